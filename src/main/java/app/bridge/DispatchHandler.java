@@ -1,0 +1,490 @@
+package app.bridge;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import az.evi.tikgametok.MainActivity;
+
+import app.muxer.a0_2;
+import app.muxer.v_2;
+
+import e0.b1_2;
+
+import e3.d0_2;
+import e3.f0_2;
+import e3.j0_2;
+import e3.m0_2;
+
+import serialization.q1_2;
+import serialization.w_2;
+import serialization.y_2;
+
+import h3.k0_2;
+import h3.k_2;
+
+import i3.x_2;
+
+import j4.h_2;
+import j4.t_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import k0.j1_2;
+import k0.k1_2;
+
+import app.bridge.a_2;
+
+import kb.n0_2;
+
+import org.json.JSONObject;
+
+import p.o0_2;
+
+import q0.g_2;
+
+import q5.c0_2;
+
+import r6.o_2;
+
+import tb.m_2;
+
+import ub.l_2;
+import ub.r_2;
+
+import za.f_2;
+import za.n_2;
+
+/**
+ * Each instance serves one role, picked by kind, and every interface method casts target to the
+ * type that role expects. A kind paired with a target of another type throws ClassCastException
+ * when the method runs, not when the object is built.
+ */
+public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
+        b1_2, x_2, za.c_2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Only loadData is kept. Kind 12 has no case of its own in b, so it falls to the default
+     * branch there, which reads loadData.w.
+     */
+    public DispatchHandler(m3.a_2 eventSource, v_2 loadInfo, a0_2 loadData, IOException error, boolean canceled) {
+        this.kind = 12;
+        this.target = loadData;
+    }
+
+    public DispatchHandler(m3.a_2 eventSource, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public DispatchHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object value) {
+        // Kinds 0 and 9 deliver to a_2. Every other kind expects an n2.a_2 target.
+        switch (this.kind) {
+            case 0:
+                ((a_2) this.target).b(value);
+                return;
+            case 9:
+                ((a_2) this.target).b(value);
+                return;
+            default:
+                ((n2.a_2) this.target).b(value);
+                return;
+        }
+    }
+
+    @Override
+    public final void b(Object listener) {
+        switch (this.kind) {
+            case 2:
+                d0_2 item = (d0_2) this.target;
+                ((m0_2) listener).i(item);
+                return;
+            case 3:
+                e3.e_2 attributes = (e3.e_2) this.target;
+                ((m0_2) listener).B(attributes);
+                return;
+            case 4:
+                g3.c_2 group = (g3.c_2) this.target;
+                ((m0_2) listener).u(group);
+                return;
+            case 5:
+                l3.v_2 source = (l3.v_2) this.target;
+                ((m0_2) listener).i(source.a.R);
+                return;
+            case 6:
+                f0_2 parameters = (f0_2) this.target;
+                ((m0_2) listener).w(parameters);
+                return;
+            case 7:
+                List items = (List) this.target;
+                ((m0_2) listener).l(items);
+                return;
+            case 10:
+                j0_2 state = (j0_2) this.target;
+                ((m3.h_2) ((m3.b_2) listener)).o = state;
+                return;
+            case 11:
+                l3.c_2 counters = (l3.c_2) this.target;
+                m3.h_2 accumulator = (m3.h_2) ((m3.b_2) listener);
+                // Counters add to running totals on the receiver instead of replacing them.
+                accumulator.y += counters.g;
+                accumulator.z += counters.e;
+                return;
+            default:
+                a0_2 loadData = (a0_2) this.target;
+                m3.h_2 receiver = (m3.h_2) ((m3.b_2) listener);
+                receiver.getClass();
+                receiver.w = loadData.w;
+                return;
+        }
+    }
+
+    @Override
+    public final long c(long time) {
+        t_2 table = (t_2) this.target;
+        // Time is multiplied before dividing by 1,000,000 so no precision is lost, but time *
+        // table.e must fit in a long. For example, time 2,000,000 with e 50 gives 100, passed on
+        // with bounds 0 and j - 1.
+        return k0_2.k((time * table.e) / 1000000L, 0L, table.j - 1L);
+    }
+
+    @Override
+    public final void d(k1_2 reader) {
+        o0_2 processor = (o0_2) this.target;
+        reader.getClass();
+        try {
+            e0.j1_2 image = reader.acquireLatestImage();
+            // A null image means there is no frame to hand on, so nothing is passed to
+            // processor.c.
+            if (image != null) {
+                processor.c.j(image);
+            }
+        } catch (IllegalStateException unused) {
+            if (u.v_2.B()) {
+                Log.e("CXCP", "Failed to acquire latest image");
+            }
+        }
+    }
+
+    @Override
+    public final void e(long position, h3.v_2 output) {
+        switch (this.kind) {
+            // Kind 22 goes through j4.b_2.f. Every other kind uses j4.b_2.g with the same
+            // arguments.
+            case 22:
+                j4.b_2.f(position, output, ((c0_2) this.target).c);
+                return;
+            default:
+                j4.b_2.g(position, output, ((c0_2) this.target).c);
+                return;
+        }
+    }
+
+    @Override
+    public final void f() {
+        g_2 wrapper = (g_2) this.target;
+        synchronized (wrapper.b) {
+            // The missing listener is only reported. wrapper.c() still runs, inside the same lock
+            // on wrapper.b.
+            if (wrapper.d == null) {
+                u.v_2.V("ScreenFlashWrapper", "apply: pendingListener is null!");
+            }
+            wrapper.c();
+        }
+    }
+
+    public final void onAlternativeBillingSelected(q5.d0_2 details) {
+        kb.g_2 api = (kb.g_2) this.target;
+        JSONObject json = (JSONObject) details.x;
+        String originalTransactionId = json.optString("originalExternalTransactionId");
+        // optString gives an empty string for an absent key, and that is passed on as null.
+        if (originalTransactionId.isEmpty()) {
+            originalTransactionId = null;
+        }
+        String transactionToken = json.optString("externalTransactionToken");
+        // The token, product list and each product's id and type must be non-null, or getClass
+        // throws here.
+        transactionToken.getClass();
+        ArrayList products = (ArrayList) details.y;
+        products.getClass();
+        ArrayList arrayList = new ArrayList(l_2.K(products, 10));
+        for (Object obj : products) {
+            o_2 product = (o_2) obj;
+            product.getClass();
+            String productId = product.a;
+            productId.getClass();
+            String offer = product.c;
+            String productType = product.b;
+            productType.getClass();
+            // Any type other than "subs" is reported as an in-app product.
+            arrayList.add(new kb.o0_2(productId, offer, productType.equals("inapp") ? kb.c0_2.INAPP : productType.equals("subs") ? kb.c0_2.SUBS : kb.c0_2.INAPP));
+        }
+        n0_2 selection = new n0_2(originalTransactionId, transactionToken, arrayList);
+        a0.e_2 callback = new a0.e_2(8);
+        q1_2 replyHandler = new q1_2(1, callback);
+        api.getClass();
+        String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling".concat("");
+        f_2 messenger = api.a;
+        new zc.a_2(messenger, channelName, (za.l_2) kb.g_2.b.getValue(), null).a(bd.a_2.s(selection), new kb.f_2(replyHandler, channelName, 2));
+    }
+
+    @Override
+    public final void onMethodCall(za.m_2 call, za.o_2 result) {
+        MainActivity mainActivity = (MainActivity) this.target;
+        call.getClass();
+        String method = call.a;
+        // Cases are chosen by hashCode, and each then checks equals to rule out a collision. A
+        // name that matches no case, or only collides, falls through to result.a() below.
+        switch (method.hashCode()) {
+            case -1268784659:
+                if (method.equals("forget")) {
+                    List list = (List) call.a("ids");
+                    // A missing "ids" argument is treated as r_2.w instead of failing.
+                    if (list == null) {
+                        list = r_2.w;
+                    }
+                    Iterator it = list.iterator();
+                    while (it.hasNext()) {
+                        String id = (String) it.next();
+                        // Forgetting the file that is currently acquired also releases it.
+                        // Afterwards acquire on that id answers "missing".
+                        if (ic.h_2.a(mainActivity.acquiredId, id)) {
+                            mainActivity.releaseAcquired();
+                        }
+                        mainActivity.pickedUris.remove(id);
+                    }
+                    ((ha.k_2) result).c(null);
+                    return;
+                }
+                break;
+            case -1164222250:
+                if (method.equals("acquire")) {
+                    // Any earlier acquisition is dropped first, so at most one descriptor is held
+                    // at a time, even when the lookup below fails.
+                    mainActivity.releaseAcquired();
+                    String id = (String) call.a("id");
+                    Uri uri = (Uri) mainActivity.pickedUris.get(id);
+                    if (uri == null) {
+                        ((ha.k_2) result).b("missing", "Select the music file again", null);
+                        return;
+                    }
+                    try {
+                        ParcelFileDescriptor descriptor = mainActivity.getContentResolver().openFileDescriptor(uri, "r");
+                        if (descriptor == null) {
+                            // A null descriptor goes to the same catch as an open failure, which
+                            // releases state and reports "unreadable".
+                            throw new IllegalStateException("Unreadable file");
+                        }
+                        mainActivity.openDescriptor = descriptor;
+                        mainActivity.acquiredId = id;
+                        mainActivity.acquiredLease = (String) call.a("lease");
+                        // The open descriptor is handed out as a path under the process's fd table.
+                        String path = "/proc/self/fd/" + descriptor.getFd();
+                        ((ha.k_2) result).c(path);
+                        return;
+                    } catch (Exception unused) {
+                        mainActivity.releaseAcquired();
+                        ((ha.k_2) result).b("unreadable", "Select an available local music file", null);
+                        return;
+                    }
+                }
+                break;
+            case 3440673:
+                if (method.equals("pick")) {
+                    // Only one picker may be open at a time. A second call fails with "busy"
+                    // instead of replacing the pending result.
+                    if (mainActivity.pendingPickResult != null) {
+                        ((ha.k_2) result).b("busy", "Music picker already open", null);
+                        return;
+                    }
+                    ha.k_2 pending = (ha.k_2) result;
+                    // Stored before launching so the activity result can complete it.
+                    mainActivity.pendingPickResult = pending;
+                    try {
+                        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                        intent.setType("audio/*");
+                        intent.addCategory("android.intent.category.OPENABLE");
+                        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                        intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
+                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the returned URIs be
+                        // opened later by acquire.
+                        intent.addFlags(1);
+                        mainActivity.startActivityForResult(intent, mainActivity.pickRequestCode);
+                        return;
+                    } catch (Exception unused2) {
+                        // Cleared on launch failure so later pick calls are not rejected as busy.
+                        mainActivity.pendingPickResult = null;
+                        pending.b("picker", "Music picker unavailable", null);
+                        return;
+                    }
+                }
+                break;
+            case 1090594823:
+                if (method.equals("release")) {
+                    // Release acts only when the given lease passes the check against
+                    // acquiredLease. A call carrying any other lease leaves the current file held
+                    // but still succeeds.
+                    if (ic.h_2.a(call.a("lease"), mainActivity.acquiredLease)) {
+                        mainActivity.releaseAcquired();
+                    }
+                    ((ha.k_2) result).c(null);
+                    return;
+                }
+                break;
+        }
+        ((ha.k_2) result).a();
+    }
+
+    @Override
+    public final void h(Object reply) {
+        switch (this.kind) {
+            case 24:
+                long identifier = ((y_2) this.target).x;
+                // A reply list with more than one element carries code, message and details. In
+                // this case the error is only logged and the built result is dropped.
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object first = list.get(0);
+                        first.getClass();
+                        String code = (String) first;
+                        Object second = list.get(1);
+                        second.getClass();
+                        String message = (String) second;
+                        String details = (String) list.get(2);
+                        qb.a_2 error = new qb.a_2(code, message, details);
+                        new tb.g_2(error);
+                        Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
+                    }
+                } else {
+                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.", "");
+                    new tb.g_2(error);
+                    Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
+                }
+                return;
+            case 25:
+                w_2 messageCallback = (w_2) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    // A list of one element or fewer counts as success and completes with m_2.a.
+                    if (list.size() > 1) {
+                        Object first = list.get(0);
+                        first.getClass();
+                        String code = (String) first;
+                        Object second = list.get(1);
+                        second.getClass();
+                        String message = (String) second;
+                        String details = (String) list.get(2);
+                        qb.a_2 error = new qb.a_2(code, message, details);
+                        messageCallback.b(new tb.h_2(new tb.g_2(error)));
+                    } else {
+                        messageCallback.b(new tb.h_2(m_2.a));
+                    }
+                } else {
+                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.AndroidMessage.pigeon_newInstance'.", "");
+                    messageCallback.b(new tb.h_2(new tb.g_2(error)));
+                }
+                return;
+            case 26:
+                qb.e_2 certificateCallback = (qb.e_2) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object first = list.get(0);
+                        first.getClass();
+                        String code = (String) first;
+                        Object second = list.get(1);
+                        second.getClass();
+                        String message = (String) second;
+                        String details = (String) list.get(2);
+                        qb.a_2 error = new qb.a_2(code, message, details);
+                        certificateCallback.b(new tb.h_2(new tb.g_2(error)));
+                    } else {
+                        certificateCallback.b(new tb.h_2(m_2.a));
+                    }
+                } else {
+                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.Certificate.pigeon_newInstance'.", "");
+                    certificateCallback.b(new tb.h_2(new tb.g_2(error)));
+                }
+                return;
+            case 27:
+                w_2 requestCallback = (w_2) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object first = list.get(0);
+                        first.getClass();
+                        String code = (String) first;
+                        Object second = list.get(1);
+                        second.getClass();
+                        String message = (String) second;
+                        String details = (String) list.get(2);
+                        qb.a_2 error = new qb.a_2(code, message, details);
+                        requestCallback.b(new tb.h_2(new tb.g_2(error)));
+                    } else {
+                        requestCallback.b(new tb.h_2(m_2.a));
+                    }
+                } else {
+                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.pigeon_newInstance'.", "");
+                    requestCallback.b(new tb.h_2(new tb.g_2(error)));
+                }
+                return;
+            case 28:
+                qb.e_2 consoleCallback = (qb.e_2) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object first = list.get(0);
+                        first.getClass();
+                        String code = (String) first;
+                        Object second = list.get(1);
+                        second.getClass();
+                        String message = (String) second;
+                        String details = (String) list.get(2);
+                        qb.a_2 error = new qb.a_2(code, message, details);
+                        consoleCallback.b(new tb.h_2(new tb.g_2(error)));
+                    } else {
+                        consoleCallback.b(new tb.h_2(m_2.a));
+                    }
+                } else {
+                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance'.", "");
+                    consoleCallback.b(new tb.h_2(new tb.g_2(error)));
+                }
+                return;
+            default:
+                qb.e_2 cookieCallback = (qb.e_2) this.target;
+                if (reply instanceof List) {
+                    List list = (List) reply;
+                    if (list.size() > 1) {
+                        Object first = list.get(0);
+                        first.getClass();
+                        String code = (String) first;
+                        Object second = list.get(1);
+                        second.getClass();
+                        String message = (String) second;
+                        String details = (String) list.get(2);
+                        qb.a_2 error = new qb.a_2(code, message, details);
+                        cookieCallback.b(new tb.h_2(new tb.g_2(error)));
+                    } else {
+                        cookieCallback.b(new tb.h_2(m_2.a));
+                    }
+                } else {
+                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance'.", "");
+                    cookieCallback.b(new tb.h_2(new tb.g_2(error)));
+                }
+                return;
+        }
+    }
+}

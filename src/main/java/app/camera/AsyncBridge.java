@@ -1,0 +1,65 @@
+package app.camera;
+
+import android.os.Handler;
+import android.util.Log;
+
+import java.util.concurrent.Executor;
+
+import rc.w0_2;
+
+/**
+ * Holds the IO and main scopes, their contexts and an extra executor. Both handlers are built on
+ * first access, not in the constructor.
+ */
+public final class AsyncBridge {
+
+    public final rc.z_2 ioScope;
+    public final rc.z_2 mainScope;
+    public final w0_2 ioContext;
+    public final w0_2 mainContext;
+    public final Executor executor;
+    public final w0_2 defaultContext;
+    public final tb.j_2 mainHandlerLazy;
+    public final tb.j_2 workHandlerLazy;
+
+    public AsyncBridge(rc.z_2 ioScope, rc.z_2 mainScope, Executor ioExecutor, w0_2 ioContext, Executor mainExecutor, w0_2 mainContext, Executor executor, w0_2 defaultContext, hc.a_2 mainHandlerFactory, z.f_2 workerThreadProvider) {
+        rc.z_2 ioScope2 = ioScope;
+        // Fails with a NullPointerException here if either scope is null, so a missing scope shows
+        // up at construction.
+        ioScope2.getClass();
+        rc.z_2 mainScope2 = mainScope;
+        mainScope2.getClass();
+        this.ioScope = ioScope2;
+        this.mainScope = mainScope2;
+        this.ioContext = ioContext;
+        this.mainContext = mainContext;
+        this.executor = executor;
+        this.defaultContext = defaultContext;
+        // The factory runs only on the first getValue call.
+        this.mainHandlerLazy = new tb.j_2(new LazyInitializer(0, mainHandlerFactory));
+        this.workHandlerLazy = new tb.j_2(new LazyInitializer(1, workerThreadProvider));
+    }
+
+    public final Handler getMainHandler() {
+        Object obj = this.mainHandlerLazy.getValue();
+        return (Handler) obj;
+    }
+
+    /**
+     * Returns null instead of throwing when the waiting thread is interrupted.
+     */
+    public final Object runBlockingOrNull(long timeoutInMs, hc.l_2 func) {
+        Object r = null;
+        try {
+            // the blocking call may throw InterruptedException without declaring it
+            if (false) {
+                // This line never runs. It only makes the checked catch clause below legal Java.
+                throw (InterruptedException) null;
+            }
+            return rc.b0_2.v(this.ioContext, new BlockingTimeoutTask(this, func, timeoutInMs, null));
+        } catch (InterruptedException ex) {
+            Log.i("CXCP", "runBlockingCheckedOrNull cancelled by thread interruption", ex);
+            return r;
+        }
+    }
+}

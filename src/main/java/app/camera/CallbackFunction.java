@@ -1,0 +1,265 @@
+package app.camera;
+
+import android.util.Log;
+
+import e0.j2_2;
+
+import serialization.l1_2;
+import serialization.r1_2;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kb.p0_2;
+
+import qb.n0_2;
+import qb.q0_2;
+import qb.u0_2;
+
+import u.y0_2;
+
+import x.j0_2;
+import x.m1_2;
+
+/**
+ * kind selects the function applied to obj. Several kinds only cast or null-check their input and
+ * return a fixed value.
+ */
+public final class CallbackFunction implements hc.l_2 {
+    public final int kind;
+
+    public CallbackFunction(int kind) {
+        this.kind = kind;
+    }
+
+    public Object b(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // Input that is not an Object[] goes through String.valueOf, so null becomes
+                // "null".
+                if (!(obj instanceof Object[])) {
+                    return String.valueOf(obj);
+                }
+                Object[] objArr = (Object[]) obj;
+                int i = 0;
+                // Elements are written through CommonFunctions.b with a fresh kind-0 function, so
+                // nested arrays use the same format.
+                CallbackFunction callbackFunction = new CallbackFunction(0);
+                StringBuilder sb = new StringBuilder();
+                sb.append("[");
+                int length = objArr.length;
+                int i2 = 0;
+                while (i < length) {
+                    Object obj2 = objArr[i];
+                    // Counts elements so ", " goes only before the second and later ones. An empty
+                    // array gives "[]".
+                    i2++;
+                    if (i2 > 1) {
+                        sb.append(", ");
+                    }
+                    CommonFunctions.b(sb, obj2, callbackFunction);
+                    i++;
+                }
+                sb.append("]");
+                String sb2 = sb.toString();
+                return sb2;
+            }
+            case 1: {
+                ((List) obj).getClass();
+                return tb.m_2.a;
+            }
+            case 2: {
+                Void unused = (Void) obj;
+                return a1.l_2.b;
+            }
+            case 3: {
+                r1_2 result = (r1_2) obj;
+                // A result with d set carries its Throwable in c. getClass throws if c is null.
+                // Kinds 3 to 7 differ only in the label.
+                if (result.d) {
+                    Throwable error = result.c;
+                    error.getClass();
+                    l1_2.a("Analyzer.analyze", error);
+                }
+                return null;
+            }
+            case 4: {
+                r1_2 result = (r1_2) obj;
+                if (result.d) {
+                    Throwable error = result.c;
+                    error.getClass();
+                    l1_2.a("DeviceOrientationManager.onDeviceOrientationChanged", error);
+                }
+                return null;
+            }
+            case 5: {
+                r1_2 result = (r1_2) obj;
+                if (result.d) {
+                    Throwable error = result.c;
+                    error.getClass();
+                    l1_2.a("Observer.onChanged", error);
+                }
+                return null;
+            }
+            case 6: {
+                r1_2 result = (r1_2) obj;
+                if (result.d) {
+                    Throwable error = result.c;
+                    error.getClass();
+                    l1_2.a("SystemServicesManager.onCameraError", error);
+                }
+                return null;
+            }
+            case 7: {
+                r1_2 result = (r1_2) obj;
+                if (result.d) {
+                    Throwable error = result.c;
+                    error.getClass();
+                    l1_2.a("VideoRecordEventListener.onEvent", error);
+                }
+                return null;
+            }
+            case 8: {
+                p0_2 response = (p0_2) obj;
+                Throwable error = response.c;
+                // Kinds 8 to 10 only log the handler error and always return tb.m_2.a.
+                if (error != null) {
+                    Log.e("IN_APP_PURCHASE", "userSelectedalternativeBilling handler error: " + error);
+                }
+                return tb.m_2.a;
+            }
+            case 9: {
+                p0_2 response = (p0_2) obj;
+                Throwable error = response.c;
+                if (error != null) {
+                    Log.e("IN_APP_PURCHASE", "onBillingServiceDisconnected handler error: " + error);
+                }
+                return tb.m_2.a;
+            }
+            case 10: {
+                p0_2 response = (p0_2) obj;
+                Throwable error = response.c;
+                if (error != null) {
+                    Log.e("IN_APP_PURCHASE", "onPurchaseUpdated handler error: " + error);
+                }
+                return tb.m_2.a;
+            }
+            case 11: {
+                v2.b_2 prefs = (v2.b_2) obj;
+                v2.d_2 counterKey = m9.h_2.c;
+                // Each Set-valued entry is either reduced to the stamp for the current time, if it
+                // contains it, or removed. The number kept is stored under counterKey.
+                Map prefMap = prefs.a();
+                long count = 0;
+                for (Map.Entry entry : (Set<Map.Entry>) prefMap.entrySet()) {
+                    Object value = entry.getValue();
+                    if (value instanceof Set) {
+                        v2.d_2 key = (v2.d_2) entry.getKey();
+                        // The stamp is recomputed for every entry, not once per call.
+                        String stamp = m9.h_2.b(System.currentTimeMillis());
+                        Set<String> set = (Set) value;
+                        if (set.contains(stamp)) {
+                            String[] strArr = {stamp};
+                            // Built from a one-element array, so it always holds exactly the stamp
+                            // and is stored unmodifiable.
+                            HashSet hashSet = new HashSet(1);
+                            int length4 = strArr.length;
+                            int i3 = 0;
+                            while (i3 < length4) {
+                                Object obj3 = strArr[i3];
+                                obj3.getClass();
+                                if (hashSet.add(obj3)) {
+                                    i3++;
+                                } else {
+                                    y0_2.t(obj3, "duplicate element: ");
+                                    return null;
+                                }
+                            }
+                            prefs.e(key, Collections.unmodifiableSet(hashSet));
+                            count++;
+                        } else {
+                            prefs.d(key);
+                        }
+                    }
+                }
+                // With no entries kept, the counter key is removed rather than written as 0.
+                if (count == 0) {
+                    prefs.d(counterKey);
+                } else {
+                    prefs.e(counterKey, count);
+                }
+                return null;
+            }
+            case 12: {
+                j2_2 holder = (j2_2) obj;
+                holder.getClass();
+                return holder.i;
+            }
+            case 13: {
+                m1_2 unused = (m1_2) obj;
+                return null;
+            }
+            case 14: {
+                tb.h_2 unused = (tb.h_2) obj;
+                return null;
+            }
+            case 15: {
+                tb.h_2 unused = (tb.h_2) obj;
+                int value = n0_2.h;
+                return null;
+            }
+            case 16: {
+                tb.h_2 unused = (tb.h_2) obj;
+                int value = q0_2.c;
+                return null;
+            }
+            case 17: {
+                tb.h_2 unused = (tb.h_2) obj;
+                int value = u0_2.e;
+                return null;
+            }
+            case 18: {
+                xb.e_2 element = (xb.e_2) obj;
+                // Returns null for any element that is not an rc.w_2.
+                return element instanceof rc.w_2 ? (rc.w_2) element : null;
+            }
+            case 19: {
+                ((j0_2) obj).getClass();
+                return Boolean.TRUE;
+            }
+            case 20: {
+                Throwable error = (Throwable) obj;
+                // The error is ignored. The debug line appears only if u.v_2.A allows the "CXCP"
+                // tag.
+                if (u.v_2.A("CXCP")) {
+                    Log.d("CXCP", "setTorchIfRequired: torch control completed");
+                }
+                return tb.m_2.a;
+            }
+            case 21: {
+                Throwable error = (Throwable) obj;
+                if (u.v_2.A("CXCP")) {
+                    Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
+                }
+                return tb.m_2.a;
+            }
+            case 22: {
+                m1_2 value = (m1_2) obj;
+                value.getClass();
+                return tb.m_2.a;
+            }
+            // Covers kind 23 and higher.
+            default: {
+                ((tb.m_2) obj).getClass();
+                return Boolean.TRUE;
+            }
+        }
+    }
+
+    public CallbackFunction(int kind, Object unused) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,892 @@
+package app.camera
+
+import app.camera.a0_2
+import app.camera.r_2
+import app.camera.v_2
+import android.hardware.camera2.CameraManager
+import android.os.Build
+import android.util.Log
+import java.util.ArrayList
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicInteger
+import n3.i0_2
+import qb.f0_2
+import r2.n0_2
+import rc.e0_2
+import rc.m1_2
+import u.f2_2
+import u.q2_2
+import u.w1
+import u.x0_2
+import u.y0_2
+import u.y1_2
+import x.a1_2
+import x.g0_2
+import x.n1_2
+import y.c1_2
+import y.h0_2
+import y.j3_2
+import y.k3_2
+import y.l3_2
+import y.m3_2
+import y.n3_2
+import y.s1_2
+import y.u0_2
+import y.v0_2
+import y.x3_2
+
+/**
+ * Several two-argument suspend lambdas merged into one class; [lambdaId] selects the body
+ * and [label] holds the resume point of the state machine.
+ */
+class CameraSuspendLambda : zb.g_2, hc.p_2 {
+
+    /**
+     * Holds the first captured value. Case 6 reuses it to keep the handler across a suspension.
+     */
+    @JvmField
+    var firstCapture: Any? = null
+    @JvmField
+    var secondCapture: Any? = null
+    @JvmField
+    val lambdaId: Int
+    /**
+     * 0 means not started. Each case sets it just before a suspending call, so a resume skips work
+     * already done. A label outside a case's known states fails with the resume-before-invoke
+     * message.
+     */
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Used for id 12. The block is stored as a zb.g_2 and cast back to hc.l_2 when it runs.
+     */
+    constructor(block: hc.l_2, deferred: rc.q_2, completion: xb.c_2?) : super(
+        2, completion
+    ) {
+        lambdaId = 12
+        firstCapture = block as zb.g_2
+        secondCapture = deferred
+    }
+
+    /**
+     * Used for id 4. The block is stored as a zb.g_2 and cast back to hc.p_2 when it runs.
+     */
+    constructor(block: hc.p_2, holder: r2.d_2, completion: xb.c_2?) : super(
+        2, completion
+    ) {
+        lambdaId = 4
+        firstCapture = block as zb.g_2
+        secondCapture = holder
+    }
+
+    constructor(first: Any?, second: Any?, completion: xb.c_2?, lambdaId: Int) : super(
+        2, completion
+    ) {
+        this.lambdaId = lambdaId
+        firstCapture = first
+        secondCapture = second
+    }
+
+    constructor(first: Any?, completion: xb.c_2?, lambdaId: Int) : super(
+        2, completion
+    ) {
+        this.lambdaId = lambdaId
+        firstCapture = first
+    }
+
+    constructor(query: x0_2, completion: xb.c_2?, list: List<*>) : super(
+        2, completion
+    ) {
+        lambdaId = 9
+        firstCapture = query
+        secondCapture = list
+    }
+
+    constructor(shared: u9.v_2, completion: xb.c_2?) : super(
+        2, completion
+    ) {
+        lambdaId = 6
+        secondCapture = shared
+    }
+
+    /**
+     * Each call builds a new instance through i, so every invocation keeps its own label and
+     * captures. The new instance is then started with Unit as the initial result.
+     */
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val create = i(p1, p2 as xb.c_2) as CameraSuspendLambda
+        val result = create.k(tb.m_2.a)
+        return result
+    }
+
+    /**
+     * Copies the captures into a new instance whose label starts at 0. For ids 3, 5 and 14 to 20
+     * the call argument becomes secondCapture; every other id ignores it. Any id not listed falls
+     * to the last branch, which builds id 21.
+     */
+    override fun i(value: Any?, completion: xb.c_2?): xb.c_2 {
+        return when (lambdaId) {
+            0 -> CameraSuspendLambda(firstCapture as v_2, secondCapture, completion, 0)
+            1 -> CameraSuspendLambda(firstCapture as f9.c_2, secondCapture as hc.l_2, completion, 1)
+            2 -> CameraSuspendLambda(firstCapture as uc.g_2, secondCapture as z1.a_2, completion, 2)
+            3 -> {
+                val lambda = CameraSuspendLambda(firstCapture as List<*>, completion, 3)
+                lambda.secondCapture = value
+                lambda
+            }
+            4 -> CameraSuspendLambda(firstCapture as hc.p_2, secondCapture as r2.d_2, completion)
+            5 -> {
+                val lambda = CameraSuspendLambda(firstCapture as r2.c0_2, completion, 5)
+                lambda.secondCapture = value
+                lambda
+            }
+            // Only the shared state is copied. firstCapture starts out null and is filled only
+            // while the channel receive is suspended.
+            6 -> CameraSuspendLambda(secondCapture as u9.v_2, completion)
+            7 -> CameraSuspendLambda(firstCapture as List<*>, secondCapture as s.d_2, completion, 7)
+            8 -> CameraSuspendLambda(firstCapture as w1, secondCapture as u.n0_2, completion, 8)
+            9 -> CameraSuspendLambda(firstCapture as x0_2, completion, secondCapture as List<*>)
+            10 -> CameraSuspendLambda(firstCapture as i0_2, secondCapture as u.h_2, completion, 10)
+            11 -> CameraSuspendLambda(firstCapture as List<*>, secondCapture as y1_2, completion, 11)
+            12 -> CameraSuspendLambda(firstCapture as hc.l_2, secondCapture as rc.q_2, completion)
+            13 -> CameraSuspendLambda(firstCapture as q2_2, secondCapture as ArrayList<*>, completion, 13)
+            14 -> {
+                val lambda = CameraSuspendLambda(firstCapture as vc.e_2, completion, 14)
+                lambda.secondCapture = value
+                lambda
+            }
+            15 -> {
+                val lambda = CameraSuspendLambda(firstCapture as vc.f_2, completion, 15)
+                lambda.secondCapture = value
+                lambda
+            }
+            16 -> {
+                val lambda = CameraSuspendLambda(firstCapture as uc.h_2, completion, 16)
+                lambda.secondCapture = value
+                lambda
+            }
+            17 -> {
+                val lambda = CameraSuspendLambda(firstCapture as u9.v_2, completion, 17)
+                lambda.secondCapture = value
+                lambda
+            }
+            18 -> {
+                val lambda = CameraSuspendLambda(firstCapture as v0_2, completion, 18)
+                lambda.secondCapture = value
+                lambda
+            }
+            19 -> {
+                val lambda = CameraSuspendLambda(firstCapture as c1_2, completion, 19)
+                lambda.secondCapture = value
+                lambda
+            }
+            20 -> {
+                val lambda = CameraSuspendLambda(firstCapture as j3_2, completion, 20)
+                lambda.secondCapture = value
+                lambda
+            }
+            else -> CameraSuspendLambda(firstCapture as uc.g_2, secondCapture as x3_2, completion, 21)
+        }
+    }
+
+    override fun k(result: Any?): Any? {
+        var current = result
+        val intrinsic = yb.a_2.COROUTINE_SUSPENDED
+
+        when (lambdaId) {
+            0 -> {
+                val item = secondCapture
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    // The item is logged before processing, so a processor that suspends or fails
+                    // still leaves a record of which item it was given.
+                    Log.d("CXCP", "PruningProcessingQueue: Processing $item")
+                    // Processing is delegated to the lambda held by v_2.c, with this instance as
+                    // its continuation.
+                    val processor = (firstCapture as v_2).c as CameraSuspendLambda
+                    label = 1
+                    if (processor.f(item, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+            1 -> {
+                val storage = firstCapture as f9.c_2
+                val editing = storage.b
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // A failure delivered on resume must also clear the flag. Otherwise every
+                    // later edit on this storage would be rejected as nested.
+                    try {
+                        o0.g_2.O(current)
+                    } catch (e: Throwable) {
+                        editing.set(false)
+                        throw e
+                    }
+                } else {
+                    o0.g_2.O(current)
+                    // Rejects a nested edit on the same storage. If the flag is already set, the
+                    // call fails with the message below instead of waiting on itself.
+                    val inEdit = editing.get()
+                    if (inEdit == true) {
+                        y0_2.m("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                        return null
+                    }
+                    // Set before the transform starts. Every path out of this case, whether it
+                    // returns or throws, sets it back to false.
+                    editing.set(true)
+                    try {
+                        val dataStore = storage.c
+                        val transform = r_2(secondCapture as hc.l_2, null, 1)
+                        label = 1
+                        current = u.w_2.C(dataStore, transform, this)
+                        if (current === intrinsic) {
+                            return intrinsic
+                        }
+                    } catch (e: Throwable) {
+                        editing.set(false)
+                        throw e
+                    }
+                }
+                // The cast is guarded as well, so a result of an unexpected type still leaves the
+                // flag cleared.
+                val preferences = try {
+                    current as v2.b_2
+                } catch (e: Throwable) {
+                    editing.set(false)
+                    throw e
+                }
+                editing.set(false)
+                return preferences
+            }
+            2 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val flow = firstCapture as uc.g_2
+                    val collector = h6.a_2(0, secondCapture as z1.a_2)
+                    label = 1
+                    if (flow.f(collector, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+            3 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val target = secondCapture as r2.k_2
+                    val list = firstCapture as List<*>
+                    label = 1
+                    if (e0.d_2.a(list, target, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+            4 -> {
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        o0.g_2.O(current)
+                    } else {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        current = null
+                    }
+                } else {
+                    o0.g_2.O(current)
+                    val block = firstCapture as zb.g_2
+                    val argument = (secondCapture as r2.d_2).b
+                    label = 1
+                    // Unlike most cases, this one returns the block's own result instead of Unit.
+                    current = (block as hc.p_2).f(argument, this)
+                    if (current === intrinsic) {
+                        current = intrinsic
+                    }
+                }
+                return current
+            }
+            5 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val target = secondCapture as n0_2
+                    val store = firstCapture as r2.c0_2
+                    label = 1
+                    if (r2.c0_2.c(store, target, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+            6 -> {
+                val shared = secondCapture as u9.v_2
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state != 2) {
+                            y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        o0.g_2.O(current)
+                    } else {
+                        // A resume at label 1 means the receive has just completed. Its element
+                        // arrives in current and goes straight to the handler saved before
+                        // suspending.
+                        val handler = firstCapture as CameraSuspendLambda
+                        o0.g_2.O(current)
+                        firstCapture = null
+                        label = 2
+                        if (handler.f(current, this) === intrinsic) {
+                            return intrinsic
+                        }
+                    }
+                    // Reached after resuming at label 2, once the element has been handled, so one
+                    // pending count is consumed here. At zero the lambda ends; any other value
+                    // falls into the loop below to receive the next element.
+                    if (((shared.A as oa.m_2).x as AtomicInteger).decrementAndGet() == 0) {
+                        return tb.m_2.a
+                    }
+                } else {
+                    o0.g_2.O(current)
+                    // A fresh start needs a positive counter. At zero or below, no element is
+                    // pending, so the check fails instead of waiting on the channel.
+                    if (((shared.A as oa.m_2).x as AtomicInteger).get() <= 0) {
+                        y0_2.m("Check failed.")
+                        return null
+                    }
+                }
+                // Receive and handle one element per pending request until the counter drops to zero.
+                do {
+                    rc.b0_2.h((shared.x as rc.z_2).i())
+                    val handler = shared.y as CameraSuspendLambda
+                    val channel = shared.z as tc.h_2
+                    // The handler is kept in firstCapture only while the receive is suspended,
+                    // because a resume at label 1 reads it back from there rather than from
+                    // shared.y again.
+                    firstCapture = handler
+                    label = 1
+                    val element = channel.A(this)
+                    if (element === intrinsic) {
+                        return intrinsic
+                    }
+                    // Cleared before the handler runs so this instance does not keep holding the
+                    // handler during or after its call.
+                    firstCapture = null
+                    label = 2
+                    if (handler.f(element, this) === intrinsic) {
+                        return intrinsic
+                    }
+                } while (((shared.A as oa.m_2).x as AtomicInteger).decrementAndGet() != 0)
+                return tb.m_2.a
+            }
+            7 -> {
+                val torchControl = (secondCapture as s.d_2).c
+                val state = label
+                // The two labelled blocks act as resume targets. State 2 continues past the first
+                // torch call and state 3 past the second, so each step runs at most once.
+                run reEnabled@{
+                    run torchOff@{
+                        if (state != 0) {
+                            if (state != 1) {
+                                if (state != 2) {
+                                    if (state == 3) {
+                                        o0.g_2.O(current)
+                                        return@reEnabled
+                                    }
+                                    y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                                    return null
+                                }
+                                o0.g_2.O(current)
+                                return@torchOff
+                            }
+                            o0.g_2.O(current)
+                        } else {
+                            o0.g_2.O(current)
+                            val jobs = firstCapture as List<*>
+                            label = 1
+                            // Every job in the list is awaited before the torch is touched, so the
+                            // two calls below never overlap those jobs.
+                            if (rc.b0_2.q(jobs, this) === intrinsic) {
+                                return intrinsic
+                            }
+                        }
+                        if (u.v_2.A("CXCP")) {
+                            Log.d("CXCP", "Re-enable Torch to correct the Torch state")
+                        }
+                        // First torch call. The second, at label 3, starts only after this job has
+                        // been awaited.
+                        val torchJob: m1_2 = f2_2.d(torchControl, 0, 6)
+                        label = 2
+                        if (torchJob.o(this) === intrinsic) {
+                            return intrinsic
+                        }
+                    }
+                    val torchJob: m1_2 = f2_2.d(torchControl, 2, 6)
+                    label = 3
+                    if (torchJob.o(this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                if (u.v_2.A("CXCP")) {
+                    Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
+                }
+                return tb.m_2.a
+            }
+            8 -> {
+                val worker = firstCapture as w1
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    // The worker's job is awaited first. Only after that call returns is the
+                    // worker passed to secondCapture.f.c.
+                    val job: m1_2 = worker.y
+                    label = 1
+                    if (job.o(this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                (secondCapture as u.n0_2).f.c(worker)
+                return tb.m_2.a
+            }
+            9 -> {
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        o0.g_2.O(current)
+                    } else {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        current = null
+                    }
+                } else {
+                    o0.g_2.O(current)
+                    val deferred: e0_2 = x0_2.m(firstCapture as x0_2).a(secondCapture as List<*>)
+                    label = 1
+                    // The awaited value of the deferred becomes this lambda's result.
+                    current = (deferred as rc.q_2).u(this)
+                    if (current === intrinsic) {
+                        current = intrinsic
+                    }
+                }
+                return current
+            }
+            10 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val cameraGraph = (firstCapture as i0_2).y as x.z_2
+                    val sessionConfig = (secondCapture as u.h_2).a
+                    label = 1
+                    val lock = cameraGraph.c
+                    // The query is read under the graph's lock. If the graph's d flag is set, the
+                    // check fails and no query is made.
+                    val query: x.e_2? = synchronized(lock) {
+                        if (cameraGraph.d) {
+                            throw IllegalStateException("Check failed.")
+                        }
+                        val controller = cameraGraph.a
+                        (controller.w.get() as c0.a_2).d
+                    }
+                    // A graph with no query ends in a failure rather than a false result.
+                    if (query == null) {
+                        y0_2.m("Required value was null.")
+                        return null
+                    }
+                    current = (query as h0_2).a(sessionConfig, this)
+                    if (current === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                val request = secondCapture as u.h_2
+                val queryResult = current as g0_2
+                val resultCode = queryResult.a
+                // The stream descriptions are built only when u.v_2.A reports true for the CXCP
+                // tag, so the per-output loops are skipped otherwise.
+                if (u.v_2.A("CXCP")) {
+                    val outputs = request.a.b
+                    val streams = ArrayList<Any?>(ub.l_2.K(outputs, 10))
+                    for (output in outputs as Iterable<x.b0_2>) {
+                        val configs = output.a
+                        val descriptions = ArrayList<Any?>(ub.l_2.K(configs, 10))
+                        for (config in configs as Iterable<a1_2>) {
+                            descriptions.add(
+                                "size=" + config.a + ", format=" + n1_2.b(config.b) + ", dynamicRangeProfile"
+                                        + config.e
+                            )
+                        }
+                        streams.add(descriptions)
+                    }
+                    Log.d(
+                        "CXCP",
+                        StringBuilder("FeatureCombinationQueryImpl#isSupported: result = ")
+                            .append(if (resultCode == 1) "SUPPORTED" else if (resultCode == 2) "UNSUPPORTED" else "UNKNOWN")
+                            .append(" for sessionParameters = ").append(request.a.g).append(" and streams = ")
+                            .append(streams).toString()
+                    )
+                }
+                // Only code 1 counts as supported. Code 2 and any other code both give false,
+                // although the log above still tells them apart as UNSUPPORTED and UNKNOWN.
+                return queryResult.a == 1
+            }
+            11 -> {
+                val stillCaptureControl = secondCapture as y1_2
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    if (u.v_2.A("CXCP")) {
+                        Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $stillCaptureControl")
+                    }
+                    val deferredList = firstCapture as List<*>
+                    label = 1
+                    // The awaited list is returned unchanged, between two log lines naming the
+                    // control.
+                    current = rc.b0_2.d(deferredList, this)
+                    if (current === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                val results = current as List<*>
+                if (u.v_2.A("CXCP")) {
+                    Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $stillCaptureControl done")
+                }
+                return results
+            }
+            12 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val block = firstCapture as zb.g_2
+                    label = 1
+                    // Once the block produces a value, directly or on resume, it is passed with
+                    // the captured deferred to u.w_2.U.
+                    current = (block as hc.l_2).b(this)
+                    if (current === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                u.w_2.U(current as e0_2, secondCapture as rc.q_2)
+                return tb.m_2.a
+            }
+            13 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val source = firstCapture as q2_2
+                    label = 1
+                    current = source.b(this)
+                    if (current === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                val deferreds = current as Iterable<*>
+                val targets = secondCapture as ArrayList<*>
+                var index = 0
+                // Deferreds are paired with targets by position: the first result goes with
+                // targets[0], the second with targets[1], and so on. targets needs at least as
+                // many entries as there are deferreds, or the indexing throws.
+                for (deferred in deferreds) {
+                    val next = index + 1
+                    // The index becomes negative only after passing Int.MAX_VALUE. Iteration then
+                    // ends with an exception instead of indexing with a wrapped value.
+                    if (index < 0) {
+                        ub.k_2.J()
+                        throw NullPointerException()
+                    }
+                    u.w_2.U(deferred as e0_2, targets[index] as rc.q_2)
+                    index = next
+                }
+                return tb.m_2.a
+            }
+            14 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val scope = secondCapture as tc.u_2
+                    val channelFlow = firstCapture as vc.e_2
+                    label = 1
+                    if (channelFlow.a(scope, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+            15 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val collector = secondCapture as uc.h_2
+                    val flow = firstCapture as vc.f_2
+                    label = 1
+                    if (flow.d(collector, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+            16 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val item = secondCapture
+                    val collector = firstCapture as uc.h_2
+                    label = 1
+                    if (collector.a(item, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+            17 -> {
+                val shared = firstCapture as u9.v_2
+                val threads = shared.y as a0_2
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val scope = secondCapture as tc.u_2
+                    val callback = y.i0_2(scope)
+                    val manager = (shared.x as sb.a_2).get() as CameraManager
+                    // From API 28, CameraManager accepts an Executor for availability callbacks.
+                    // Older releases take a Handler, supplied here by threads.a().
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        y.w_2.h(manager, threads.h.getValue() as Executor, callback)
+                    } else {
+                        manager.registerAvailabilityCallback(callback, threads.a())
+                    }
+                    val unregister = b1.q_2(5, manager, callback)
+                    label = 1
+                    // The value built from the manager and the callback is passed with the scope
+                    // to u.v_2.b. This case completes only after that call returns.
+                    if (u.v_2.b(scope, unregister, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+            18 -> {
+                val monitor = firstCapture as v0_2
+                val threads: a0_2 = monitor.w
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val scope = secondCapture as tc.u_2
+                    val callback = u0_2(scope, monitor)
+                    val sdkInt = Build.VERSION.SDK_INT
+                    val manager = monitor.y
+                    // Same split as in case 17: API 28 and later use the executor threads.e, and
+                    // earlier releases use a Handler.
+                    if (sdkInt >= 28) {
+                        y.w_2.h(manager, threads.e, callback)
+                    } else {
+                        manager.registerAvailabilityCallback(callback, threads.a())
+                    }
+                    val unregister = b1.q_2(6, monitor, callback)
+                    label = 1
+                    if (u.v_2.b(scope, unregister, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+            19 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val scope = secondCapture as tc.u_2
+                    val callback = u0_2(firstCapture as c1_2, scope)
+                    val manager = (firstCapture as c1_2).a.get() as CameraManager
+                    // Registered with a Handler on every API level. Unlike cases 17 and 18, there
+                    // is no executor branch.
+                    manager.registerAvailabilityCallback(callback, (firstCapture as c1_2).b.a())
+                    val enumerator = firstCapture as c1_2
+                    // Cached ids are read under the lock on f. Only when none are cached is d()
+                    // queried, and if that also gives null, nothing is sent to the scope up front.
+                    val cachedIds = synchronized(enumerator.f) {
+                        enumerator.g
+                    }
+                    val source = firstCapture as c1_2
+                    if (cachedIds != null) {
+                        c1_2.e(scope, cachedIds)
+                    } else {
+                        val cameraIds = source.d()
+                        if (cameraIds != null) {
+                            c1_2.e(scope, cameraIds)
+                        }
+                    }
+                    val unregister = b1.q_2(7, manager, callback)
+                    label = 1
+                    if (u.v_2.b(scope, unregister, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+            20 -> {
+                var outcome: Any? = tb.m_2.a
+                val state = label
+                if (state == 0) {
+                    o0.g_2.O(current)
+                    val event = secondCapture as s1_2
+                    val handler = firstCapture as j3_2
+                    // The label moves to 1 before dispatch. If a handler suspends, the resume then
+                    // lands on the state-1 branch and returns Unit.
+                    label = 1
+                    var callResult: Any?
+                    if (event is n3_2) {
+                        callResult = handler.h(event, this)
+                        // A handler's own return value is dropped. The case yields Unit unless the
+                        // handler suspended.
+                        if (callResult !== intrinsic) {
+                            callResult = outcome
+                        }
+                    } else if (event is k3_2) {
+                        callResult = handler.e(event, this)
+                        if (callResult !== intrinsic) {
+                            callResult = outcome
+                        }
+                    } else if (event is m3_2) {
+                        callResult = handler.g(event, this)
+                        if (callResult !== intrinsic) {
+                            callResult = outcome
+                        }
+                    } else {
+                        if (event !is l3_2) {
+                            f0_2.i()
+                            return null
+                        }
+                        callResult = handler.f(event, this)
+                        if (callResult !== intrinsic) {
+                            callResult = outcome
+                        }
+                    }
+                    if (callResult === intrinsic) {
+                        outcome = intrinsic
+                    }
+                    return outcome
+                }
+                if (state == 1) {
+                    o0.g_2.O(current)
+                    return outcome
+                }
+                y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            else -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    o0.g_2.O(current)
+                } else {
+                    o0.g_2.O(current)
+                    val flow = firstCapture as uc.g_2
+                    val collector = h6.a_2(4, secondCapture as x3_2)
+                    label = 1
+                    if (flow.f(collector, this) === intrinsic) {
+                        return intrinsic
+                    }
+                }
+                return tb.m_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.camera;
+
+import android.os.Looper;
+
+import b1.k0_2;
+import b1.m0_2;
+
+import e0.n1_2;
+
+import h3.g0_2;
+
+import h4.f0_2;
+
+import java.util.Arrays;
+import java.util.concurrent.Future;
+
+import l3.i0_2;
+
+import u.y0_2;
+
+/**
+ * A single Runnable covering several unrelated tasks. kind picks the branch and decides how target
+ * and arg are interpreted.
+ */
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final int arg; // 'priority' or 'event' value
+    public final Object target;
+
+    public DispatchTask(int priority, Runnable r) {
+        this.kind = 0;
+        this.arg = priority;
+        this.target = r;
+    }
+
+    public DispatchTask(Object r, int val, int kindFlag) {
+        // used for generic tasks: kindFlag distinguishes
+        this.kind = kindFlag;
+        this.target = r;
+        this.arg = val;
+    }
+
+    /**
+     * Always kind 7. The boolean only makes this signature differ from the others.
+     */
+    public DispatchTask(i0_2 inner, int targetState, boolean dummy) {
+        this.kind = 7;
+        this.target = inner;
+        this.arg = targetState;
+    }
+
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                Runnable r = (Runnable) this.target;
+                // This changes the priority of the running thread and does not restore it after r
+                // finishes.
+                android.os.Process.setThreadPriority((int) this.arg);
+                r.run();
+                return;
+            }
+            case 1: {
+                int value = this.arg;
+                m0_2 recorder = (m0_2) this.target;
+                int oldState = recorder.m0;
+                // The new state is stored first, so a repeated value only logs.
+                recorder.m0 = value;
+                if (oldState != value) {
+                    u.v_2.g("Recorder", "Video source has transitioned to state: ".concat(p.x_2.z(value)));
+                    if (value == 3) {
+                        if (recorder.C == null) {
+                            k0_2 lateTimer = recorder.h0;
+                            if (lateTimer != null) {
+                                // The d flag makes the cancellation happen once. cancel(false)
+                                // does not interrupt a task that is already running.
+                                if (!lateTimer.d) {
+                                    lateTimer.d = true;
+                                    Future<?> f = lateTimer.f;
+                                    if (f != null) {
+                                        f.cancel(false);
+                                        lateTimer.f = null;
+                                    }
+                                }
+                                recorder.h0 = null;
+                            }
+                            recorder.z(false);
+                        } else {
+                            recorder.b0 = true;
+                            b1.g_2 rec = recorder.r;
+                            if (rec != null && !rec.H) {
+                                recorder.w(rec, 4, null);
+                            }
+                        }
+                    } else if (value == 2) {
+                        java.util.concurrent.Future<?> timeout = recorder.a0;
+                        // Future.cancel returns false if the task already finished or was
+                        // cancelled. In that case v is not called.
+                        if (timeout != null && timeout.cancel(false)) {
+                            i1.w_2 codec = recorder.G;
+                            if (codec != null) {
+                                m0_2.v(codec);
+                            }
+                        }
+                    }
+                } else {
+                    u.v_2.g("Recorder", "Video source transitions to the same state: ".concat(p.x_2.z(value)));
+                }
+                return;
+            }
+            case 2: {
+                e1.n_2 buffered = (e1.n_2) this.target;
+                int size = (int) this.arg;
+                int oldSize = buffered.l;
+                // Compared against the stored, already rounded size. Requesting 1000 again while l
+                // is 960 recomputes and logs again.
+                if (oldSize != size) {
+                    // round down to a multiple of buffered.h
+                    buffered.l = size / buffered.h * buffered.h;
+                    u.v_2.g("BufferedAudioStream", "Update buffer size from " + oldSize + " to " + buffered.l);
+                }
+                return;
+            }
+            case 3: {
+                f3.f_2 d = (f3.f_2) this.target;
+                d.b.onAudioFocusChange((int) this.arg);
+                return;
+            }
+            case 4: {
+                i1.u_2 lib = (i1.u_2) this.target;
+                // Frames arriving after a reset are only logged.
+                if (lib.j) {
+                    u.v_2.V(lib.l.a_3, "Receives input frame after codec is reset.");
+                } else {
+                    i1.w_2 codec = lib.l;
+                    int state = e0.v_2.b(codec.F);
+                    switch (state) {
+                        case 0:
+                            // nothing
+                            break;
+                        case 1:
+                        case 2:
+                        case 3:
+                        case 4:
+                        case 5:
+                        case 6:
+                            // Only states 1 to 6 queue the boxed arg and call c(). States 0, 7 and
+                            // 8 drop it.
+                            codec.k.offer(this.arg);
+                            codec.c();
+                            break;
+                        case 7:
+                        case 8:
+                            // nothing
+                            break;
+                        default:
+                            y0_2.m("Unknown state: ".concat(p.x_2.C(codec.F)));
+                            break;
+                    }
+                }
+                return;
+            }
+            case 5: {
+                int state = (int) this.arg;
+                io.flutter.plugin.platform.f_2 sys = ((io.flutter.plugin.platform.f_2) this.target);
+                w3.b_2 channel = sys.b.b;
+                // Sends true when bit 4 of the state is clear and false when it is set.
+                if ((state & 4) == 0) {
+                    ((za.p_2) channel.x_3).a("SystemChrome.systemUIChange", Arrays.asList(true), null);
+                } else {
+                    ((za.p_2) channel.x_3).a("SystemChrome.systemUIChange", Arrays.asList(false), null);
+                }
+                return;
+            }
+            case 6: {
+                j0.o_2 callback = (j0.o_2) ((CallbackHolder) ((n1_2) this.target).b).callback;
+                if (callback != null) {
+                    callback.a(this.arg);
+                }
+                return;
+            }
+            case 7: {
+                i0_2 inner = (i0_2) this.target;
+                m3.e_2 listener = inner.T;
+                int value = inner.w[this.arg].a.x;
+                m3.c_2 event = new m3.c_2(3);
+                listener.L(listener.K(), 1033, event);
+                return;
+            }
+            case 8: {
+                f0_2 wrapper = (f0_2) this.target;
+                l3.v_2 audioContext = wrapper.b;
+                String tag = h3.k0_2.a_3;
+                l3.s_2 track = new l3.s_2((int) this.arg, 2);
+                h3.c_2 queue = audioContext.a.D;
+                // checks that this runs on the queue's looper thread
+                u.w_2.s(Looper.myLooper() == ((g0_2) queue.c).a.getLooper());
+                // The counter is raised before the task is enqueued.
+                int queuedTasks = queue.a++;
+                queue.d(new a1.b_2(26, queue, track));
+                Integer old = (Integer) queue.e;
+                queue.g((int) this.arg);
+                return;
+            }
+            // Every kind not listed above, including 9 and higher, lands here.
+            default: {
+                k0.p_2 p = (k0.p_2) this.target;
+                p.a((int) this.arg);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.camera;
+
+import r6.l0;
+
+/**
+ * tryRelease acts only when flag.a() returns true. The flag starts false for both kinds.
+ */
+public final class FlagGate {
+    public final int kind;
+    public final Object owner;
+    public final qc.a_2 flag;
+
+    // kind 0 guards an ad.c_2 mutex, kind 1 an ObservableState
+
+    public FlagGate(ad.c_2 mutex) {
+        this.kind = 0;
+        mutex.getClass();
+        this.owner = mutex;
+        this.flag = l0.a(false);
+    }
+
+    /** Constructor for ObservableState variant */
+    public FlagGate(ObservableState observable) {
+        this.kind = 1;
+        this.owner = observable;
+        this.flag = l0.a(false);
+    }
+
+    /** Reads the flag. */
+    public boolean isFlagSet() {
+        // Both kinds read the same flag.
+        switch (this.kind) {
+            case 0:
+                return this.flag.b();
+            default:
+                return this.flag.b();
+        }
+    }
+
+    /** Releases the owner if the flag allows it; returns whether it did. */
+    public boolean tryRelease() {
+        if (this.kind == 0) {
+            if (this.flag.a()) {
+                ad.c_2 mutex = (ad.c_2) this.owner;
+                mutex.e(null);
+                return true;
+            }
+        } else {
+            // ObservableState path
+            if (this.flag.a()) {
+                ObservableState observable = (ObservableState) this.owner;
+                // Uses the observable's own lock, the same one that guards its listeners and
+                // version.
+                synchronized (observable.lock) {
+                    // Here version works as a count. Going from 2 to 1 does nothing, and from 1 to
+                    // 0 relaunches. After close sets dispatching, it never relaunches.
+                    if (--observable.version == 0 && !observable.dispatching) {
+                        // relaunch the coroutine on the owner's scope
+                        observable.listeners = rc.b0_2.r((rc.z_2) observable.state, null, null,
+                            new SuspendTask(observable, null, 4), 3);
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,144 @@
+package app.camera;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+import k0.i2_2;
+import k0.r1_2;
+import k0.s1_2;
+
+import rc.m1_2;
+import rc.t1;
+
+/**
+ * The value constructor uses an AtomicReference, a HashMap of observers and a CopyOnWriteArraySet
+ * of entries. Changes are guarded by lock.
+ */
+public final class ObservableState implements s1_2 {
+    // When built with a scope, state holds the scope, listenerMap the owner and listeners the job.
+    public final Object state;
+    public final Object listenerMap;
+    public final Object lock;
+    public int version;
+    public boolean dispatching;
+    public Object listeners;
+
+    public ObservableState(rc.z_2 scope, b1.q_2 lockFactory) {
+        scope.getClass();
+        this.state = scope;
+        this.listenerMap = lockFactory;
+        this.lock = new Object();
+        synchronized (lock) {
+            this.listeners = rc.b0_2.r(scope, null, null, new SuspendTask(this, null, 4), 3);
+        }
+    }
+
+    public void j(r1_2 r1_2) {
+        synchronized (lock) {
+            removeListener(r1_2);
+        }
+    }
+
+    public void close() {
+        synchronized (lock) {
+            // A second close returns here. The dispatching flag also marks the state as closed.
+            if (dispatching) return;
+            dispatching = true;
+            m1_2 job = (t1) listeners;
+            if (job != null) {
+                job.b(null);
+            }
+            listeners = null;
+        }
+        // Launched after the lock is released, so the lock is never held while the task starts.
+        rc.b0_2.r((rc.z_2) state, null, null, new SuspendAction(this, null, 1), 3);
+    }
+
+    /**
+     * The caller must hold lock, because the HashMap is not thread-safe. A dispatch already
+     * iterating a snapshot may still reach the removed entry, which is why its flag is cleared
+     * first.
+     */
+    public void removeListener(r1_2 r1_2) {
+        i2_2 listener = (i2_2) ((HashMap) listenerMap).remove(r1_2);
+        if (listener != null) {
+            listener.y.set(false);
+            ((CopyOnWriteArraySet) listeners).remove(listener);
+        }
+    }
+
+    public void setValue(Object obj) {
+        Iterator it;
+        int newVersion = 0;
+        synchronized (lock) {
+            // state update first
+            AtomicReference stateRef = (AtomicReference) state;
+            // Equal values, including two nulls, leave the version unchanged and notify no one.
+            Object oldValue = stateRef.getAndSet(obj);
+            // comparing old vs new value
+            if (Objects.equals(oldValue, obj)) {
+                return;
+            }
+            newVersion = version + 1;
+            version = newVersion;
+            // Another thread is already dispatching. Its loop will pick up this newer version.
+            if (dispatching) {
+                return;
+            }
+            dispatching = true;
+            it = ((CopyOnWriteArraySet) listeners).iterator();
+        }
+        // dispatch until no newer version arrived meanwhile
+        while (true) {
+            while (it.hasNext()) {
+                ((i2_2) it.next()).a(newVersion);
+            }
+            synchronized (lock) {
+                // Example: version 3 is being sent while sets raise it to 5. One more pass sends
+                // 5, and 4 is never delivered.
+                if (version == newVersion) {
+                    dispatching = false;
+                    return;
+                }
+                it = ((CopyOnWriteArraySet) listeners).iterator();
+                newVersion = version;
+            }
+        }
+    }
+
+    public z8.d_2 l() {
+        Object obj = ((AtomicReference) state).get();
+        if (obj instanceof k0.m_2) {
+            return new p0.j_2(1, ((k0.m_2) obj).a);
+        }
+        return p0.h_2.d(obj);
+    }
+
+    /**
+     * Registering an observer again replaces its earlier entry.
+     */
+    public void n(Executor executor, r1_2 r1_2) {
+        i2_2 ent;
+        synchronized (lock) {
+            removeListener(r1_2);
+            ent = new i2_2((AtomicReference) state, executor, r1_2);
+            ((HashMap) listenerMap).put(r1_2, ent);
+            ((CopyOnWriteArraySet) listeners).add(ent);
+        }
+        // The new entry gets an initial call with version 0, outside the lock.
+        ent.a(0);
+    }
+
+    public ObservableState(Object obj) {
+        this.lock = new Object();
+        this.version = 0;
+        this.dispatching = false;
+        this.listenerMap = new HashMap();
+        this.listeners = new CopyOnWriteArraySet();
+        this.state = new AtomicReference<>(obj);
+    }
+}

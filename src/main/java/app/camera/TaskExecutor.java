@@ -1,0 +1,65 @@
+package app.camera;
+
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import u.y0_2;
+
+/**
+ * Kind 0 posts to a Handler, kind 1 posts to the given i8.d_2, and kind 2 runs on a fixed pool.
+ */
+public final class TaskExecutor implements Executor {
+    public static volatile TaskExecutor sInstance;
+    public final int kind;
+    public final Object target;
+
+    public TaskExecutor() {
+        this.kind = 2;
+        // The pool has exactly two threads, made by e0.q_2(2).
+        Executor executor = Executors.newFixedThreadPool(2, new e0.q_2(2));
+        this.target = executor;
+    }
+
+
+    public TaskExecutor(Handler handler) {
+        this.kind = 0;
+        handler.getClass();
+        this.target = handler;
+    }
+
+
+    public TaskExecutor(i8.d_2 handler) {
+        this.kind = 1;
+        this.target = handler;
+    }
+
+
+
+    @Override
+    public void execute(Runnable command) {
+        Runnable command2 = command;
+        switch (this.kind) {
+            case 0:
+                Handler handler = ((Handler) this.target);
+                command2.getClass();
+                // Handler.post returns false when its looper is quitting. The handler is then
+                // passed to y0_2.c.
+                if (!handler.post(command2)) {
+                    y0_2.c(handler);
+                    return;
+                }
+                return;
+            // The i8.d_2 target is cast to Handler here, so it must be a Handler, or a
+            // ClassCastException follows.
+            case 1:
+                ((Handler) this.target).post(command2);
+                return;
+            default:
+                ((ExecutorService) this.target).execute(command2);
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.s_2;
+
+/**
+ * Forwards start, stop and destroy events to the repository, passing along the lifecycle owner
+ * that raised each one.
+ */
+public final class LifecycleBridge implements r_2 {
+    public final s_2 owner;
+    public final CameraRepository presenter;
+
+    public LifecycleBridge(s_2 owner, CameraRepository presenter) {
+        this.owner = owner;
+        this.presenter = presenter;
+    }
+
+    @d0_2(androidx.lifecycle.l_2.ON_DESTROY)
+    public void onDestroy(s_2 lifecycleOwner) {
+        presenter.onOwnerDestroyed(lifecycleOwner);
+    }
+
+    @d0_2(androidx.lifecycle.l_2.ON_START)
+    public void onStart(s_2 lifecycleOwner) {
+        presenter.onOwnerStarted(lifecycleOwner);
+    }
+
+    @d0_2(androidx.lifecycle.l_2.ON_STOP)
+    public void onStop(s_2 lifecycleOwner) {
+        presenter.onOwnerStopped(lifecycleOwner);
+    }
+
+}

@@ -1,0 +1,12 @@
+package eb;
+
+/** Plugin enum, sent as its raw int w. */
+public enum d0_2 {
+    A(0), B(1);
+
+    public final int w;
+
+    d0_2(int w) {
+        this.w = w;
+    }
+}

@@ -1,0 +1,14 @@
+package kb;
+
+import java.util.List;
+
+/** Plugin message, sent as the list of its fields in order. */
+public final class f0_2 {
+    public final s_2 a;
+    public final List b;
+
+    public f0_2(s_2 a, List b) {
+        this.a = a;
+        this.b = b;
+    }
+}

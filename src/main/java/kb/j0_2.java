@@ -1,0 +1,12 @@
+package kb;
+
+/** Plugin enum, sent as its raw int w. */
+public enum j0_2 {
+    A(0), B(1);
+
+    public final int w;
+
+    j0_2(int w) {
+        this.w = w;
+    }
+}

@@ -1,0 +1,12 @@
+package kb;
+
+/** Plugin message, sent as the list of its fields in order. */
+public final class l_2 {
+    public final String a;
+    public final String b;
+
+    public l_2(String a, String b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,22 @@
+package kb;
+
+/** Plugin message, sent as the list of its fields in order. */
+public final class q_2 {
+    public final String a;
+    public final k0_2 b;
+    public final String c;
+    public final String d;
+    public final String e;
+    public final String f;
+    public final String g;
+
+    public q_2(String a, k0_2 b, String c, String d, String e, String f, String g) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+    }
+}

@@ -1,0 +1,12 @@
+package kb;
+
+/** Plugin message, sent as the list of its fields in order. */
+public final class v_2 {
+    public final Long a;
+    public final Long b;
+
+    public v_2(Long a, Long b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,36 @@
+package ad;
+
+import java.util.ArrayDeque;
+
+/** A mutex for suspending code: c locks it or suspends until it is handed over, e unlocks it. */
+public class c_2 {
+    private boolean locked;
+    private final ArrayDeque<xb.c_2> waiters = new ArrayDeque<>();
+
+    /** Locks and gives Unit, or, while another holds the lock, queues the continuation and suspends. */
+    public Object c(xb.c_2 continuation) {
+        synchronized (this) {
+            if (locked) {
+                waiters.add(continuation);
+                return yb.a_2.COROUTINE_SUSPENDED;
+            }
+            locked = true;
+        }
+        return tb.m_2.a;
+    }
+
+    /** Unlocks, handing the lock to the first waiter, which then resumes. */
+    public void e(Object owner) {
+        xb.c_2 next;
+        synchronized (this) {
+            if (!locked) {
+                throw new IllegalStateException("This mutex is not locked");
+            }
+            next = waiters.poll();
+            locked = next != null;
+        }
+        if (next != null) {
+            next.resumeWith(tb.m_2.a);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package androidx.lifecycle;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A lifecycle registry: e(event) handles a lifecycle event; the events handled are kept in order,
+ * and each goes to the d0_2 methods of the observers added with c, with the owner.
+ */
+public class u_2 {
+    public final ArrayList<l_2> a = new ArrayList<>();
+    public final s_2 owner;
+    private final CopyOnWriteArrayList<r_2> observers = new CopyOnWriteArrayList<>();
+
+    public u_2() {
+        this(null);
+    }
+
+    public u_2(s_2 owner) {
+        this.owner = owner;
+    }
+
+    public void e(l_2 event) {
+        a.add(event);
+        for (r_2 observer : observers) {
+            for (Method method : observer.getClass().getMethods()) {
+                d0_2 on = method.getAnnotation(d0_2.class);
+                if (on == null || (on.value() != event && on.value() != l_2.ON_ANY)) {
+                    continue;
+                }
+                try {
+                    if (method.getParameterCount() == 0) {
+                        method.invoke(observer);
+                    } else {
+                        method.invoke(observer, owner);
+                    }
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+    }
+
+    public void c(r_2 observer) {
+        observers.add(observer);
+    }
+
+    public void d(r_2 observer) {
+        observers.remove(observer);
+    }
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Takes a value. */
+public interface Callback {
+    void accept(Object value);
+}

@@ -1,0 +1,46 @@
+package app.camera;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Runs func as block(scope, continuation) with a timeout: no value within timeoutMs gives null. */
+public final class BlockingTimeoutTask implements hc.p_2 {
+    static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "CXCP-Timeout");
+        thread.setDaemon(true);
+        return thread;
+    });
+    public final AsyncBridge bridge;
+    public final hc.l_2 func;
+    public final long timeoutMs;
+    public final xb.c_2 completion;
+
+    public BlockingTimeoutTask(AsyncBridge bridge, hc.l_2 func, long timeoutMs, xb.c_2 completion) {
+        this.bridge = bridge;
+        this.func = func;
+        this.timeoutMs = timeoutMs;
+        this.completion = completion;
+    }
+
+    @Override
+    public Object f(Object scope, Object continuation) {
+        xb.c_2 caller = (xb.c_2) continuation;
+        // Whichever comes first, the value or the timeout, resumes the caller.
+        AtomicBoolean resumed = new AtomicBoolean();
+        Object result = this.func.b((xb.c_2) value -> {
+            if (resumed.compareAndSet(false, true)) {
+                caller.resumeWith(value);
+            }
+        });
+        if (result == yb.a_2.COROUTINE_SUSPENDED) {
+            TIMER.schedule(() -> {
+                if (resumed.compareAndSet(false, true)) {
+                    caller.resumeWith(null);
+                }
+            }, this.timeoutMs, TimeUnit.MILLISECONDS);
+        }
+        return result;
+    }
+}

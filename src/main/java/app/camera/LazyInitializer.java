@@ -1,0 +1,20 @@
+package app.camera;
+
+/** Kind 0 makes the main handler with its factory, kind 1 the worker handler with its provider. */
+public final class LazyInitializer implements hc.a_2 {
+    public final int kind;
+    public final Object factory;
+
+    public LazyInitializer(int kind, Object factory) {
+        this.kind = kind;
+        this.factory = factory;
+    }
+
+    @Override
+    public Object a() {
+        if (this.kind == 0) {
+            return ((hc.a_2) this.factory).a();
+        }
+        return ((z.f_2) this.factory).a();
+    }
+}

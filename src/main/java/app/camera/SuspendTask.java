@@ -1,0 +1,41 @@
+package app.camera;
+
+/**
+ * Suspend blocks with one captured target, run as block(scope, continuation); kind picks the body.
+ * Kind 4 is the expiry of an ObservableState used as a scope-bound lock.
+ */
+public final class SuspendTask implements hc.p_2 {
+    public final Object target;
+    public final xb.c_2 completion;
+    public final int kind;
+
+    public SuspendTask(Object target, xb.c_2 completion, int kind) {
+        this.target = target;
+        this.completion = completion;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object f(Object scope, Object continuation) {
+        switch (this.kind) {
+            case 4: {
+                ObservableState state = (ObservableState) this.target;
+                synchronized (state.lock) {
+                    // Held again (version counts the holders) or closed meanwhile: nothing to do.
+                    if (state.dispatching || state.version != 0) {
+                        return tb.m_2.a;
+                    }
+                    state.listeners = null;
+                    state.dispatching = true;
+                }
+                ((hc.a_2) state.listenerMap).a();
+                return tb.m_2.a;
+            }
+            case 6:
+                // A pipeline stage's task (DispatchTask kind 5).
+                ((app.pipeline.PipelineStage) this.target).task.run();
+                return tb.m_2.a;
+        }
+        return tb.m_2.a;
+    }
+}

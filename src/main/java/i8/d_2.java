@@ -1,0 +1,11 @@
+package i8;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** A handler on a given looper. */
+public class d_2 extends Handler {
+    public d_2(Looper looper) {
+        super(looper);
+    }
+}

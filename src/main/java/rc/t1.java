@@ -1,0 +1,140 @@
+package rc;
+
+import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+
+/**
+ * A job and its coroutine: launch and runBlocking start a block in one, and a scope built from an
+ * executor and a parent (both may be null) is one with no block. Cancelling a job cancels its
+ * children.
+ */
+public class t1 implements e0_2, z_2, xb.c_2 {
+    private static final Object ACTIVE = new Object();
+    /** Runs the blocks of this job and of the jobs launched in it; null runs them on the caller. */
+    public final Executor a;
+    public final t1 parent;
+    private Object state = ACTIVE;
+    private final ArrayList<xb.c_2> waiters = new ArrayList<>();
+    private final ArrayList<t1> children = new ArrayList<>();
+
+    public t1(Executor a, t1 parent) {
+        this.a = a;
+        this.parent = parent;
+        if (parent != null) {
+            synchronized (parent) {
+                if (parent.state == ACTIVE) {
+                    parent.children.add(this);
+                    return;
+                }
+            }
+            b(null);
+        }
+    }
+
+    /** Runs block(this, this) on the executor; a job cancelled before that skips it. */
+    public final void start(hc.p_2 block) {
+        Runnable run = () -> {
+            if (!isActive()) {
+                return;
+            }
+            Object result;
+            try {
+                result = block.f(this, this);
+            } catch (Throwable e) {
+                result = new tb.g_2(e);
+            }
+            if (result != yb.a_2.COROUTINE_SUSPENDED) {
+                resumeWith(result);
+            }
+        };
+        if (a == null) {
+            run.run();
+        } else {
+            a.execute(run);
+        }
+    }
+
+    @Override
+    public Object i() {
+        return this;
+    }
+
+    @Override
+    public Object getContext() {
+        return this;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        ArrayList<xb.c_2> done;
+        ArrayList<t1> kids;
+        synchronized (this) {
+            if (state != ACTIVE) {
+                return;
+            }
+            state = result;
+            done = new ArrayList<>(waiters);
+            kids = new ArrayList<>(children);
+            waiters.clear();
+            children.clear();
+        }
+        if (parent != null) {
+            synchronized (parent) {
+                parent.children.remove(this);
+            }
+        }
+        // A failed or cancelled job takes its children with it.
+        if (result instanceof tb.g_2) {
+            for (t1 child : kids) {
+                child.b(null);
+            }
+        }
+        for (xb.c_2 waiter : done) {
+            waiter.resumeWith(result);
+        }
+    }
+
+    @Override
+    public void b(CancellationException cause) {
+        resumeWith(new tb.g_2(cause != null ? cause : new CancellationException("Job was cancelled")));
+    }
+
+    @Override
+    public synchronized boolean isActive() {
+        return state == ACTIVE;
+    }
+
+    @Override
+    public Object o(xb.c_2 continuation) {
+        synchronized (this) {
+            if (state == ACTIVE) {
+                waiters.add(result -> continuation.resumeWith(tb.m_2.a));
+                return yb.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+        return tb.m_2.a;
+    }
+
+    @Override
+    public Object u(xb.c_2 continuation) {
+        Object result;
+        synchronized (this) {
+            if (state == ACTIVE) {
+                waiters.add(continuation);
+                return yb.a_2.COROUTINE_SUSPENDED;
+            }
+            result = state;
+        }
+        if (result instanceof tb.g_2) {
+            throw sneaky(((tb.g_2) result).a);
+        }
+        return result;
+    }
+
+    /** Throws any throwable, checked or not, without declaring it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package tb;
+
+/** A result handed to a callback: a value, or a g_2 failure. */
+public final class h_2 {
+    public final Object a;
+
+    public h_2(Object a) {
+        this.a = a;
+    }
+}

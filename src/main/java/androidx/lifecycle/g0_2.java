@@ -1,0 +1,18 @@
+package androidx.lifecycle;
+
+/**
+ * The process's lifecycle owner: b counts started activities, c resumed ones; d and e record that
+ * ON_PAUSE and ON_STOP were sent; g is its registry.
+ */
+public class g0_2 implements s_2 {
+    public int b;
+    public int c;
+    public boolean d = true;
+    public boolean e = true;
+    public final u_2 g = new u_2(this);
+
+    @Override
+    public u_2 getLifecycle() {
+        return g;
+    }
+}

@@ -1,0 +1,28 @@
+package app.format;
+
+/** The format of one track. */
+public final class MediaFormat {
+    public final String sampleMimeType;
+    public final String codecs;
+    public final int cryptoType;
+    public final int cueBehavior;
+    public final long subsampleOffsetUs;
+
+    public MediaFormat(MediaFormatBuilder builder) {
+        this.sampleMimeType = builder.sampleMimeType;
+        this.codecs = builder.codecs;
+        this.cryptoType = builder.cryptoType;
+        this.cueBehavior = builder.cueBehavior;
+        this.subsampleOffsetUs = builder.subsampleOffsetUs;
+    }
+
+    public MediaFormatBuilder buildUpon() {
+        MediaFormatBuilder builder = new MediaFormatBuilder();
+        builder.sampleMimeType = sampleMimeType;
+        builder.codecs = codecs;
+        builder.cryptoType = cryptoType;
+        builder.cueBehavior = cueBehavior;
+        builder.subsampleOffsetUs = subsampleOffsetUs;
+        return builder;
+    }
+}

@@ -1,0 +1,10 @@
+package app.format;
+
+/** Builds a MediaFormat. */
+public final class MediaFormatBuilder {
+    public String sampleMimeType;
+    public String codecs;
+    public int cryptoType;
+    public int cueBehavior;
+    public long subsampleOffsetUs = Long.MAX_VALUE;
+}

@@ -1,0 +1,5 @@
+package app.upstream;
+
+/** Observes data transfers of a data source (app.bandwidth.BandwidthEstimator is one). */
+public interface TransferObserver {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Flutter engine platform view: d(z) sets whether the view is shown.
+package io.flutter.plugin.platform;
+
+public class s_2 {
+    public boolean a = true;
+
+    public void d(boolean z) {
+        a = z;
+    }
+}

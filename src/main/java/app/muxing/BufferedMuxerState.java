@@ -1,0 +1,8 @@
+package app.muxing;
+
+public enum BufferedMuxerState {
+    CONFIGURED,
+    STARTED,
+    STOPPED,
+    RELEASED
+}

@@ -1,0 +1,8 @@
+package app.muxing;
+
+public enum MediaMuxerState {
+    CONFIGURED,
+    STARTED,
+    STOPPED,
+    RELEASED
+}

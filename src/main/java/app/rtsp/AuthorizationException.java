@@ -1,0 +1,7 @@
+package app.rtsp;
+
+public class AuthorizationException extends Exception {
+    public AuthorizationException(String message) {
+        super(message);
+    }
+}

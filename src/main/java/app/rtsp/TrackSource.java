@@ -1,0 +1,5 @@
+package app.rtsp;
+
+/** Where a track's data comes from. */
+public interface TrackSource {
+}

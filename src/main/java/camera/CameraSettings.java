@@ -1,0 +1,5 @@
+package camera;
+
+/** Settings for the camera session. */
+public interface CameraSettings {
+}

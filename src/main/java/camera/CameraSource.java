@@ -1,0 +1,5 @@
+package camera;
+
+/** Gives the cameras of the device. */
+public interface CameraSource {
+}

@@ -1,0 +1,7 @@
+package camera;
+
+public final class TraceLabels {
+    public static String label(String cameraId) {
+        return "Camera-" + cameraId;
+    }
+}

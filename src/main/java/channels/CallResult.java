@@ -1,0 +1,16 @@
+package channels;
+
+/** The answer to a method call, under the za.o_2 names c, b and a. */
+public interface CallResult extends za.o_2 {
+    default void success(Object result) {
+        c(result);
+    }
+
+    default void error(String code, String message, Object details) {
+        b(code, message, details);
+    }
+
+    default void notImplemented() {
+        a();
+    }
+}

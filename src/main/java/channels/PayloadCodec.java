@@ -1,0 +1,10 @@
+package channels;
+
+import java.nio.ByteBuffer;
+
+/** A message codec as the message channels use it; every za.l_2 is one. */
+public interface PayloadCodec {
+    ByteBuffer encode(Object message);
+
+    Object decode(ByteBuffer message);
+}

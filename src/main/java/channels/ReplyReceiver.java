@@ -1,0 +1,6 @@
+package channels;
+
+/** Takes the reply to a message of a message channel. */
+public interface ReplyReceiver {
+    void sendReply(Object reply);
+}

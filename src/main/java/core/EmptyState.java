@@ -1,0 +1,6 @@
+package core;
+
+/** The state before any value. */
+public enum EmptyState {
+    INSTANCE
+}

@@ -1,0 +1,5 @@
+package extract;
+
+/** Maps a time to a position in the extracted stream. */
+public interface PositionMap {
+}

@@ -1,0 +1,5 @@
+package extract;
+
+/** Takes the samples of one extracted track. */
+public interface TrackSink {
+}

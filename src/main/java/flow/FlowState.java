@@ -1,0 +1,5 @@
+package flow;
+
+public enum FlowState {
+    INITIAL
+}

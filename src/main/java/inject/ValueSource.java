@@ -1,0 +1,6 @@
+package inject;
+
+/** Gives a value when asked. */
+public interface ValueSource {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package keys;
+
+/** Answers key events for the keyboard. */
+public interface KeyResponder {
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** The server's answer to DESCRIBE, which every track of the session keeps. */
+public final class SessionInfo {
+}

@@ -1,0 +1,5 @@
+package sources;
+
+/** The loaded input that a resolver reads. */
+public interface LoadInput {
+}

@@ -1,0 +1,9 @@
+package support;
+
+public final class Holder {
+    public Object value;
+
+    public Holder(Object value) {
+        this.value = value;
+    }
+}

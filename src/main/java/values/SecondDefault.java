@@ -1,0 +1,5 @@
+package values;
+
+public enum SecondDefault {
+    INSTANCE
+}

@@ -1,0 +1,10 @@
+package android.support.v4.media.session;
+
+import app.context.ContextSet;
+
+public final class a_2 {
+    /** Joins two coroutine contexts. */
+    public static ContextSet C(ContextSet first, ContextSet second) {
+        return first.plus(second);
+    }
+}

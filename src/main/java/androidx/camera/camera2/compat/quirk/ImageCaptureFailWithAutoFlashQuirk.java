@@ -1,0 +1,4 @@
+package androidx.camera.camera2.compat.quirk;
+
+public final class ImageCaptureFailWithAutoFlashQuirk {
+}

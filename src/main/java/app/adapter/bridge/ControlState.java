@@ -1,0 +1,4 @@
+package app.adapter.bridge;
+
+public final class ControlState {
+}

@@ -1,0 +1,4 @@
+package app.adapter.compat;
+
+public final class CaptureHints {
+}

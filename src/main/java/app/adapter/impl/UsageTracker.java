@@ -1,0 +1,4 @@
+package app.adapter.impl;
+
+public final class UsageTracker {
+}

@@ -1,0 +1,4 @@
+package app.adapter.threads;
+
+public final class ThreadConfig {
+}

@@ -1,0 +1,4 @@
+package app.adapter.workaround;
+
+public final class SessionLimits {
+}

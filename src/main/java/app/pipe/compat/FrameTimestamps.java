@@ -1,0 +1,4 @@
+package app.pipe.compat;
+
+public final class FrameTimestamps {
+}

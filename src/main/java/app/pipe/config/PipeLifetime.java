@@ -1,0 +1,4 @@
+package app.pipe.config;
+
+public final class PipeLifetime {
+}

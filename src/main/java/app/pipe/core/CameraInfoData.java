@@ -1,0 +1,5 @@
+package app.pipe.core;
+
+/** A camera's metadata. */
+public interface CameraInfoData {
+}

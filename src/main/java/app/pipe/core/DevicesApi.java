@@ -1,0 +1,5 @@
+package app.pipe.core;
+
+public interface DevicesApi {
+    CameraInfoData awaitMetadata(String cameraId);
+}

@@ -1,0 +1,4 @@
+package app.pipe.core;
+
+public final class GraphFlags {
+}

@@ -1,0 +1,4 @@
+package app.pipe.flow;
+
+public final class ProcessorFlow {
+}

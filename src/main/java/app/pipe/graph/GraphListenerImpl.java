@@ -1,0 +1,6 @@
+package app.pipe.graph;
+
+import app.pipe.core.GraphEventListener;
+
+public final class GraphListenerImpl implements GraphEventListener {
+}

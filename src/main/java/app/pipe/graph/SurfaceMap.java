@@ -1,0 +1,4 @@
+package app.pipe.graph;
+
+public final class SurfaceMap {
+}

@@ -1,0 +1,4 @@
+package app.pipe.internal;
+
+public final class DeviceFinalizer {
+}

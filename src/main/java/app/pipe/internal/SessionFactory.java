@@ -1,0 +1,5 @@
+package app.pipe.internal;
+
+/** Makes the capture sessions of a device. */
+public interface SessionFactory {
+}

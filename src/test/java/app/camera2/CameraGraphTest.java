@@ -1,0 +1,196 @@
+package app.camera2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+import android.os.Build;
+
+import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
+import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.adapter.bridge.CameraEnumerator;
+import app.adapter.bridge.CameraInternalAdapter;
+import app.adapter.config.CameraConfig;
+import app.adapter.impl.FlashModeController;
+import app.adapter.impl.FocusControl;
+import app.adapter.impl.MeteringControl;
+import app.adapter.impl.UseCaseCoordinator;
+import app.adapter.inject.AppComponent;
+import app.adapter.inject.CameraComponent;
+import app.adapter.quirks.CameraQuirks;
+import app.adapter.threads.ThreadConfig;
+import app.adapter.workaround.WorkaroundMode;
+import app.config.ContextConfig;
+import app.core.ExecutorHolder;
+import app.coroutine.DispatcherWrapper;
+import app.inject.CachingProvider;
+import app.lambda.BoundCallback;
+import app.muxer.MuxerWrapper;
+import app.pipe.compat.CaptureCompat;
+import app.pipe.compat.MetadataLookup;
+import app.pipe.config.ConfigBundle;
+import app.pipe.config.PipeThreads;
+import app.pipe.core.GraphConfig;
+import app.pipe.core.PipeHost;
+import app.pipe.core.SessionEnvironment;
+import app.pipe.graph.GraphInstance;
+import app.pipe.inject.DeviceComponent;
+import app.pipe.inject.GraphComponent;
+import app.pipe.inject.PipeComponent;
+import app.pipe.inject.PipeContext;
+import app.pipe.internal.ConfiguredSessionFactory;
+import app.pipe.internal.DeviceSessionController;
+import app.pipe.internal.DevicesImpl;
+import app.pipe.internal.FinalizingSessionFactory;
+import app.pipe.internal.VariantSessionFactory;
+import app.pipe.modules.GraphModules;
+import app.profile.ProfileSource;
+import app.provider.IndexedProvider;
+import app.scope.AppScope;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraGraphTest {
+    private Context context;
+    private PipeComponent pipe;
+    private DevicesImpl devices;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        CameraManager manager = context.getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        pipe = new PipeComponent(new PipeThreads(new DispatcherWrapper(Runnable::run)), new CaptureCompat("controller"), () -> "backend");
+        devices = new DevicesImpl((PipeContext) pipe.contextProvider.get(), new MetadataLookup(manager));
+    }
+
+    @Test
+    public void bindingsBuildTheirProviders() {
+        RootComponent root = new RootComponent(new AppScope(new ContextConfig(context)), null);
+        assertSame(context, root.contextProvider.get());
+        assertEquals(7, ((IndexedProvider) ((CachingProvider) root.handlerProvider).delegate).index);
+        ProviderBindings device = new ProviderBindings(root, new app.camera.CameraConfig());
+        assertEquals(13, ((MuxerWrapper) ((CachingProvider) device.lensProvider).delegate).kind);
+        assertEquals(8, device.surfaceProvider.index);
+        SessionBindings graph = new SessionBindings(root, null);
+        assertEquals(3, ((MuxerWrapper) ((CachingProvider) graph.sessionQueue.delegate).delegate).index);
+        assertEquals(14, ((MuxerWrapper) ((CachingProvider) graph.defaultProvider).delegate).kind);
+    }
+
+    @Test
+    public void cameraProvidersBuildFromEachOther() {
+        ConfigBundle config = new ConfigBundle();
+        config.first = context;
+        config.second = new ExecutorHolder(Runnable::run);
+        config.third = new PipeHost(devices);
+        config.fourth = new BoundCallback(0, null, null);
+        config.fifth = new CameraEnumerator();
+        config.sixth = new ThreadConfig();
+        AppComponent app = new AppComponent(config, devices.metadataCache);
+        CameraComponent camera = new CameraComponent(app, new CameraConfig("0"), new ProfileSource());
+        for (int i = 0; i < 32; i++) {
+            Object built = new MuxerWrapper(i, 7, app, camera).get();
+            // Robolectric's camera has no stream configuration map (index 9).
+            if (i != 9) {
+                assertNotNull("index " + i, built);
+            }
+        }
+        assertNull(camera.streamMapProvider.get());
+        CameraInternalAdapter adapter = (CameraInternalAdapter) camera.cameraRef.get();
+        UseCaseCoordinator coordinator = adapter.coordinator;
+        assertSame(camera.useCaseCoordinatorProvider.get(), coordinator);
+        assertSame(camera.internalStateProvider.get(), adapter.internalState);
+        assertEquals(9, coordinator.controls.size());
+        assertTrue(coordinator.controls.contains(camera.zoomAdapterProvider.get()));
+        assertSame(devices.awaitMetadata("0"), coordinator.properties.infoData);
+        assertEquals("0", camera.cameraIdProvider.get());
+        assertEquals(WorkaroundMode.AUTO_FLASH_DEFAULT, ((FlashModeController) camera.flashControllerProvider.get()).mode);
+        // Quirks the camera reports switch the workarounds of controls built afterwards.
+        List<Object> quirks = ((CameraQuirks) camera.quirksProvider.get()).getQuirks().quirks;
+        quirks.addAll(Arrays.asList(new ImageCaptureFailWithAutoFlashQuirk(), new TorchFlashRequiredFor3aUpdateQuirk(),
+                new AfRegionFlipHorizontallyQuirk()));
+        assertEquals(WorkaroundMode.AUTO_FLASH_WORKAROUND, ((FlashModeController) new MuxerWrapper(6, 7, app, camera).get()).mode);
+        assertEquals(WorkaroundMode.TORCH_FOR_3A, ((MeteringControl) new MuxerWrapper(15, 7, app, camera).get()).mode);
+        assertEquals(WorkaroundMode.FLIP_AF_REGIONS, ((FocusControl) new MuxerWrapper(17, 7, app, camera).get()).mode);
+        assertThrows(AssertionError.class, () -> new MuxerWrapper(32, 7, app, camera).get());
+    }
+
+    private GraphComponent graph(int sessionMode) {
+        GraphConfig config = new GraphConfig("0", sessionMode, Arrays.asList("listener"));
+        return new GraphComponent(pipe, new GraphModules(config, new SessionEnvironment()), () -> devices);
+    }
+
+    @Test
+    public void graphAndDeviceProvidersBuildFromEachOther() {
+        GraphComponent graph = graph(0);
+        GraphInstance instance = (GraphInstance) new MuxerWrapper(0, 14, pipe, graph).get();
+        DeviceSessionController controller = instance.controller;
+        assertSame(graph.controllerRef.get(), controller);
+        assertEquals(Arrays.asList(controller), devices.controllers);
+        assertSame(instance.streams, controller.streams);
+        assertSame(instance.router, controller.router);
+        assertSame(graph.processorProvider.get(), controller.processor);
+        assertSame(devices.awaitMetadata("0"), instance.metadata);
+        assertEquals("controller", new MuxerWrapper(2, 14, pipe, graph).get());
+        List<?> listeners = (List<?>) graph.listenerListProvider.get();
+        assertTrue(listeners.containsAll(Arrays.asList(graph.graphListenerProvider.get(), graph.distributorProvider.get(), "listener")));
+        for (int i = 0; i < 18; i++) {
+            assertNotNull("graph index " + i, new MuxerWrapper(i, 14, pipe, graph).get());
+        }
+        DeviceComponent device = device(graph);
+        for (int i = 0; i < 9; i++) {
+            assertNotNull("device index " + i, new MuxerWrapper(i, 13, pipe, device).get());
+        }
+        assertThrows(AssertionError.class, () -> new MuxerWrapper(18, 14, pipe, graph).get());
+        assertThrows(AssertionError.class, () -> new MuxerWrapper(9, 13, pipe, device).get());
+    }
+
+    private DeviceComponent device(GraphComponent graph) {
+        ConfigBundle bundle = new ConfigBundle();
+        bundle.first = graph.modules.environment;
+        bundle.second = graph.modules.graphConfig;
+        bundle.third = graph.streamsProvider.get();
+        bundle.fourth = graph.processorProvider.get();
+        bundle.fifth = graph.routerProvider.get();
+        bundle.sixth = devices;
+        return new DeviceComponent(pipe, bundle);
+    }
+
+    private Object sessionFactory(int sessionMode) {
+        return new MuxerWrapper(3, 13, pipe, device(graph(sessionMode))).get();
+    }
+
+    @Test
+    public void sessionFactoryFollowsModeAndApiLevel() {
+        assertTrue(sessionFactory(0) instanceof FinalizingSessionFactory);
+        assertTrue(sessionFactory(1) instanceof FinalizingSessionFactory);
+        assertTrue(sessionFactory(2) instanceof ConfiguredSessionFactory);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 26);
+        try {
+            assertEquals(0, ((VariantSessionFactory) sessionFactory(0)).variant);
+            assertEquals(1, ((VariantSessionFactory) sessionFactory(1)).variant);
+            assertThrows(RuntimeException.class, () -> sessionFactory(2));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+}

@@ -12,6 +12,10 @@ import java.util.concurrent.ExecutorService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.config.ContextConfig;
+import app.scope.AppScope;
 
 import app.config.ThreadConfig;
 import app.lifecycle.ResourceKind;
@@ -22,14 +26,15 @@ import app.source.CameraSource;
 public class ThreadProviderTest {
     @Test
     public void handlerAndExecutor() throws Exception {
-        ResourceRegistry registry = new ResourceRegistry();
         CameraSource camera = new CameraSource(new ThreadConfig(null), Process.THREAD_PRIORITY_DISPLAY);
-        Handler handler = (Handler) new ThreadProvider(camera, registry, 0).create();
+        RootComponent root = new RootComponent(new AppScope(new ContextConfig(RuntimeEnvironment.getApplication())), camera);
+        ResourceRegistry registry = (ResourceRegistry) root.lifecycleProvider.get();
+        Handler handler = (Handler) root.handlerProvider.get();
         Thread handlerThread = handler.getLooper().getThread();
         assertEquals("CXCP-Camera-H", handlerThread.getName());
         assertTrue(handlerThread.isAlive());
 
-        ExecutorService pool = (ExecutorService) new ThreadProvider(camera, registry, 1).create();
+        ExecutorService pool = (ExecutorService) root.executorProvider.get();
         String ran = pool.submit(() -> Thread.currentThread().getName() + " "
                 + Process.getThreadPriority(Process.myTid())).get();
         assertEquals("CXCP-Camera-E01 " + Process.THREAD_PRIORITY_DISPLAY, ran);

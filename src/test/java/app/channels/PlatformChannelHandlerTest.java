@@ -20,6 +20,8 @@ import channels.StandardCallCodec;
 
 import core.MessagePipe;
 
+import az.evi.tikgametok.MainActivity;
+
 import io.flutter.embedding.engine.FlutterEngine;
 
 import java.nio.ByteBuffer;
@@ -45,7 +47,7 @@ import support.Holder;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformChannelHandlerTest {
-    final FlutterEngine engine = new FlutterEngine();
+    FlutterEngine engine = new FlutterEngine();
 
     // Sends a call as Dart does; the decoded result, or the error thrown for an error envelope.
     Object call(CallCodec codec, String channel, String method, Object arguments) {
@@ -87,16 +89,11 @@ public class PlatformChannelHandlerTest {
 
     @Test
     public void constructorsRegisterThePlatformChannels() {
-        new PlatformChannelHandler(engine.messenger, 12);
-        new PlatformChannelHandler(engine.messenger, 17);
-        new PlatformChannelHandler(engine.messenger, 0);
-        new PlatformChannelHandler(engine.messenger, 14);
-        new PlatformChannelHandler(engine.messenger, 13);
-        new PlatformChannelHandler(engine.messenger, RuntimeEnvironment.getApplication().getPackageManager());
+        engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
         Map<String, CallCodec> codecs = Map.of("flutter/platform", JsonCallCodec.INSTANCE, "flutter/textinput", JsonCallCodec.INSTANCE,
                 "flutter/localization", JsonCallCodec.INSTANCE, "flutter/platform_views", StandardCallCodec.INSTANCE,
                 "flutter/platform_views_2", StandardCallCodec.INSTANCE, "flutter/processtext", StandardCallCodec.INSTANCE);
-        assertEquals(codecs.keySet(), engine.messenger.handlers.keySet());
+        assertTrue(engine.messenger.handlers.keySet().containsAll(codecs.keySet()));
         codecs.forEach((name, codec) -> {
             assertSame(codec, ((CallChannel) ((PlatformChannelHandler) engine.messenger.handlers.get(name)).second).codec);
             assertNull(call(codec, name, "Unknown.call", null));
@@ -105,8 +102,8 @@ public class PlatformChannelHandlerTest {
 
     @Test
     public void platformChannelAppliesSystemChromeToTheActivity() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new PlatformChannelHandler(engine.messenger, 12).second = activity;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        engine = activity.engine;
         JsonCallCodec json = JsonCallCodec.INSTANCE;
         call(json, "flutter/platform", "SystemChrome.setPreferredOrientations", new JSONArray().put("DeviceOrientation.landscapeLeft"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());

@@ -1,0 +1,78 @@
+package az.evi.tikgametok;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+
+import app.bridge.DispatchHandler;
+import app.channels.PlatformChannelHandler;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.UUID;
+
+/** The app's activity: the Flutter engine and the music-file channel, answered by DispatchHandler. */
+public class MainActivity extends Activity {
+    public static final String CHANNEL = "az.evi.tikgametok/music";
+
+    public final FlutterEngine engine = new FlutterEngine();
+    public final HashMap<String, Uri> pickedUris = new HashMap<>();
+    public final int pickRequestCode = 4107;
+    public ha.k_2 pendingPickResult;
+    public String acquiredId;
+    public String acquiredLease;
+    public ParcelFileDescriptor openDescriptor;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new za.p_2(engine.messenger, CHANNEL, za.StandardMethodCodec.INSTANCE).setMethodCallHandler(new DispatchHandler(1, this));
+        // Flutter's own channels: platform (applied to this activity), text input, localization,
+        // platform views and process text.
+        new PlatformChannelHandler(engine.messenger, 12).second = this;
+        for (int variant : new int[] {17, 0, 14, 13}) {
+            new PlatformChannelHandler(engine.messenger, variant);
+        }
+        new PlatformChannelHandler(engine.messenger, getPackageManager());
+    }
+
+    /** The picker's files each get an id; the pending pick is answered with the ids, none when cancelled. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != pickRequestCode || pendingPickResult == null) {
+            return;
+        }
+        ArrayList<String> ids = new ArrayList<>();
+        if (resultCode == RESULT_OK && data != null) {
+            ClipData clip = data.getClipData();
+            int count = clip != null ? clip.getItemCount() : data.getData() != null ? 1 : 0;
+            for (int i = 0; i < count; i++) {
+                String id = UUID.randomUUID().toString();
+                pickedUris.put(id, clip != null ? clip.getItemAt(i).getUri() : data.getData());
+                ids.add(id);
+            }
+        }
+        ha.k_2 result = pendingPickResult;
+        pendingPickResult = null;
+        result.c(ids);
+    }
+
+    public void releaseAcquired() {
+        if (openDescriptor != null) {
+            try {
+                openDescriptor.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
+        openDescriptor = null;
+        acquiredId = null;
+        acquiredLease = null;
+    }
+}

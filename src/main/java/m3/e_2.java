@@ -1,0 +1,24 @@
+package m3;
+
+import android.os.SystemClock;
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+
+/** Collects analytics events: keeps each event flag's last time and hands the event to the listeners. */
+public class e_2 {
+    public final SparseArray<Object> a = new SparseArray<>();
+    public final ArrayList<hc.l_2> b = new ArrayList<>();
+
+    /** The time of an event that happens now. */
+    public Object K() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    public void L(Object time, int flag, c_2 event) {
+        a.put(flag, time);
+        for (hc.l_2 listener : b) {
+            listener.b(event);
+        }
+    }
+}

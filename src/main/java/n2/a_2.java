@@ -1,0 +1,10 @@
+package n2;
+
+/** Receives a value: keeps the last one delivered in a. */
+public class a_2 {
+    public Object a;
+
+    public void b(Object value) {
+        a = value;
+    }
+}

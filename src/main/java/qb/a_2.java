@@ -1,0 +1,13 @@
+package qb;
+
+/** An error answered by Dart or built for it: code a, the message, details c. */
+public final class a_2 extends RuntimeException {
+    public final String a;
+    public final Object c;
+
+    public a_2(String a, String message, Object c) {
+        super(message);
+        this.a = a;
+        this.c = c;
+    }
+}

@@ -1,0 +1,19 @@
+package serialization;
+
+/** Hands a pigeon call's result (a tb.h_2) on to the plugin's callback a: a failure goes to its error. */
+public final class q1_2 {
+    public final int kind;
+    public final Object a;
+
+    public q1_2(int kind, Object a) {
+        this.kind = kind;
+        this.a = a;
+    }
+
+    public void b(Object result) {
+        Object value = ((tb.h_2) result).a;
+        if (value instanceof tb.g_2) {
+            ((a0.e_2) a).b(((tb.g_2) value).a);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package u;
+
+import android.util.Log;
+
+/** The camera's logger. */
+public final class v_2 {
+    public static boolean A(String tag) {
+        return Log.isLoggable(tag, Log.DEBUG);
+    }
+
+    /** Whether errors of the camera pipe (tag CXCP) are logged. */
+    public static boolean B() {
+        return Log.isLoggable("CXCP", Log.ERROR);
+    }
+
+    public static void V(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void g(String tag, String message) {
+        if (A(tag)) {
+            Log.d(tag, message);
+        }
+    }
+
+    /** awaitClose: suspends until the producer's channel closes, then runs block; gives Unit. */
+    public static Object b(tc.u_2 scope, hc.a_2 block, xb.c_2 continuation) {
+        Object closed = scope.c.w(result -> {
+            block.a();
+            continuation.resumeWith(tb.m_2.a);
+        });
+        if (closed == yb.a_2.COROUTINE_SUSPENDED) {
+            return closed;
+        }
+        block.a();
+        return tb.m_2.a;
+    }
+}

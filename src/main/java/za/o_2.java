@@ -1,0 +1,10 @@
+package za;
+
+/** The answer to a method call: c is success, b an error, a not implemented. */
+public interface o_2 {
+    void c(Object result);
+
+    void b(String code, String message, Object details);
+
+    void a();
+}

@@ -1,0 +1,132 @@
+package app.bridge;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchHandlerTest {
+    private static String message(String tag) {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
+        return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg;
+    }
+
+    /** The error a callback was completed with: its code. */
+    private static String errorCode(n2.a_2 callback) {
+        return ((qb.a_2) ((tb.g_2) ((tb.h_2) callback.a).a).a).a;
+    }
+
+    @Test
+    public void alternativeBillingSelectionIsSentToDart() throws Exception {
+        FlutterEngine engine = new FlutterEngine();
+        za.l_2 codec = (za.l_2) kb.g_2.b.getValue();
+        List<Object> received = new ArrayList<>();
+        engine.dart.put("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", (message, reply) -> {
+            received.add(codec.decode(message));
+            reply.reply(codec.encode(Arrays.asList("failed", "Dart failed", null)));
+        });
+        new DispatchHandler(0, new kb.g_2(engine.messenger)).onAlternativeBillingSelected(new q5.d0_2(
+                "{'externalTransactionToken':'token','products':[{'id':'gems','type':'inapp','offerToken':'o'},{'id':'vip','type':'subs'}]}"));
+        kb.n0_2 selection = (kb.n0_2) ((List) received.get(0)).get(0);
+        assertNull(selection.a);
+        assertEquals("token", selection.b);
+        kb.o0_2 vip = (kb.o0_2) selection.c.get(1);
+        assertEquals(Arrays.asList("vip", null, kb.c0_2.SUBS), Arrays.asList(vip.a, vip.b, vip.c));
+        assertEquals(kb.c0_2.INAPP, ((kb.o0_2) selection.c.get(0)).c);
+        assertEquals("userSelectedalternativeBilling failed", message("IN_APP_PURCHASE"));
+    }
+
+    @Test
+    public void webviewRepliesCompleteTheirCallbacks() {
+        serialization.w_2 success = new serialization.w_2();
+        new DispatchHandler(25, success).h(List.of("ignored"));
+        assertSame(tb.m_2.a, ((tb.h_2) success.a).a);
+        qb.e_2 failed = new qb.e_2();
+        new DispatchHandler(28, failed).h(Arrays.asList("code", "message", null));
+        assertEquals("code", errorCode(failed));
+        qb.e_2 unanswered = new qb.e_2();
+        new DispatchHandler(29, unanswered).h(null);
+        assertEquals("channel-error", errorCode(unanswered));
+
+        new DispatchHandler(24, new serialization.y_2(7)).h(null);
+        assertEquals("Failed to remove Dart strong reference with identifier: 7", message("PigeonProxyApiRegistrar"));
+    }
+
+    @Test
+    public void mediaEventsReachListenersAndCaptionsTheirTracks() {
+        e3.d0_2 metadata = new e3.d0_2();
+        List<Object> events = new ArrayList<>();
+        e3.m0_2 listener = new e3.m0_2() {
+            @Override
+            public void i(e3.d0_2 value) {
+                events.add(value);
+            }
+        };
+        new DispatchHandler(2, metadata).b(listener);
+        l3.i0_2 player = new l3.i0_2(null, null, null);
+        player.R = metadata;
+        new DispatchHandler(5, new l3.v_2(player)).b(listener);
+        assertEquals(List.of(metadata, metadata), events);
+
+        m3.h_2 stats = new m3.h_2();
+        l3.c_2 counters = new l3.c_2();
+        counters.g = 2;
+        counters.e = 3;
+        DispatchHandler add = new DispatchHandler(11, counters);
+        add.b(stats);
+        add.b(stats);
+        new DispatchHandler(null, null, new app.muxer.a0_2("format"), null, false).b(stats);
+        assertEquals(Arrays.asList(4, 6, "format"), Arrays.asList(stats.y, stats.z, stats.w));
+
+        DispatchHandler table = new DispatchHandler(0, new j4.t_2(50, 1000));
+        assertEquals(Arrays.asList(100L, 0L, 999L), Arrays.asList(table.c(2_000_000), table.c(-1), table.c(1L << 40)));
+
+        // An SEI message: registered ITU-T T.35 data from ATSC (GA94) holding one caption packet.
+        byte[] sei = {4, 13, (byte) 0xB5, 0, 49, 'G', 'A', '9', '4', 3, 0x41, (byte) 0xFF, (byte) 0xFC, (byte) 0x94, 0x20, (byte) 0x80};
+        j4.b_2 track = new j4.b_2();
+        new DispatchHandler(22, new q5.c0_2(new j4.b_2[] {track})).e(5, new h3.v_2(sei));
+        new DispatchHandler(23, new q5.c0_2(new j4.b_2[] {track})).e(6, new h3.v_2(Arrays.copyOfRange(sei, 10, 15)));
+        assertArrayEquals(new byte[] {(byte) 0xFC, (byte) 0x94, 0x20, (byte) 0xFC, (byte) 0x94, 0x20}, track.a.toByteArray());
+        assertEquals(List.of(5L, 6L), track.b);
+    }
+
+    @Test
+    public void cameraHandlersPassOnImagesFlashesAndValues() {
+        k0.k1_2 reader = new k0.k1_2(1);
+        e0.j1_2 latest = new e0.j1_2();
+        reader.a.add(new e0.j1_2());
+        reader.a.add(latest);
+        p.o0_2 processor = new p.o0_2();
+        DispatchHandler images = new DispatchHandler(0, processor);
+        images.d(reader);
+        reader.a.add(new e0.j1_2());
+        images.d(reader);
+        assertEquals(List.of(latest), processor.c.a);
+        assertEquals("Failed to acquire latest image", message("CXCP"));
+
+        q0.g_2 flash = new q0.g_2();
+        int[] applied = {0};
+        flash.d = () -> applied[0]++;
+        DispatchHandler apply = new DispatchHandler(0, flash);
+        apply.f();
+        apply.f();
+        assertEquals(1, applied[0]);
+        assertEquals("apply: pendingListener is null!", message("ScreenFlashWrapper"));
+
+        a_2 receiver = new a_2();
+        new DispatchHandler(9, receiver).a("value");
+        assertEquals("value", receiver.a);
+    }
+}

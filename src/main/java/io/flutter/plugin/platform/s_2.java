@@ -1,4 +1,4 @@
-// Stand-in for a Flutter engine platform view: d(z) sets whether the view is shown.
+// A platform view: d(z) sets whether the view is shown.
 package io.flutter.plugin.platform;
 
 public class s_2 {

@@ -1,0 +1,22 @@
+package app.camera;
+
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+
+/** The camera threads: a() the camera handler, e the camera executor, h an executor on the handler made on first use. */
+public final class a0_2 {
+    public final Handler b;
+    public final Executor e;
+    public final tb.j_2 h;
+
+    public a0_2(Handler b, Executor e) {
+        this.b = b;
+        this.e = e;
+        this.h = new tb.j_2(() -> (Executor) b::post);
+    }
+
+    public Handler a() {
+        return b;
+    }
+}

@@ -1,0 +1,40 @@
+package app.camera;
+
+/**
+ * Suspend blocks over a captured function a; kind 1 edits preferences: the function changes a copy
+ * of the data b, and the copy becomes the new data.
+ */
+public final class r_2 extends zb.g_2 implements hc.p_2 {
+    public final hc.l_2 a;
+    public final int kind;
+    public Object b;
+
+    public r_2(hc.l_2 a, xb.c_2 completion, int kind) {
+        super(2, completion);
+        this.a = a;
+        this.kind = kind;
+    }
+
+    @Override
+    public xb.c_2 i(Object value, xb.c_2 completion) {
+        r_2 block = new r_2(a, completion, kind);
+        block.b = value;
+        return block;
+    }
+
+    @Override
+    public Object k(Object result) {
+        o0.g_2.O(result);
+        v2.b_2 copy = new v2.b_2();
+        if (b != null) {
+            copy.b.putAll(((v2.b_2) b).b);
+        }
+        a.b(copy);
+        return copy;
+    }
+
+    @Override
+    public Object f(Object data, Object continuation) {
+        return ((r_2) i(data, (xb.c_2) continuation)).k(tb.m_2.a);
+    }
+}

@@ -1,0 +1,18 @@
+package h6;
+
+/** Flow collectors by kind; kinds 0 and 4 keep the latest element in their holder b. */
+public final class a_2 implements uc.h_2 {
+    public final int w;
+    public final z1.a_2 b;
+
+    public a_2(int w, z1.a_2 b) {
+        this.w = w;
+        this.b = b;
+    }
+
+    @Override
+    public Object a(Object value, xb.c_2 continuation) {
+        b.a = value;
+        return tb.m_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package o0;
+
+/** Result checks of the state machines. */
+public final class g_2 {
+    /** throwOnFailure: a tb.g_2 result throws its failure; any other result passes. */
+    public static void O(Object result) {
+        if (result instanceof tb.g_2) {
+            throw g_2.<RuntimeException>sneaky(((tb.g_2) result).a);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package r2;
+
+/** An update of a store: transform a, and b, completed with the stored value or the failure. */
+public final class n0_2 {
+    public final hc.p_2 a;
+    public final rc.q_2 b;
+
+    public n0_2(hc.p_2 a, rc.q_2 b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,75 @@
+package tc;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.NoSuchElementException;
+
+/** An unbounded channel: d sends (false once closed), A receives, c closes, w waits for the close. */
+public class h_2 {
+    private final ArrayDeque<Object> items = new ArrayDeque<>();
+    private final ArrayDeque<xb.c_2> receivers = new ArrayDeque<>();
+    private final ArrayList<xb.c_2> closeWaiters = new ArrayList<>();
+    private boolean closed;
+
+    public boolean d(Object element) {
+        xb.c_2 receiver;
+        synchronized (this) {
+            if (closed) {
+                return false;
+            }
+            receiver = receivers.poll();
+            if (receiver == null) {
+                items.add(element);
+                return true;
+            }
+        }
+        receiver.resumeWith(element);
+        return true;
+    }
+
+    /** The next element, or suspends until one comes; a closed channel with none left fails. */
+    public Object A(xb.c_2 continuation) {
+        synchronized (this) {
+            if (!items.isEmpty()) {
+                return items.poll();
+            }
+            if (!closed) {
+                receivers.add(continuation);
+                return yb.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+        throw new NoSuchElementException("Channel was closed");
+    }
+
+    public void c() {
+        ArrayList<xb.c_2> waiting;
+        ArrayList<xb.c_2> waitingClose;
+        synchronized (this) {
+            if (closed) {
+                return;
+            }
+            closed = true;
+            waiting = new ArrayList<>(receivers);
+            waitingClose = new ArrayList<>(closeWaiters);
+            receivers.clear();
+            closeWaiters.clear();
+        }
+        for (xb.c_2 receiver : waiting) {
+            receiver.resumeWith(new tb.g_2(new NoSuchElementException("Channel was closed")));
+        }
+        for (xb.c_2 waiter : waitingClose) {
+            waiter.resumeWith(tb.m_2.a);
+        }
+    }
+
+    /** Unit once the channel is closed, suspending until then. */
+    public Object w(xb.c_2 continuation) {
+        synchronized (this) {
+            if (!closed) {
+                closeWaiters.add(continuation);
+                return yb.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+        return tb.m_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package tc;
+
+/** A producer scope: a job whose block sends into channel c, which closes when the job ends or is cancelled. */
+public class u_2 extends rc.t1 {
+    public final h_2 c = new h_2();
+
+    public u_2(rc.t1 parent) {
+        super(null, parent);
+        if (!isActive()) {
+            c.c();
+        }
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        super.resumeWith(result);
+        // Null only while a cancelled parent ends this job inside the super constructor.
+        if (c != null) {
+            c.c();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package u;
+
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+
+/** The torch of camera b on manager a. */
+public final class f2_2 {
+    public final CameraManager a;
+    public final String b;
+
+    public f2_2(CameraManager a, String b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    /** Sets the flash mode (the torch is on for FLASH_MODE_TORCH); the job ends once it is set, or failed. */
+    public static rc.m1_2 d(f2_2 torch, int flashMode, int mask) {
+        rc.t1 job = new rc.t1(null, null);
+        try {
+            torch.a.setTorchMode(torch.b, flashMode == CaptureRequest.FLASH_MODE_TORCH);
+            job.resumeWith(tb.m_2.a);
+        } catch (Exception e) {
+            job.resumeWith(new tb.g_2(e));
+        }
+        return job;
+    }
+}

@@ -1,0 +1,22 @@
+package y;
+
+import android.hardware.camera2.CameraManager;
+
+/** Sends Unit into the scope each time a camera's availability changes. */
+public final class i0_2 extends CameraManager.AvailabilityCallback {
+    public final tc.u_2 a;
+
+    public i0_2(tc.u_2 a) {
+        this.a = a;
+    }
+
+    @Override
+    public void onCameraAvailable(String cameraId) {
+        a.c.d(tb.m_2.a);
+    }
+
+    @Override
+    public void onCameraUnavailable(String cameraId) {
+        a.c.d(tb.m_2.a);
+    }
+}

@@ -1,0 +1,252 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Size;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraSuspendLambdaTest {
+    private static final Object SUSPENDED = yb.a_2.COROUTINE_SUSPENDED;
+    private final Object[] out = new Object[1];
+    private final xb.c_2 done = result -> out[0] = result;
+    private final List<xb.c_2> parked = new ArrayList<>();
+    private final List<Object> seen = new ArrayList<>();
+    /** A collector that records each element and suspends until the test resumes it. */
+    private final uc.h_2 slow = (value, k) -> {
+        seen.add(value);
+        parked.add(k);
+        return SUSPENDED;
+    };
+
+    private static rc.t1 launch(hc.p_2 block) {
+        return rc.b0_2.r(new rc.t1(null, null), null, null, block, 3);
+    }
+
+    private void resume(Object value) {
+        parked.remove(0).resumeWith(value);
+    }
+
+    @Test
+    public void storeUpdates() {
+        r2.c0_2 store = new r2.c0_2(new v2.b_2());
+        f9.c_2 storage = new f9.c_2(store);
+        v2.d_2 key = new v2.d_2("k");
+        // id 1 edits through the store, which runs the copy-and-change block as id 4.
+        rc.t1 edit = launch(new CameraSuspendLambda(storage, (hc.l_2) p -> ((v2.b_2) p).b.put(key, 1), null, 1));
+        assertSame(store.a.b, edit.u(null));
+        assertEquals(1, ((v2.b_2) store.a.b).b.get(key));
+        assertFalse(storage.b.get());
+        // A failing change clears the edit flag too.
+        rc.t1 failed = launch(new CameraSuspendLambda(storage, (hc.l_2) p -> { throw new IllegalArgumentException("bad"); }, null, 1));
+        assertTrue(failure(failed) instanceof IllegalArgumentException);
+        assertFalse(storage.b.get());
+        storage.b.set(true);
+        rc.t1 nested = launch(new CameraSuspendLambda(storage, (hc.l_2) p -> null, null, 1));
+        assertTrue(failure(nested).getMessage().startsWith("Don't call JavaDataStorage.edit()"));
+
+        // id 5 hands an update to the store; its transform (id 9) suspends until its deferred has the new data.
+        rc.q_2 next = new rc.q_2(null);
+        CameraSuspendLambda transform = new CameraSuspendLambda(new u.x0_2(list -> next), null, Collections.emptyList());
+        r2.n0_2 update = new r2.n0_2(transform, new rc.q_2(null));
+        assertSame(SUSPENDED, new CameraSuspendLambda(store, null, 5).f(update, done));
+        next.resumeWith("new");
+        assertEquals("new", store.a.b);
+        assertEquals("new", update.b.u(null));
+        assertSame(tb.m_2.a, out[0]);
+
+        // id 3 runs the migrations over the store in order.
+        List<hc.l_2> migrations = Arrays.asList(d -> d + "+1", d -> d + "+2");
+        assertSame(tb.m_2.a, new CameraSuspendLambda(migrations, null, 3).f(new r2.k_2(store), done));
+        assertEquals("new+1+2", store.a.b);
+    }
+
+    private static Throwable failure(rc.t1 job) {
+        try {
+            job.u(null);
+        } catch (Throwable e) {
+            return e;
+        }
+        return null;
+    }
+
+    /** A caller's suspend block of no arguments that gives a deferred. */
+    static final class Block extends zb.g_2 implements hc.l_2 {
+        final rc.e0_2 deferred;
+
+        Block(rc.e0_2 deferred) {
+            super(1, null);
+            this.deferred = deferred;
+        }
+
+        @Override
+        public Object k(Object result) {
+            return deferred;
+        }
+
+        @Override
+        public Object b(Object continuation) {
+            return deferred;
+        }
+    }
+
+    @Test
+    public void channelReceives() {
+        tc.h_2 channel = new tc.h_2();
+        rc.t1 scope = new rc.t1(null, null);
+        AtomicInteger pending = new AtomicInteger(2);
+        // id 6 receives one element per pending count and hands it to its handler (id 16).
+        CameraSuspendLambda handler = new CameraSuspendLambda(slow, null, 16);
+        rc.t1 loop = launch(new CameraSuspendLambda(new u9.v_2(scope, handler, channel, new oa.m_2(pending)), null));
+        channel.d("a");
+        resume(tb.m_2.a);
+        assertTrue(loop.isActive());
+        channel.d("b");
+        resume(tb.m_2.a);
+        assertEquals(Arrays.asList("a", "b"), seen);
+        assertSame(tb.m_2.a, loop.u(null));
+        rc.t1 none = launch(new CameraSuspendLambda(new u9.v_2(scope, handler, channel, new oa.m_2(pending)), null));
+        assertEquals("Check failed.", failure(none).getMessage());
+
+        // id 0 logs the item and passes it to the queue's processor, here id 16, which suspends.
+        rc.t1 item = launch(new CameraSuspendLambda(new v_2(handler), "c", null, 0));
+        assertTrue(item.isActive());
+        resume(tb.m_2.a);
+        assertEquals("c", seen.get(2));
+        assertSame(tb.m_2.a, item.u(null));
+    }
+
+    @Test
+    public void cameraCalls() {
+        CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        a0_2 threads = new a0_2(new Handler(Looper.getMainLooper()), Runnable::run);
+
+        // id 19 (enumerator) collected by id 21 through the flow's producer (id 14).
+        y.x3_2 ids = new y.x3_2();
+        y.c1_2 enumerator = new y.c1_2(() -> manager, threads);
+        rc.t1 idsJob = launch(new CameraSuspendLambda(new vc.e_2(new CameraSuspendLambda(enumerator, null, 19)), ids, null, 21));
+        assertEquals(Collections.singletonList("0"), ids.a);
+        // id 18 (monitor) collected by id 2; id 17 collected by id 15 into a collector that suspends.
+        z1.a_2 changed = new z1.a_2();
+        rc.t1 monitorJob = launch(new CameraSuspendLambda(new vc.e_2(new CameraSuspendLambda(new y.v0_2(threads, manager), null, 18)), changed, null, 2));
+        vc.f_2 signals = new vc.f_2(new vc.e_2(new CameraSuspendLambda(new u9.v_2((sb.a_2) () -> manager, threads, null, null), null, 17)));
+        rc.t1 signalJob = launch((scope, k) -> new CameraSuspendLambda(signals, null, 15).f(slow, (xb.c_2) k));
+
+        shadowOf(manager).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("0", "1"), ids.a);
+        assertEquals("1", changed.a);
+        assertEquals(Collections.singletonList(tb.m_2.a), seen);
+        // Cancelling a collector closes its producer, whose awaitClose unregisters the callback.
+        for (rc.t1 job : Arrays.asList(idsJob, monitorJob, signalJob)) {
+            job.b(null);
+        }
+        shadowOf(manager).addCamera("2", ShadowCameraCharacteristics.newCameraCharacteristics());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("0", "1"), ids.a);
+        assertEquals(Arrays.asList("0", "1"), enumerator.g);
+
+        // id 7 awaits the jobs, then sets the torch off and back on.
+        u.f2_2 torch = new u.f2_2(manager, "0");
+        rc.q_2 before = new rc.q_2(null);
+        rc.t1 torchJob = launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(torch), null, 7));
+        assertTrue(torchJob.isActive());
+        before.resumeWith(tb.m_2.a);
+        assertTrue(shadowOf(manager).getTorchMode("0"));
+        assertSame(tb.m_2.a, torchJob.u(null));
+
+        // id 10 asks the graph's query, which asks the session validator.
+        x.z_2 graph = new x.z_2(new x.z_2.Controller());
+        graph.a.w.set(new c0.a_2(new y.h0_2(session -> new app.result.SupportResult(session.getOutputConfigurations().size() == 1 ? 1 : 2))));
+        x.SessionConfig config = new x.SessionConfig(Collections.singletonList(new x.b0_2(Collections.singletonList(
+                new x.a1_2(new Size(640, 480), android.graphics.ImageFormat.YUV_420_888, 1)))), Collections.emptyMap());
+        assertEquals(true, launch(new CameraSuspendLambda(new n3.i0_2(graph), new u.h_2(config), null, 10)).u(null));
+        graph.a.w.set(new c0.a_2(null));
+        assertEquals("Required value was null.", failure(launch(new CameraSuspendLambda(new n3.i0_2(graph), new u.h_2(config), null, 10))).getMessage());
+    }
+
+    @Test
+    public void resultForwarding() {
+        // id 9 gives the value of the deferred the query's submitter makes.
+        rc.q_2 submitted = new rc.q_2(null);
+        List<String> requests = Collections.singletonList("r");
+        rc.t1 query = launch(new CameraSuspendLambda(new u.x0_2(list -> list == requests ? submitted : null), null, requests));
+        submitted.resumeWith("result");
+        assertEquals("result", query.u(null));
+
+        // id 11 awaits every deferred and gives their values; id 13 pairs deferreds with targets.
+        rc.q_2 first = new rc.q_2(null);
+        rc.t1 all = launch(new CameraSuspendLambda(Collections.singletonList(first), new u.y1_2(), null, 11));
+        rc.q_2 list = new rc.q_2(null);
+        rc.q_2 target = new rc.q_2(null);
+        rc.t1 paired = launch(new CameraSuspendLambda(new u.q2_2(list), new ArrayList<>(Collections.singletonList(target)), null, 13));
+        list.resumeWith(Collections.singletonList(first));
+        assertTrue(target.isActive());
+        first.resumeWith(7);
+        assertEquals(Collections.singletonList(7), all.u(null));
+        assertEquals(7, target.u(null));
+        assertSame(tb.m_2.a, paired.u(null));
+
+        // id 12 forwards the block's deferred, failure included, to its own; id 8 then drops the worker.
+        rc.q_2 forwarded = new rc.q_2(null);
+        rc.q_2 failing = new rc.q_2(null);
+        launch(new CameraSuspendLambda(new Block(failing), forwarded, null));
+        failing.resumeWith(new tb.g_2(new IllegalStateException("lost")));
+        assertEquals("lost", failure(forwarded).getMessage());
+        u.w1 worker = new u.w1(forwarded);
+        u.n0_2 owner = new u.n0_2();
+        owner.f.a.add(worker);
+        assertSame(tb.m_2.a, launch(new CameraSuspendLambda(worker, owner, null, 8)).u(null));
+        assertTrue(owner.f.a.isEmpty());
+
+        // id 20 hands each event to the handler method of its kind and gives Unit, after a suspension too.
+        y.j3_2 handler = new y.j3_2(slow);
+        for (y.s1_2 event : new y.s1_2[] {new y.n3_2(), new y.k3_2(), new y.m3_2(), new y.l3_2()}) {
+            assertSame(SUSPENDED, new CameraSuspendLambda(handler, null, 20).f(event, done));
+            resume("ignored");
+            assertSame(tb.m_2.a, out[0]);
+        }
+        assertEquals(4, seen.size());
+    }
+
+    @Test
+    public void eachInvocationIsItsOwnInstance() {
+        CameraSuspendLambda lambda = new CameraSuspendLambda(slow, null, 16);
+        Object[] second = new Object[1];
+        lambda.f("a", done);
+        lambda.f("b", (xb.c_2) r -> second[0] = r);
+        CameraSuspendLambda a = (CameraSuspendLambda) parked.get(0);
+        CameraSuspendLambda b = (CameraSuspendLambda) parked.get(1);
+        assertNotSame(a, b);
+        assertEquals(Arrays.asList(0, 1, 1), Arrays.asList(lambda.label, a.label, b.label));
+        b.resumeWith(tb.m_2.a);
+        assertSame(tb.m_2.a, second[0]);
+        assertEquals(null, out[0]);
+        // A label the lambda does not know fails with the resume-before-invoke message.
+        a.label = 5;
+        a.resumeWith(tb.m_2.a);
+        assertEquals("call to 'resume' before 'invoke' with coroutine", ((tb.g_2) out[0]).a.getMessage());
+    }
+}

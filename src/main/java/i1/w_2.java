@@ -1,0 +1,23 @@
+package i1;
+
+import java.util.ArrayDeque;
+
+/** A codec: F is its state (named by p.x_2.C), k its free input buffer indexes. */
+public class w_2 {
+    public final String a_3;
+    public int F = 1;
+    public final ArrayDeque<Integer> k = new ArrayDeque<>();
+    /** Requests waiting for an input buffer; each gets a buffer index. */
+    public final ArrayDeque<hc.l_2> m = new ArrayDeque<>();
+
+    public w_2(String tag) {
+        this.a_3 = tag;
+    }
+
+    /** Hands free input buffers to the waiting requests. */
+    public void c() {
+        while (!k.isEmpty() && !m.isEmpty()) {
+            m.poll().b(k.poll());
+        }
+    }
+}

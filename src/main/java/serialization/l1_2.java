@@ -1,0 +1,10 @@
+package serialization;
+
+import android.util.Log;
+
+/** Reports a failed call to Dart. */
+public final class l1_2 {
+    public static void a(String label, Throwable error) {
+        Log.e("CameraX", "Failed to call " + label + ": " + error, error);
+    }
+}

@@ -1,0 +1,5 @@
+package xb;
+
+/** An element of a coroutine context. */
+public interface e_2 {
+}

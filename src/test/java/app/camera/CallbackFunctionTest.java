@@ -1,0 +1,79 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallbackFunctionTest {
+    private static Object call(int kind, Object value) {
+        return new CallbackFunction(kind).b(value);
+    }
+
+    @Test
+    public void formatsValuesAndNestedArrays() {
+        assertEquals("[1, [a, b], null]", call(0, new Object[] {1, new Object[] {"a", "b"}, null}));
+        assertEquals("[]", call(0, new Object[0]));
+        assertEquals("null", call(0, null));
+    }
+
+    @Test
+    public void reportsFailedResultsAndHandlerErrors() {
+        call(3, new serialization.r1_2(null));
+        assertTrue(ShadowLog.getLogsForTag("CameraX").isEmpty());
+        call(3, new serialization.r1_2(new RuntimeException("boom")));
+        call(7, new serialization.r1_2(new RuntimeException("boom")));
+        String logs = ShadowLog.getLogsForTag("CameraX").toString();
+        assertTrue(logs.contains("Analyzer.analyze"));
+        assertTrue(logs.contains("VideoRecordEventListener.onEvent"));
+        assertSame(tb.m_2.a, call(9, new kb.p0_2(new RuntimeException("gone"))));
+        assertTrue(ShadowLog.getLogsForTag("IN_APP_PURCHASE").get(0).msg.contains("onBillingServiceDisconnected"));
+    }
+
+    @Test
+    public void prunesStampPreferences() {
+        String today = m9.h_2.b(System.currentTimeMillis());
+        v2.b_2 prefs = new v2.b_2();
+        v2.d_2 kept = new v2.d_2("kept");
+        v2.d_2 old = new v2.d_2("old");
+        prefs.e(kept, new HashSet<>(Arrays.asList(today, "2000-01-01")));
+        prefs.e(old, Collections.singleton("2000-01-01"));
+        call(11, prefs);
+        assertEquals(Collections.singleton(today), prefs.a().get(kept));
+        assertFalse(prefs.a().containsKey(old));
+        assertEquals(1L, prefs.a().get(m9.h_2.c));
+        prefs.e(kept, Collections.singleton("2000-01-01"));
+        call(11, prefs);
+        assertTrue(prefs.a().isEmpty());
+    }
+
+    @Test
+    public void otherKindsGiveTheirValues() {
+        assertSame(tb.m_2.a, call(1, Collections.emptyList()));
+        assertSame(a1.l_2.b, call(2, null));
+        assertEquals("held", call(12, new e0.j2_2("held")));
+        rc.w_2 dispatcher = new rc.w0_2(Runnable::run);
+        assertSame(dispatcher, call(18, dispatcher));
+        assertNull(call(18, new xb.e_2() {}));
+        assertEquals(Boolean.TRUE, call(19, new x.j0_2()));
+        assertEquals(Boolean.TRUE, call(23, tb.m_2.a));
+        call(20, null);
+        assertTrue(ShadowLog.getLogsForTag("CXCP").isEmpty());
+        ShadowLog.setLoggable("CXCP", Log.DEBUG);
+        assertSame(tb.m_2.a, call(21, null));
+        assertTrue(ShadowLog.getLogsForTag("CXCP").get(0).msg.contains("setExternalFlashAeModeAsync"));
+    }
+}

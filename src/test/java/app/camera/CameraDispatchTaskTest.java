@@ -1,0 +1,130 @@
+package app.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+import android.util.Log;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraDispatchTaskTest {
+    @Test
+    public void runsAtThePriority() {
+        int[] seen = {0};
+        new DispatchTask(Process.THREAD_PRIORITY_BACKGROUND, () -> seen[0] = Process.getThreadPriority(Process.myTid())).run();
+        assertEquals(Process.THREAD_PRIORITY_BACKGROUND, seen[0]);
+    }
+
+    @Test
+    public void movesTheRecorderToTheSourceState() {
+        b1.m0_2 recorder = new b1.m0_2();
+        CompletableFuture<Void> late = new CompletableFuture<>();
+        recorder.h0 = new b1.k0_2(late);
+        i1.w_2 codec = new i1.w_2("codec");
+        recorder.G = codec;
+        new DispatchTask(recorder, 3, 1).run();
+        assertTrue(late.isCancelled());
+        assertNull(recorder.h0);
+        assertEquals(9, codec.F);
+
+        recorder.C = new Object();
+        recorder.r = new b1.g_2(false);
+        new DispatchTask(recorder, 2, 1).run();
+        new DispatchTask(recorder, 3, 1).run();
+        assertTrue(recorder.b0);
+        assertNull(recorder.r);
+
+        CompletableFuture<Void> timeout = new CompletableFuture<>();
+        recorder.a0 = timeout;
+        recorder.G = codec = new i1.w_2("codec");
+        new DispatchTask(recorder, 2, 1).run();
+        assertTrue(timeout.isCancelled());
+        assertEquals(9, codec.F);
+
+        ShadowLog.setLoggable("Recorder", Log.DEBUG);
+        recorder.r = new b1.g_2(false);
+        new DispatchTask(recorder, 2, 1).run();
+        assertNotNull(recorder.r);
+        assertTrue(ShadowLog.getLogsForTag("Recorder").get(0).msg.contains("same state: ACTIVE_NON_STREAMING"));
+    }
+
+    @Test
+    public void roundsBuffersHandsFocusAndQueuesFrames() {
+        e1.n_2 stream = new e1.n_2(4, 0);
+        new DispatchTask(stream, 1002, 2).run();
+        assertEquals(1000, stream.l);
+
+        int[] focus = {0};
+        new DispatchTask(new f3.f_2(change -> focus[0] = change), -1, 3).run();
+        assertEquals(-1, focus[0]);
+
+        i1.w_2 codec = new i1.w_2("codec");
+        i1.u_2 input = new i1.u_2(codec);
+        codec.F = 2;
+        new DispatchTask(input, 5, 4).run();
+        codec.F = 8;
+        new DispatchTask(input, 6, 4).run();
+        input.j = true;
+        codec.F = 2;
+        new DispatchTask(input, 7, 4).run();
+        assertEquals(Collections.singletonList(5), new ArrayList<>(codec.k));
+    }
+
+    @Test
+    public void sendsToDartCallbacksAnalyticsAndQueues() {
+        List<za.m_2> sent = new ArrayList<>();
+        za.f_2 messenger = new za.f_2(null) {
+            @Override
+            public void send(String channel, ByteBuffer message, Reply reply) {
+                sent.add(za.StandardMethodCodec.INSTANCE.decodeMethodCall(message));
+            }
+        };
+        za.p_2 channel = new za.p_2(messenger, "flutter/platform", za.StandardMethodCodec.INSTANCE);
+        io.flutter.plugin.platform.f_2 listener = new io.flutter.plugin.platform.f_2(
+                new io.flutter.plugin.platform.PlatformPlugin(new w3.b_2(channel)));
+        new DispatchTask(listener, 0, 5).run();
+        new DispatchTask(listener, 4, 5).run();
+        assertEquals("SystemChrome.systemUIChange", sent.get(0).a);
+        assertEquals(Collections.singletonList(true), sent.get(0).b);
+        assertEquals(Collections.singletonList(false), sent.get(1).b);
+
+        int[] got = {0, 0};
+        j0.o_2 callback = value -> got[0] = value;
+        new DispatchTask(new e0.n1_2(new CallbackHolder(callback)), 7, 6).run();
+        assertEquals(7, got[0]);
+
+        m3.e_2 analytics = new m3.e_2();
+        l3.RendererHolder[] renderers = {new l3.RendererHolder(new l3.BaseRenderer(1))};
+        new DispatchTask(new l3.i0_2(analytics, renderers, null), 0, true).run();
+        assertNotNull(analytics.a.get(1033));
+
+        h3.g0_2 main = new h3.g0_2(new Handler(Looper.getMainLooper()));
+        h3.c_2 state = new h3.c_2(main, main, 0);
+        new DispatchTask(new h4.f0_2(new l3.v_2(new l3.i0_2(analytics, renderers, state))), 3, 8).run();
+        assertEquals(3, state.e);
+        assertEquals(1, state.a);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, state.f);
+        assertEquals(0, state.a);
+
+        new DispatchTask((k0.p_2) value -> got[1] = value, 9, 9).run();
+        assertEquals(9, got[1]);
+    }
+}

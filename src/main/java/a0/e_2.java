@@ -4,10 +4,7 @@ import android.util.Log;
 
 /** The in-app-purchase plugin's callback for a call to Dart: an error is logged. */
 public final class e_2 {
-    public final int kind;
-
     public e_2(int kind) {
-        this.kind = kind;
     }
 
     public void b(Throwable error) {

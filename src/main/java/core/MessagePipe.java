@@ -8,7 +8,7 @@ import channels.PayloadCodec;
 import messaging.Messenger;
 
 /** A message channel: messages in its codec, answered by the receiver that setHandler registers. */
-public final class MessagePipe {
+public class MessagePipe {
     public final Messenger messenger;
     public final String name;
     public final PayloadCodec codec;

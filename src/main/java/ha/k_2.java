@@ -4,7 +4,7 @@ import za.MethodCodec;
 import za.f_2;
 
 /** The result of a method call from Dart: answers it in the channel's codec. */
-public final class k_2 implements za.o_2 {
+public class k_2 implements za.o_2 {
     public final MethodCodec codec;
     public final f_2.Reply reply;
 

@@ -9,12 +9,10 @@ import java.util.List;
 public final class f_2 implements za.c_2 {
     public final Object a;
     public final String b;
-    public final int kind;
 
     public f_2(Object a, String b, int kind) {
         this.a = a;
         this.b = b;
-        this.kind = kind;
     }
 
     @Override

@@ -3,11 +3,9 @@ package l3;
 /** A state update: kind 2 replaces the state with value a. */
 public final class s_2 implements hc.l_2 {
     public final int a;
-    public final int kind;
 
     public s_2(int a, int kind) {
         this.a = a;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,9 @@ package serialization;
 
 /** Hands a pigeon call's result (a tb.h_2) on to the plugin's callback a: a failure goes to its error. */
 public final class q1_2 {
-    public final int kind;
     public final Object a;
 
     public q1_2(int kind, Object a) {
-        this.kind = kind;
         this.a = a;
     }
 

@@ -3,11 +3,9 @@ package session;
 /** Work posted to a period's handler; kind 0 marks that the extractor has declared all tracks. */
 public final class SessionTask implements Runnable {
     public final StreamPeriod period;
-    public final int kind;
 
     public SessionTask(StreamPeriod period, int kind) {
         this.period = period;
-        this.kind = kind;
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** A method call: its method name a and its arguments b. */
-public final class m_2 {
+public class m_2 {
     public final String a;
     public final Object b;
 

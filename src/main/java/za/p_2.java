@@ -1,8 +1,6 @@
 package za;
 
-import android.util.Log;
-
-/** A method channel: calls from Dart go to its handler, and a invokes a method on the Dart side. */
+/** A method channel: a invokes a method on the Dart side; channels.CallChannel answers Dart's calls. */
 public class p_2 {
     public final f_2 messenger;
     public final String name;
@@ -12,17 +10,6 @@ public class p_2 {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
-    }
-
-    public void setMethodCallHandler(n_2 handler) {
-        messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
-            try {
-                handler.onMethodCall(codec.decodeMethodCall(message), new ha.k_2(codec, reply));
-            } catch (RuntimeException e) {
-                Log.e("MethodChannel#" + name, "Failed to handle method call", e);
-                reply.reply(codec.encodeErrorEnvelope("error", e.getMessage(), null));
-            }
-        });
     }
 
     /** invokeMethod: the answer from Dart goes to result, when one is given. */

@@ -1,7 +1,9 @@
 package app.base;
 
+import app.dispatch.UtilityHelpers;
+
 public class StateChecks {
     public static void failWithState(Object state, String message) {
-        throw new IllegalStateException(message + state);
+        UtilityHelpers.throwIllegalStateMessage(state, message);
     }
 }

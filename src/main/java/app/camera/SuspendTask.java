@@ -2,9 +2,9 @@ package app.camera;
 
 /**
  * Suspend blocks with one captured target, run as block(scope, continuation); kind picks the body.
- * Kind 4 is the expiry of an ObservableState used as a scope-bound lock.
+ * Kinds 1 and 4 are the close action and the expiry of an ObservableState used as a scope-bound lock.
  */
-public final class SuspendTask implements hc.p_2 {
+public class SuspendTask implements hc.p_2 {
     public final Object target;
     public final xb.c_2 completion;
     public final int kind;
@@ -18,6 +18,9 @@ public final class SuspendTask implements hc.p_2 {
     @Override
     public Object f(Object scope, Object continuation) {
         switch (this.kind) {
+            case 1:
+                ((hc.a_2) ((ObservableState) this.target).listenerMap).a();
+                return tb.m_2.a;
             case 4: {
                 ObservableState state = (ObservableState) this.target;
                 synchronized (state.lock) {

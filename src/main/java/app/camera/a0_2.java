@@ -13,7 +13,7 @@ public final class a0_2 {
     public a0_2(Handler b, Executor e) {
         this.b = b;
         this.e = e;
-        this.h = new tb.j_2(() -> (Executor) b::post);
+        this.h = new tb.j_2(() -> new TaskExecutor(b));
     }
 
     public Handler a() {

@@ -1,13 +1,10 @@
 package app.capture;
 
-import java.util.ArrayList;
-
 /** Sends capture requests one at a time: one in flight, at most one queued behind it. */
 public final class CaptureController {
     public final Object lock = new Object();
     public CaptureRequest inFlight;
     public CaptureRequest queuedRequest;
-    public final ArrayList<CaptureRequest> submitted = new ArrayList<>();
 
     public void submit(CaptureRequest request) {
         synchronized (lock) {
@@ -17,7 +14,6 @@ public final class CaptureController {
                 return;
             }
             inFlight = request;
-            submitted.add(request);
         }
     }
 }

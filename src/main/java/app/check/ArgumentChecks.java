@@ -2,6 +2,6 @@ package app.check;
 
 public final class ArgumentChecks {
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        qb.f0_2.j(message);
     }
 }

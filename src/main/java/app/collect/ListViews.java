@@ -6,18 +6,8 @@ import java.util.function.Function;
 
 /** Views of lists. */
 public final class ListViews {
-    /** A live view of the list with each element mapped through the function. */
+    /** The list with each element mapped through the function; Sequences does the work. */
     public static AbstractList transform(List list, Function function) {
-        return new AbstractList() {
-            @Override
-            public Object get(int index) {
-                return function.apply(list.get(index));
-            }
-
-            @Override
-            public int size() {
-                return list.size();
-            }
-        };
+        return Sequences.transform(list, function::apply);
     }
 }

@@ -1,24 +1,9 @@
 package app.collect;
 
-import java.util.AbstractList;
+import java.util.Collections;
+import java.util.List;
 
-/** An unmodifiable list over an array. */
-public final class PackedList extends AbstractList {
-    public static final PackedList EMPTY = new PackedList(new Object[0]);
-
-    final Object[] items;
-
-    public PackedList(Object[] items) {
-        this.items = items;
-    }
-
-    @Override
-    public Object get(int index) {
-        return items[index];
-    }
-
-    @Override
-    public int size() {
-        return items.length;
-    }
+/** Unmodifiable lists; FrozenList holds them. */
+public final class PackedList {
+    public static final List EMPTY = FrozenList.copyOf(Collections.emptyList());
 }

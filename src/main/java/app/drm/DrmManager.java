@@ -2,7 +2,7 @@ package app.drm;
 
 import app.format.MediaFormat;
 
-/** Manages DRM sessions; the crypto type it decrypts with (0 when it supports no DRM). */
+/** Manages DRM sessions; the crypto type it decrypts encrypted formats with (0 when it supports no DRM). */
 public final class DrmManager {
     public final int cryptoType;
 
@@ -11,6 +11,7 @@ public final class DrmManager {
     }
 
     public int cryptoTypeFor(MediaFormat format) {
-        return cryptoType;
+        // A clear format needs no decryption.
+        return format.drmInitData != null ? cryptoType : 0;
     }
 }

@@ -7,6 +7,7 @@ public final class MediaFormat {
     public final int cryptoType;
     public final int cueBehavior;
     public final long subsampleOffsetUs;
+    public final byte[] drmInitData;
 
     public MediaFormat(MediaFormatBuilder builder) {
         this.sampleMimeType = builder.sampleMimeType;
@@ -14,6 +15,7 @@ public final class MediaFormat {
         this.cryptoType = builder.cryptoType;
         this.cueBehavior = builder.cueBehavior;
         this.subsampleOffsetUs = builder.subsampleOffsetUs;
+        this.drmInitData = builder.drmInitData;
     }
 
     public MediaFormatBuilder buildUpon() {
@@ -23,6 +25,7 @@ public final class MediaFormat {
         builder.cryptoType = cryptoType;
         builder.cueBehavior = cueBehavior;
         builder.subsampleOffsetUs = subsampleOffsetUs;
+        builder.drmInitData = drmInitData;
         return builder;
     }
 }

@@ -7,4 +7,6 @@ public final class MediaFormatBuilder {
     public int cryptoType;
     public int cueBehavior;
     public long subsampleOffsetUs = Long.MAX_VALUE;
+    // The protection data of an encrypted format; null when it is clear.
+    public byte[] drmInitData;
 }

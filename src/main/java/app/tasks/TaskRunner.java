@@ -1,8 +1,8 @@
 package app.tasks;
 
-/** Runs a suspend block to its end on the calling thread, outside any coroutine scope. */
+/** Runs a suspend block to its end on the calling thread (runBlocking; rc.b0_2 does the work). */
 public final class TaskRunner {
     public static Object run(hc.p_2 block) {
-        return block.f(null, null);
+        return rc.b0_2.v(null, block);
     }
 }

@@ -19,7 +19,7 @@ public final class ArrayMap extends AbstractMap<Object, Object> {
         this.count = count;
     }
 
-    /** Builds from the first n pairs; a later pair with a key already seen is dropped and recorded in the builder's state. */
+    /** Builds from the first n pairs; a key seen again keeps its place, takes the later value and is recorded in the builder's state. */
     public static ArrayMap create(int n, Object[] keysAndValues, MuxerWrapper builder) {
         Object[] out = new Object[n * 2];
         HashMap<Object, Integer> seen = new HashMap<>();
@@ -32,6 +32,7 @@ public final class ArrayMap extends AbstractMap<Object, Object> {
                 if (builder.state == null) {
                     builder.state = new DuplicateEntry(key, out[2 * previous + 1], value);
                 }
+                out[2 * previous + 1] = value;
                 continue;
             }
             out[2 * m] = key;

@@ -1,7 +1,6 @@
 package app.camera;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.util.Log;
+import android.view.View;
 
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -19,6 +18,7 @@ import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -90,20 +90,15 @@ public class CameraDispatchTaskTest {
     @Test
     public void sendsToDartCallbacksAnalyticsAndQueues() {
         List<za.m_2> sent = new ArrayList<>();
-        za.f_2 messenger = new za.f_2(null) {
-            @Override
-            public void send(String channel, ByteBuffer message, Reply reply) {
-                sent.add(za.StandardMethodCodec.INSTANCE.decodeMethodCall(message));
-            }
-        };
-        za.p_2 channel = new za.p_2(messenger, "flutter/platform", za.StandardMethodCodec.INSTANCE);
-        io.flutter.plugin.platform.f_2 listener = new io.flutter.plugin.platform.f_2(
-                new io.flutter.plugin.platform.PlatformPlugin(new w3.b_2(channel)));
-        new DispatchTask(listener, 0, 5).run();
-        new DispatchTask(listener, 4, 5).run();
+        az.evi.tikgametok.MainActivity activity = Robolectric.buildActivity(az.evi.tikgametok.MainActivity.class).setup().get();
+        activity.engine.dart.put("flutter/platform", (message, reply) -> sent.add(channels.JsonCallCodec.INSTANCE.decodeMethodCall(message)));
+        View view = activity.getWindow().getDecorView();
+        view.dispatchSystemUiVisibilityChanged(0);
+        view.dispatchSystemUiVisibilityChanged(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        ShadowLooper.idleMainLooper();
         assertEquals("SystemChrome.systemUIChange", sent.get(0).a);
-        assertEquals(Collections.singletonList(true), sent.get(0).b);
-        assertEquals(Collections.singletonList(false), sent.get(1).b);
+        assertEquals("[true]", sent.get(0).b.toString());
+        assertEquals("[false]", sent.get(1).b.toString());
 
         int[] got = {0, 0};
         j0.o_2 callback = value -> got[0] = value;

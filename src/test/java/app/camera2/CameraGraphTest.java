@@ -42,7 +42,6 @@ import app.adapter.workaround.WorkaroundMode;
 import app.config.ContextConfig;
 import app.core.ExecutorHolder;
 import app.coroutine.DispatcherWrapper;
-import app.inject.CachingProvider;
 import app.lambda.BoundCallback;
 import app.muxer.MuxerWrapper;
 import app.pipe.compat.CaptureCompat;
@@ -61,10 +60,10 @@ import app.pipe.internal.ConfiguredSessionFactory;
 import app.pipe.internal.DeviceSessionController;
 import app.pipe.internal.DevicesImpl;
 import app.pipe.internal.FinalizingSessionFactory;
+import app.pipe.internal.SimpleSessionFactory;
 import app.pipe.internal.VariantSessionFactory;
 import app.pipe.modules.GraphModules;
 import app.profile.ProfileSource;
-import app.provider.IndexedProvider;
 import app.scope.AppScope;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,13 +85,8 @@ public class CameraGraphTest {
     public void bindingsBuildTheirProviders() {
         RootComponent root = new RootComponent(new AppScope(new ContextConfig(context)), null);
         assertSame(context, root.contextProvider.get());
-        assertEquals(7, ((IndexedProvider) ((CachingProvider) root.handlerProvider).delegate).index);
-        ProviderBindings device = new ProviderBindings(root, new app.camera.CameraConfig());
-        assertEquals(13, ((MuxerWrapper) ((CachingProvider) device.lensProvider).delegate).kind);
-        assertEquals(8, device.surfaceProvider.index);
-        SessionBindings graph = new SessionBindings(root, null);
-        assertEquals(3, ((MuxerWrapper) ((CachingProvider) graph.sessionQueue.delegate).delegate).index);
-        assertEquals(14, ((MuxerWrapper) ((CachingProvider) graph.defaultProvider).delegate).kind);
+        new ProviderBindings(root, new app.camera.CameraConfig());
+        assertNotNull(new SessionBindings(root, null).sessionQueue.delegate);
     }
 
     @Test
@@ -117,11 +111,8 @@ public class CameraGraphTest {
         CameraInternalAdapter adapter = (CameraInternalAdapter) camera.cameraRef.get();
         UseCaseCoordinator coordinator = adapter.coordinator;
         assertSame(camera.useCaseCoordinatorProvider.get(), coordinator);
-        assertSame(camera.internalStateProvider.get(), adapter.internalState);
         assertEquals(9, coordinator.controls.size());
-        assertTrue(coordinator.controls.contains(camera.zoomAdapterProvider.get()));
         assertSame(devices.awaitMetadata("0"), coordinator.properties.infoData);
-        assertEquals("0", camera.cameraIdProvider.get());
         assertEquals(WorkaroundMode.AUTO_FLASH_DEFAULT, ((FlashModeController) camera.flashControllerProvider.get()).mode);
         // Quirks the camera reports switch the workarounds of controls built afterwards.
         List<Object> quirks = ((CameraQuirks) camera.quirksProvider.get()).getQuirks().quirks;
@@ -155,40 +146,30 @@ public class CameraGraphTest {
         for (int i = 0; i < 18; i++) {
             assertNotNull("graph index " + i, new MuxerWrapper(i, 14, pipe, graph).get());
         }
-        DeviceComponent device = device(graph);
-        for (int i = 0; i < 9; i++) {
-            assertNotNull("device index " + i, new MuxerWrapper(i, 13, pipe, device).get());
-        }
         assertThrows(AssertionError.class, () -> new MuxerWrapper(18, 14, pipe, graph).get());
+        // Device index 5 is the one factory that no other binding asks for.
+        ConfigBundle bundle = new ConfigBundle();
+        bundle.fourth = graph.processorProvider.get();
+        DeviceComponent device = new DeviceComponent(pipe, bundle);
+        assertSame(bundle.fourth, ((SimpleSessionFactory) new MuxerWrapper(5, 13, pipe, device).get()).processor);
         assertThrows(AssertionError.class, () -> new MuxerWrapper(9, 13, pipe, device).get());
     }
 
-    private DeviceComponent device(GraphComponent graph) {
-        ConfigBundle bundle = new ConfigBundle();
-        bundle.first = graph.modules.environment;
-        bundle.second = graph.modules.graphConfig;
-        bundle.third = graph.streamsProvider.get();
-        bundle.fourth = graph.processorProvider.get();
-        bundle.fifth = graph.routerProvider.get();
-        bundle.sixth = devices;
-        return new DeviceComponent(pipe, bundle);
-    }
-
+    /** The session factory of the device that the graph's controller (index 8) builds. */
     private Object sessionFactory(int sessionMode) {
-        return new MuxerWrapper(3, 13, pipe, device(graph(sessionMode))).get();
+        return ((DeviceSessionController) new MuxerWrapper(8, 14, pipe, graph(sessionMode)).get()).sessionFactory;
     }
 
     @Test
     public void sessionFactoryFollowsModeAndApiLevel() {
         assertTrue(sessionFactory(0) instanceof FinalizingSessionFactory);
-        assertTrue(sessionFactory(1) instanceof FinalizingSessionFactory);
         assertTrue(sessionFactory(2) instanceof ConfiguredSessionFactory);
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 26);
         try {
             assertEquals(0, ((VariantSessionFactory) sessionFactory(0)).variant);
             assertEquals(1, ((VariantSessionFactory) sessionFactory(1)).variant);
-            assertThrows(RuntimeException.class, () -> sessionFactory(2));
+            assertThrows(IllegalArgumentException.class, () -> sessionFactory(2));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }

@@ -15,11 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.config.ContextConfig;
-import app.scope.AppScope;
-
 import app.config.ThreadConfig;
 import app.lifecycle.ResourceKind;
 import app.lifecycle.ResourceRegistry;
+import app.scope.AppScope;
 import app.source.CameraSource;
 
 @RunWith(RobolectricTestRunner.class)

@@ -129,7 +129,7 @@ public class PlatformChannelHandlerTest {
         info.activityInfo.name = "com.example.translate.Translate";
         info.nonLocalizedLabel = "Translate";
         shadowOf(packageManager).addResolveInfoForIntent(new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), info);
-        new PlatformChannelHandler(engine.messenger, packageManager);
+        engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
         assertEquals(Map.of("com.example.translate.Translate", "Translate"), engine.invokeMethod("flutter/processtext", "ProcessText.queryTextActions", null).value);
     }
 

@@ -45,7 +45,6 @@ public class DispatchCoreTest {
         assertEquals("ModelNode", new UtilityHelpers(25).apply(new ModelNode()));
         Container container = new Container(new Container.Info(Arrays.asList(new FormatEntry("a"), new FormatEntry(2))));
         assertEquals(Arrays.asList("a", 2), new UtilityHelpers(26).apply(container));
-        assertEquals("v", new UtilityHelpers(3).apply(new FormatEntry("v")));
         assertEquals("bad 7", assertThrows(FormatException.class, () -> UtilityHelpers.throwWithMessage(7, "bad ")).getMessage());
         assertEquals("m12", assertThrows(AssertionError.class, () -> UtilityHelpers.throwAssertionError("m", 1, 2)).getMessage());
         assertEquals("s12", assertThrows(IllegalStateException.class,

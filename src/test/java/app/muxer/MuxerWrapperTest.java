@@ -68,7 +68,7 @@ public class MuxerWrapperTest {
         builder.putPair("k1", 9);
         Map<Object, Object> map = builder.createResponse(false);
         assertEquals(3, map.size());
-        assertEquals(1, map.get("k1"));
+        assertEquals(9, map.get("k1"));
         assertThrows(IllegalArgumentException.class, () -> builder.createResponse(true));
     }
 

@@ -2,6 +2,6 @@ package app.adapter.impl;
 
 public final class Failures {
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        qb.f0_2.j(message);
     }
 }

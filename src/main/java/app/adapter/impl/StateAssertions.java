@@ -2,8 +2,6 @@ package app.adapter.impl;
 
 public final class StateAssertions {
     public static void checkState(boolean ok) {
-        if (!ok) {
-            throw new IllegalStateException();
-        }
+        base.Conditions.check(ok);
     }
 }

@@ -9,20 +9,12 @@ import app.upstream.ErrorThrower;
 
 /** The chunks of one stream element of a SmoothStreaming manifest, for the selected tracks. */
 public final class StreamChunkSource {
-    public final ErrorThrower errorThrower;
     public final StreamManifest.StreamElement element;
-    public final ByteSource dataSource;
-    public final SubtitleParserFactory subtitleParserFactory;
-    public final boolean subtitlesEnabled;
     public FormatSelection trackSelection;
 
     public StreamChunkSource(ErrorThrower errorThrower, StreamManifest manifest, int elementIndex, FormatSelection trackSelection, ByteSource dataSource, SubtitleParserFactory subtitleParserFactory, boolean subtitlesEnabled) {
-        this.errorThrower = errorThrower;
         this.element = manifest.streamElements[elementIndex];
         this.trackSelection = trackSelection;
-        this.dataSource = dataSource;
-        this.subtitleParserFactory = subtitleParserFactory;
-        this.subtitlesEnabled = subtitlesEnabled;
     }
 
     /** The index of the chunk that holds the position (the first chunk for positions before it). */

@@ -11,6 +11,8 @@ import app.bridge.DispatchHandler;
 import app.channels.PlatformChannelHandler;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.platform.PlatformPlugin;
+import io.flutter.plugin.platform.f_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,10 +34,13 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new za.p_2(engine.messenger, CHANNEL, za.StandardMethodCodec.INSTANCE).setMethodCallHandler(new DispatchHandler(1, this));
+        new channels.CallChannel(engine.messenger, CHANNEL, channels.StandardCallCodec.INSTANCE).setHandler(new DispatchHandler(1, this)::onMethodCall);
         // Flutter's own channels: platform (applied to this activity), text input, localization,
         // platform views and process text.
-        new PlatformChannelHandler(engine.messenger, 12).second = this;
+        PlatformChannelHandler platform = new PlatformChannelHandler(engine.messenger, 12);
+        platform.second = this;
+        // System bar changes go to Dart through the platform plugin.
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new f_2(new PlatformPlugin(new w3.b_2(platform))));
         for (int variant : new int[] {17, 0, 14, 13}) {
             new PlatformChannelHandler(engine.messenger, variant);
         }

@@ -27,17 +27,18 @@ import org.junit.Test;
 public class MultiTrackMediaPeriodTest {
     int prepared, loadRequests;
 
-    static MediaFormat format(String mime, String codecs) {
+    static MediaFormat format(String mime, String codecs, byte[] drmInitData) {
         MediaFormatBuilder b = new MediaFormatBuilder();
         b.sampleMimeType = mime;
         b.codecs = codecs;
+        b.drmInitData = drmInitData;
         return new MediaFormat(b);
     }
 
     MultiTrackMediaPeriod period() {
         StreamManifest manifest = new StreamManifest(
-                new StreamManifest.StreamElement(2, new MediaFormat[] {format("video/avc", "avc1")}, new long[] {0, 2_000_000, 4_000_000}, 6_000_000),
-                new StreamManifest.StreamElement(3, new MediaFormat[] {format("text/vtt", "wvtt"), format("text/vtt", null)}, new long[] {0}, 6_000_000));
+                new StreamManifest.StreamElement(2, new MediaFormat[] {format("video/avc", "avc1", new byte[] {1})}, new long[] {0, 2_000_000, 4_000_000}, 6_000_000),
+                new StreamManifest.StreamElement(3, new MediaFormat[] {format("text/vtt", "wvtt", null), format("text/vtt", null, null)}, new long[] {0}, 6_000_000));
         PlayerOptions options = new PlayerOptions(new SourceFactory(), new SubtitleParserFactory(), true);
         return new MultiTrackMediaPeriod(manifest, options, null, new LoadPolicy(), new DrmManager(1), new SourceEventDispatcher(),
                 new LoadPolicy(), new SourceEventDispatcher(), new ErrorThrower(), new BufferAllocator());
@@ -61,6 +62,7 @@ public class MultiTrackMediaPeriodTest {
         assertEquals(1, video.cryptoType);
         MediaFormat cues = period.getTrackGroups().groups[1].formats[0];
         assertEquals("application/x-media3-cues", cues.sampleMimeType);
+        assertEquals(0, cues.cryptoType);
         assertEquals("text/vtt wvtt", cues.codecs);
         assertEquals("text/vtt", period.getTrackGroups().groups[1].formats[1].codecs);
 

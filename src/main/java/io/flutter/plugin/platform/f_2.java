@@ -1,10 +1,19 @@
 package io.flutter.plugin.platform;
 
-/** The platform plugin's system UI visibility listener. */
-public final class f_2 {
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/** The platform plugin's system UI visibility listener: each change goes to Dart as DispatchTask kind 5. */
+public final class f_2 implements View.OnSystemUiVisibilityChangeListener {
     public final PlatformPlugin b;
 
     public f_2(PlatformPlugin b) {
         this.b = b;
+    }
+
+    @Override
+    public void onSystemUiVisibilityChange(int visibility) {
+        new Handler(Looper.getMainLooper()).post(new app.camera.DispatchTask(this, visibility, 5));
     }
 }

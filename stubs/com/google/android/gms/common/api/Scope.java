@@ -1,6 +1,6 @@
+// Stand-in for Google sign-in's Scope (play-services): an OAuth scope named by its string x.
 package com.google.android.gms.common.api;
 
-/** Stand-in for Google sign-in's Scope (play-services): an OAuth scope named by its string x. */
 public final class Scope {
     public final String x;
 

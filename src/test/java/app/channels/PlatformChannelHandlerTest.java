@@ -135,8 +135,9 @@ public class PlatformChannelHandlerTest {
 
     @Test
     public void keyboardStateAnswersThePressedKeys() {
-        KeyboardBridge bridge = new KeyboardBridge();
-        new CallChannel(engine.messenger, "flutter/keyboard", StandardCallCodec.INSTANCE).setHandler(new PlatformChannelHandler(bridge));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        engine = activity.engine;
+        KeyboardBridge bridge = activity.keyboard;
         assertEquals(Map.of(), engine.invokeMethod("flutter/keyboard", "getKeyboardState", null).value);
         KeyStateResponder responder = new KeyStateResponder();
         responder.pressedKeys.put(458756L, 97L);

@@ -30,13 +30,15 @@ public class MainActivity extends Activity {
     public String acquiredId;
     public String acquiredLease;
     public ParcelFileDescriptor openDescriptor;
+    /** The key responders whose pressed keys the keyboard channel reports. */
+    public final input.KeyboardBridge keyboard = new input.KeyboardBridge();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new channels.CallChannel(engine.messenger, CHANNEL, channels.StandardCallCodec.INSTANCE).setHandler(new DispatchHandler(1, this)::onMethodCall);
         // Flutter's own channels: platform (applied to this activity), text input, localization,
-        // platform views and process text.
+        // platform views, process text and keyboard.
         PlatformChannelHandler platform = new PlatformChannelHandler(engine.messenger, 12);
         platform.second = this;
         // System bar changes go to Dart through the platform plugin.
@@ -45,6 +47,7 @@ public class MainActivity extends Activity {
             new PlatformChannelHandler(engine.messenger, variant);
         }
         new PlatformChannelHandler(engine.messenger, getPackageManager());
+        new channels.CallChannel(engine.messenger, "flutter/keyboard", channels.StandardCallCodec.INSTANCE).setHandler(new PlatformChannelHandler(keyboard));
     }
 
     /** The picker's files each get an id; the pending pick is answered with the ids, none when cancelled. */

@@ -1,6 +1,6 @@
 package support;
 
-public final class Holder {
+public class Holder {
     public Object value;
 
     public Holder(Object value) {

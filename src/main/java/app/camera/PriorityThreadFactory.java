@@ -1,7 +1,5 @@
 package app.camera;
 
-import android.os.Process;
-
 import java.util.concurrent.ThreadFactory;
 
 /** Threads from the delegate that run at the given Android thread priority. */
@@ -16,9 +14,6 @@ public final class PriorityThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        return delegate.newThread(() -> {
-            Process.setThreadPriority(priority);
-            runnable.run();
-        });
+        return delegate.newThread(new DispatchTask(priority, runnable));
     }
 }

@@ -1,10 +1,8 @@
 package app.common;
 
 /** A mutable reference to one value. */
-public final class Ref {
-    public Object value;
-
+public final class Ref extends support.Holder {
     public Ref(Object value) {
-        this.value = value;
+        super(value);
     }
 }

@@ -8,7 +8,7 @@ import java.nio.ByteOrder;
  * Flutter's standard method codec: a call is the method name then the arguments; an answer is
  * byte 0 then the result, or byte 1 then code, message and details, each in the message codec.
  */
-public final class StandardMethodCodec implements MethodCodec {
+public class StandardMethodCodec implements MethodCodec {
     public static final StandardMethodCodec INSTANCE = new StandardMethodCodec(new v_2());
 
     public final v_2 codec;

@@ -7,11 +7,13 @@ import app.inject.Provider;
 
 import app.muxer.MuxerWrapper;
 
+import app.pipe.inject.DeviceComponent;
+
 /**
  * The second argument is 13 for every wrapper here, and the first runs from 0 to 8 with each value
  * used once.
  */
-public final class ProviderBindings {
+public final class ProviderBindings extends DeviceComponent {
     public final RootComponent rootComponent;
     public final CameraConfig host;
     public final Provider cameraProvider;
@@ -25,6 +27,7 @@ public final class ProviderBindings {
     public final Provider lensProvider;
 
     public ProviderBindings(RootComponent rootComponent, CameraConfig host) {
+        super(rootComponent, host);
         this.rootComponent = rootComponent;
         this.host = host;
         // Each wrapper receives this before the constructor ends, so fields assigned further down
@@ -39,5 +42,14 @@ public final class ProviderBindings {
         this.surfaceProvider = new MuxerWrapper(8, 13, rootComponent, this);
         this.burstProvider = CachingProviders.cache(new MuxerWrapper(3, 13, rootComponent, this));
         this.lensProvider = CachingProviders.cache(new MuxerWrapper(0, 13, rootComponent, this));
+        // The kind 13 providers find each other under a DeviceComponent's names.
+        this.controllerProvider = this.lensProvider;
+        this.scopeProvider = this.cameraProvider;
+        this.openerProvider = this.previewProvider;
+        this.sessionFactoryProvider = this.burstProvider;
+        this.fallbackFactory = this.sessionProvider;
+        this.singleModeFactory = this.captureProvider;
+        this.extensionFactory = this.outputProvider;
+        this.modernFactory = this.surfaceProvider;
     }
 }

@@ -11,6 +11,8 @@ import app.factory.ProviderFactory;
 import app.inject.CachingProvider;
 import app.inject.Provider;
 
+import app.pipe.inject.PipeComponent;
+
 import app.provider.IndexedProvider;
 
 import app.scope.AppScope;
@@ -21,7 +23,7 @@ import app.source.CameraSource;
  * Indices 0 to 23 are each used exactly once across ProviderFactory.create and IndexedProvider
  * below.
  */
-public final class RootComponent {
+public final class RootComponent extends PipeComponent {
     public final RootComponent parent;
     public final AppScope appScope;
     public final CameraSource cameraSource;
@@ -95,6 +97,10 @@ public final class RootComponent {
         this.eventProvider = ProviderFactory.create(this, 21);
         this.logProvider = ProviderFactory.create(this, 22);
         this.debugProvider = ProviderFactory.create(this, 23);
+        // As the camera pipe's component, the root gives its graphs and devices these.
+        this.threadsProvider = this.threadProvider;
+        this.backendsProvider = this.cameraManagerProvider;
+        this.captureCompatProvider = this.captureProvider;
     }
 
     public final Context getContext() {

@@ -9,11 +9,16 @@ import app.inject.Provider;
 
 import app.muxer.MuxerWrapper;
 
+import app.pipe.core.GraphConfig;
+import app.pipe.core.SessionEnvironment;
+import app.pipe.inject.GraphComponent;
+import app.pipe.modules.GraphModules;
+
 /**
  * Every wrapper here gets 14 as its second argument, and the first arguments 0 to 17 are each used
  * once.
  */
-public final class SessionBindings {
+public final class SessionBindings extends GraphComponent {
     public final PlatformChannelHandler host;
     public final Provider streamProvider;
     public final Provider frameProvider;
@@ -38,6 +43,8 @@ public final class SessionBindings {
      * rootComponent is only handed to the wrappers and is not kept as a field.
      */
     public SessionBindings(RootComponent rootComponent, PlatformChannelHandler host) {
+        // host holds the graph config (first) and the session environment (second).
+        super(new GraphModules((GraphConfig) host.first, (SessionEnvironment) host.second), rootComponent.deviceProvider);
         this.host = host;
         // Each wrapper receives this mid-construction, so fields assigned later are still null
         // when earlier wrappers get it.
@@ -67,5 +74,22 @@ public final class SessionBindings {
         this.fpsProvider = CachingProviders.cache(new MuxerWrapper(17, 14, rootComponent, this));
         this.hdrProvider = CachingProviders.cache(new MuxerWrapper(16, 14, rootComponent, this));
         this.defaultProvider = CachingProviders.cache(new MuxerWrapper(0, 14, rootComponent, this));
+        // The graph providers find each other under a GraphComponent's names.
+        this.metadataProvider = this.frameProvider;
+        this.streamsProvider = this.sessionQueue;
+        this.graphListenerProvider = this.sizeProvider;
+        this.listenerListProvider = this.exposureProvider;
+        this.distributorProvider = this.focusProvider;
+        this.processorProvider = this.previewQueue;
+        this.controllerRef = this.captureQueue;
+        this.routerProvider = this.formatProvider;
+        this.timestampsProvider = this.zoomProvider;
+        this.calibrationProvider = this.flashProvider;
+        this.controlsProvider = this.orientationProvider;
+        this.stateStoreProvider = this.torchProvider;
+        this.scopeProvider = this.stabilizationProvider;
+        this.parametersProvider = this.ratioProvider;
+        this.surfacesProvider = this.hdrProvider;
+        this.surfaceMapProvider = this.fpsProvider;
     }
 }

@@ -2,6 +2,7 @@ package app.camera2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -39,37 +40,30 @@ import app.adapter.inject.CameraComponent;
 import app.adapter.quirks.CameraQuirks;
 import app.adapter.threads.ThreadConfig;
 import app.adapter.workaround.WorkaroundMode;
+import app.channels.PlatformChannelHandler;
 import app.config.ContextConfig;
 import app.core.ExecutorHolder;
-import app.coroutine.DispatcherWrapper;
 import app.lambda.BoundCallback;
 import app.muxer.MuxerWrapper;
-import app.pipe.compat.CaptureCompat;
-import app.pipe.compat.MetadataLookup;
 import app.pipe.config.ConfigBundle;
-import app.pipe.config.PipeThreads;
 import app.pipe.core.GraphConfig;
 import app.pipe.core.PipeHost;
 import app.pipe.core.SessionEnvironment;
 import app.pipe.graph.GraphInstance;
-import app.pipe.inject.DeviceComponent;
-import app.pipe.inject.GraphComponent;
-import app.pipe.inject.PipeComponent;
-import app.pipe.inject.PipeContext;
 import app.pipe.internal.ConfiguredSessionFactory;
 import app.pipe.internal.DeviceSessionController;
 import app.pipe.internal.DevicesImpl;
 import app.pipe.internal.FinalizingSessionFactory;
 import app.pipe.internal.SimpleSessionFactory;
 import app.pipe.internal.VariantSessionFactory;
-import app.pipe.modules.GraphModules;
 import app.profile.ProfileSource;
 import app.scope.AppScope;
+import app.source.CameraSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraGraphTest {
     private Context context;
-    private PipeComponent pipe;
+    private RootComponent root;
     private DevicesImpl devices;
 
     @Before
@@ -77,16 +71,8 @@ public class CameraGraphTest {
         context = RuntimeEnvironment.getApplication();
         CameraManager manager = context.getSystemService(CameraManager.class);
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        pipe = new PipeComponent(new PipeThreads(new DispatcherWrapper(Runnable::run)), new CaptureCompat("controller"), () -> "backend");
-        devices = new DevicesImpl((PipeContext) pipe.contextProvider.get(), new MetadataLookup(manager));
-    }
-
-    @Test
-    public void bindingsBuildTheirProviders() {
-        RootComponent root = new RootComponent(new AppScope(new ContextConfig(context)), null);
-        assertSame(context, root.contextProvider.get());
-        new ProviderBindings(root, new app.camera.CameraConfig());
-        assertNotNull(new SessionBindings(root, null).sessionQueue.delegate);
+        root = new RootComponent(new AppScope(new ContextConfig(context)), new CameraSource(new app.config.ThreadConfig(Runnable::run), 0));
+        devices = (DevicesImpl) root.deviceProvider.get();
     }
 
     @Test
@@ -124,40 +110,54 @@ public class CameraGraphTest {
         assertThrows(AssertionError.class, () -> new MuxerWrapper(32, 7, app, camera).get());
     }
 
-    private GraphComponent graph(int sessionMode) {
+    private SessionBindings graph(int sessionMode) {
         GraphConfig config = new GraphConfig("0", sessionMode, Arrays.asList("listener"));
-        return new GraphComponent(pipe, new GraphModules(config, new SessionEnvironment()), () -> devices);
+        return new SessionBindings(root, new PlatformChannelHandler(0, config, new SessionEnvironment()));
     }
 
     @Test
     public void graphAndDeviceProvidersBuildFromEachOther() {
-        GraphComponent graph = graph(0);
-        GraphInstance instance = (GraphInstance) new MuxerWrapper(0, 14, pipe, graph).get();
+        SessionBindings graph = graph(0);
+        GraphInstance instance = (GraphInstance) graph.defaultProvider.get();
         DeviceSessionController controller = instance.controller;
-        assertSame(graph.controllerRef.get(), controller);
+        assertSame(graph.captureQueue.get(), controller);
         assertEquals(Arrays.asList(controller), devices.controllers);
         assertSame(instance.streams, controller.streams);
         assertSame(instance.router, controller.router);
-        assertSame(graph.processorProvider.get(), controller.processor);
+        assertSame(graph.previewQueue.get(), controller.processor);
         assertSame(devices.awaitMetadata("0"), instance.metadata);
-        assertEquals("controller", new MuxerWrapper(2, 14, pipe, graph).get());
-        List<?> listeners = (List<?>) graph.listenerListProvider.get();
-        assertTrue(listeners.containsAll(Arrays.asList(graph.graphListenerProvider.get(), graph.distributorProvider.get(), "listener")));
+        assertSame(devices, graph.streamProvider.get());
+        List<?> listeners = (List<?>) graph.exposureProvider.get();
+        assertTrue(listeners.containsAll(Arrays.asList(graph.sizeProvider.get(), graph.focusProvider.get(), "listener")));
         for (int i = 0; i < 18; i++) {
-            assertNotNull("graph index " + i, new MuxerWrapper(i, 14, pipe, graph).get());
+            assertNotNull("graph index " + i, new MuxerWrapper(i, 14, root, graph).get());
         }
-        assertThrows(AssertionError.class, () -> new MuxerWrapper(18, 14, pipe, graph).get());
-        // Device index 5 is the one factory that no other binding asks for.
-        ConfigBundle bundle = new ConfigBundle();
-        bundle.fourth = graph.processorProvider.get();
-        DeviceComponent device = new DeviceComponent(pipe, bundle);
-        assertSame(bundle.fourth, ((SimpleSessionFactory) new MuxerWrapper(5, 13, pipe, device).get()).processor);
-        assertThrows(AssertionError.class, () -> new MuxerWrapper(9, 13, pipe, device).get());
+        assertThrows(AssertionError.class, () -> new MuxerWrapper(18, 14, root, graph).get());
+        // The device providers of ProviderBindings, from the values the graph hands a device.
+        app.camera.CameraConfig config = new app.camera.CameraConfig();
+        config.first = controller.environment;
+        config.second = controller.graphConfig;
+        config.third = controller.streams;
+        config.fourth = controller.processor;
+        config.fifth = controller.router;
+        config.sixth = devices;
+        ProviderBindings device = new ProviderBindings(root, config);
+        DeviceSessionController built = (DeviceSessionController) device.lensProvider.get();
+        assertSame(built, device.lensProvider.get());
+        assertSame(device.burstProvider.get(), built.sessionFactory);
+        assertSame(device.cameraProvider.get(), built.scope);
+        assertSame(device.previewProvider.get(), built.opener);
+        assertSame(root.cameraManagerProvider.get(), built.opener.backends.get());
+        assertSame(config.fourth, ((SimpleSessionFactory) device.requestProvider.get()).processor);
+        assertNotSame(device.requestProvider.get(), device.requestProvider.get());
+        assertThrows(AssertionError.class, () -> new MuxerWrapper(9, 13, root, device).get());
     }
 
-    /** The session factory of the device that the graph's controller (index 8) builds. */
+    /** The session factory that ProviderBindings picks (index 3) for a graph in this mode. */
     private Object sessionFactory(int sessionMode) {
-        return ((DeviceSessionController) new MuxerWrapper(8, 14, pipe, graph(sessionMode)).get()).sessionFactory;
+        app.camera.CameraConfig config = new app.camera.CameraConfig();
+        config.second = new GraphConfig("0", sessionMode, Arrays.asList());
+        return new ProviderBindings(root, config).burstProvider.get();
     }
 
     @Test

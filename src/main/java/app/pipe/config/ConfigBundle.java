@@ -1,7 +1,7 @@
 package app.pipe.config;
 
 /** Values handed to a component, each in its own slot. */
-public final class ConfigBundle {
+public class ConfigBundle {
     public Object first;
     public Object second;
     public Object third;

@@ -8,14 +8,14 @@ import app.pipe.config.ConfigBundle;
 /**
  * One camera device's bindings in a graph, built by the kind 13 provider with the index given here.
  * bundle holds the environment, graph config, streams, processor, router and devices, in that
- * order.
+ * order. ProviderBindings is one, and sets these providers to its own.
  */
-public final class DeviceComponent {
+public class DeviceComponent {
     public final PipeComponent pipeComponent;
     public final ConfigBundle bundle;
-    public final Provider controllerProvider, scopeProvider, openerProvider, sessionFactoryProvider;
+    public Provider controllerProvider, scopeProvider, openerProvider, sessionFactoryProvider;
     // Index 3 picks one of these session factories; each get() builds a new one.
-    public final MuxerWrapper fallbackFactory, singleModeFactory, extensionFactory, modernFactory;
+    public MuxerWrapper fallbackFactory, singleModeFactory, extensionFactory, modernFactory;
 
     public DeviceComponent(PipeComponent pipe, ConfigBundle bundle) {
         this.pipeComponent = pipe;

@@ -3,9 +3,7 @@ package app.pipe.inject;
 import app.coroutine.JobHandle;
 import app.di.Provider;
 import app.inject.CachingProviders;
-import app.pipe.compat.CaptureCompat;
 import app.pipe.config.PipeLifetime;
-import app.pipe.config.PipeThreads;
 import app.pipe.core.GraphFlags;
 import app.pipe.core.TimeSource;
 import app.pipe.internal.BackendRegistry;
@@ -14,16 +12,16 @@ import app.pipe.internal.GraphListeners;
 import app.pipe.internal.GraphObserver;
 import app.pipe.internal.SurfaceTracker;
 
-/** The camera pipe's bindings, shared by its graphs and devices; each is built once. */
-public final class PipeComponent {
-    public final Provider threadsProvider, captureCompatProvider, backendsProvider, contextProvider, jobProvider,
-            timeSourceProvider, listenersProvider, flagsProvider, surfaceTrackerProvider, lifetimeProvider,
-            observerProvider, finalizerProvider, backendRegistryProvider;
+/**
+ * The camera pipe's bindings, shared by its graphs and devices; each is built once. The component
+ * (RootComponent) sets threads, capture compat and backends from its own bindings.
+ */
+public abstract class PipeComponent {
+    public Provider threadsProvider, captureCompatProvider, backendsProvider;
+    public final Provider contextProvider, jobProvider, timeSourceProvider, listenersProvider, flagsProvider,
+            surfaceTrackerProvider, lifetimeProvider, observerProvider, finalizerProvider, backendRegistryProvider;
 
-    public PipeComponent(PipeThreads threads, CaptureCompat captureCompat, Provider backendsProvider) {
-        this.threadsProvider = () -> threads;
-        this.captureCompatProvider = () -> captureCompat;
-        this.backendsProvider = backendsProvider;
+    protected PipeComponent() {
         PipeContext context = new PipeContext(this);
         this.contextProvider = () -> context;
         this.jobProvider = CachingProviders.cache(JobHandle::new);

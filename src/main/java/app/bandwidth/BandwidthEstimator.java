@@ -35,6 +35,38 @@ public final class BandwidthEstimator implements TransferObserver {
         return networkType >= 0 && networkType < INITIAL_BITRATES.length ? INITIAL_BITRATES[networkType] : INITIAL_BITRATES[0];
     }
 
+    @Override
+    public synchronized void onTransferStart() {
+        if (activeTransfers++ == 0) {
+            sampleStartMs = SystemClock.elapsedRealtime();
+        }
+    }
+
+    @Override
+    public synchronized void onBytesTransferred(int bytes) {
+        sampleBytes += bytes;
+    }
+
+    /**
+     * Ends the sample: its bitrate joins the window, weighted by the square root of its bytes, and the
+     * estimate becomes the window's median. A sample of no time leaves the estimate as it is.
+     */
+    @Override
+    public synchronized void onTransferEnd() {
+        long nowMs = SystemClock.elapsedRealtime();
+        int elapsedMs = (int) (nowMs - sampleStartMs);
+        totalElapsedMs += elapsedMs;
+        totalBytes += sampleBytes;
+        if (elapsedMs > 0) {
+            window.add((int) Math.sqrt(sampleBytes), sampleBytes * 8000 / elapsedMs);
+            bitrateEstimate = window.percentile(0.5f);
+        }
+        reportBandwidth(elapsedMs, sampleBytes, bitrateEstimate);
+        sampleStartMs = nowMs;
+        sampleBytes = 0;
+        activeTransfers--;
+    }
+
     public void reportBandwidth(int elapsedMs, long bytes, long bitrate) {
         // An empty sample with an unchanged estimate is not reported again.
         if (elapsedMs == 0 && bytes == 0 && bitrate == lastReportedBitrate) {

@@ -8,6 +8,7 @@ public final class MediaFormat {
     public final int cueBehavior;
     public final long subsampleOffsetUs;
     public final byte[] drmInitData;
+    public final int bitrate;
 
     public MediaFormat(MediaFormatBuilder builder) {
         this.sampleMimeType = builder.sampleMimeType;
@@ -16,6 +17,7 @@ public final class MediaFormat {
         this.cueBehavior = builder.cueBehavior;
         this.subsampleOffsetUs = builder.subsampleOffsetUs;
         this.drmInitData = builder.drmInitData;
+        this.bitrate = builder.bitrate;
     }
 
     public MediaFormatBuilder buildUpon() {
@@ -26,6 +28,7 @@ public final class MediaFormat {
         builder.cueBehavior = cueBehavior;
         builder.subsampleOffsetUs = subsampleOffsetUs;
         builder.drmInitData = drmInitData;
+        builder.bitrate = bitrate;
         return builder;
     }
 }

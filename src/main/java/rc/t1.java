@@ -1,6 +1,7 @@
 package rc;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
@@ -17,6 +18,8 @@ public class t1 implements e0_2, z_2, xb.c_2 {
     private Object state = ACTIVE;
     private final ArrayList<xb.c_2> waiters = new ArrayList<>();
     private final ArrayList<t1> children = new ArrayList<>();
+    /** Set where the coroutine suspends: a cancel takes it out of there and resumes it with the failure. */
+    private xb.c_2 onCancel;
 
     public t1(Executor a, t1 parent) {
         this.a = a;
@@ -69,11 +72,13 @@ public class t1 implements e0_2, z_2, xb.c_2 {
     public void resumeWith(Object result) {
         ArrayList<xb.c_2> done;
         ArrayList<t1> kids;
+        xb.c_2 cancel;
         synchronized (this) {
             if (state != ACTIVE) {
                 return;
             }
             state = result;
+            cancel = onCancel;
             done = new ArrayList<>(waiters);
             kids = new ArrayList<>(children);
             waiters.clear();
@@ -88,6 +93,9 @@ public class t1 implements e0_2, z_2, xb.c_2 {
         if (result instanceof tb.g_2) {
             for (t1 child : kids) {
                 child.b(null);
+            }
+            if (cancel != null) {
+                cancel.resumeWith(result);
             }
         }
         for (xb.c_2 waiter : done) {
@@ -107,13 +115,36 @@ public class t1 implements e0_2, z_2, xb.c_2 {
 
     @Override
     public Object o(xb.c_2 continuation) {
+        xb.c_2 waiter = result -> continuation.resumeWith(tb.m_2.a);
         synchronized (this) {
-            if (state == ACTIVE) {
-                waiters.add(result -> continuation.resumeWith(tb.m_2.a));
-                return yb.a_2.COROUTINE_SUSPENDED;
+            if (state != ACTIVE) {
+                return tb.m_2.a;
+            }
+            waiters.add(waiter);
+        }
+        cancellable(continuation, this, waiters, waiter);
+        return yb.a_2.COROUTINE_SUSPENDED;
+    }
+
+    /**
+     * Lets a cancel of continuation's job, while waiter waits in waiting (guarded by lock), take it
+     * out and resume continuation with the cancellation.
+     */
+    public static void cancellable(xb.c_2 continuation, Object lock, Collection<?> waiting, Object waiter) {
+        Object context = continuation.getContext();
+        if (context instanceof t1) {
+            synchronized (context) {
+                ((t1) context).onCancel = result -> {
+                    boolean removed;
+                    synchronized (lock) {
+                        removed = waiting.remove(waiter);
+                    }
+                    if (removed) {
+                        continuation.resumeWith(result);
+                    }
+                };
             }
         }
-        return tb.m_2.a;
     }
 
     @Override
@@ -134,7 +165,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
 
     /** Throws any throwable, checked or not, without declaring it. */
     @SuppressWarnings("unchecked")
-    static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+    public static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

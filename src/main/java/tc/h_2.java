@@ -4,12 +4,13 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-/** An unbounded channel: d sends (false once closed), A receives, c closes, w waits for the close. */
+/** An unbounded channel: d sends (false once closed), A receives, c closes (with a producer's failure, or null), w waits for the close. */
 public class h_2 {
     private final ArrayDeque<Object> items = new ArrayDeque<>();
     private final ArrayDeque<xb.c_2> receivers = new ArrayDeque<>();
     private final ArrayList<xb.c_2> closeWaiters = new ArrayList<>();
     private boolean closed;
+    private Throwable cause;
 
     public boolean d(Object element) {
         xb.c_2 receiver;
@@ -27,7 +28,7 @@ public class h_2 {
         return true;
     }
 
-    /** The next element, or suspends until one comes; a closed channel with none left fails. */
+    /** The next element, or suspends until one comes; a closed channel with none left fails, with its cause if any. */
     public Object A(xb.c_2 continuation) {
         synchronized (this) {
             if (!items.isEmpty()) {
@@ -35,13 +36,14 @@ public class h_2 {
             }
             if (!closed) {
                 receivers.add(continuation);
+                rc.t1.cancellable(continuation, this, receivers, continuation);
                 return yb.a_2.COROUTINE_SUSPENDED;
             }
         }
-        throw new NoSuchElementException("Channel was closed");
+        throw cause != null ? rc.t1.sneaky(cause) : new NoSuchElementException("Channel was closed");
     }
 
-    public void c() {
+    public void c(Throwable cause) {
         ArrayList<xb.c_2> waiting;
         ArrayList<xb.c_2> waitingClose;
         synchronized (this) {
@@ -49,13 +51,14 @@ public class h_2 {
                 return;
             }
             closed = true;
+            this.cause = cause;
             waiting = new ArrayList<>(receivers);
             waitingClose = new ArrayList<>(closeWaiters);
             receivers.clear();
             closeWaiters.clear();
         }
         for (xb.c_2 receiver : waiting) {
-            receiver.resumeWith(new tb.g_2(new NoSuchElementException("Channel was closed")));
+            receiver.resumeWith(new tb.g_2(cause != null ? cause : new NoSuchElementException("Channel was closed")));
         }
         for (xb.c_2 waiter : waitingClose) {
             waiter.resumeWith(tb.m_2.a);

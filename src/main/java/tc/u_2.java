@@ -1,13 +1,13 @@
 package tc;
 
-/** A producer scope: a job whose block sends into channel c, which closes when the job ends or is cancelled. */
+/** A producer scope: a job whose block sends into channel c, which closes when the job ends, with the failure of a failed or cancelled one. */
 public class u_2 extends rc.t1 {
     public final h_2 c = new h_2();
 
     public u_2(rc.t1 parent) {
         super(null, parent);
         if (!isActive()) {
-            c.c();
+            c.c(null);
         }
     }
 
@@ -16,7 +16,7 @@ public class u_2 extends rc.t1 {
         super.resumeWith(result);
         // Null only while a cancelled parent ends this job inside the super constructor.
         if (c != null) {
-            c.c();
+            c.c(result instanceof tb.g_2 ? ((tb.g_2) result).a : null);
         }
     }
 }

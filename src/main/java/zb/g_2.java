@@ -1,5 +1,7 @@
 package zb;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * A suspend lambda: i makes a fresh instance bound to a completion, k runs its state machine.
  * A body that suspends returns yb.a_2.COROUTINE_SUSPENDED and is resumed through resumeWith,
@@ -20,10 +22,24 @@ public abstract class g_2 implements xb.c_2 {
 
     public abstract Object k(Object result);
 
+    /** Runs the body on the dispatcher of its job, if any; a cancelled job's body goes on with the cancellation. */
     @Override
     public void resumeWith(Object result) {
+        Object context = getContext();
+        if (context instanceof rc.t1 && ((rc.t1) context).a != null) {
+            ((rc.t1) context).a.execute(() -> run(result));
+        } else {
+            run(result);
+        }
+    }
+
+    private void run(Object result) {
         Object outcome;
         try {
+            Object context = getContext();
+            if (context instanceof rc.t1 && !((rc.t1) context).isActive() && !(result instanceof tb.g_2)) {
+                result = new tb.g_2(new CancellationException("Job was cancelled"));
+            }
             outcome = k(result);
             if (outcome == yb.a_2.COROUTINE_SUSPENDED) {
                 return;
@@ -31,7 +47,12 @@ public abstract class g_2 implements xb.c_2 {
         } catch (Throwable e) {
             outcome = new tb.g_2(e);
         }
-        completion.resumeWith(outcome);
+        // A completion that is a body too runs here, already on its dispatcher.
+        if (completion instanceof g_2) {
+            ((g_2) completion).run(outcome);
+        } else {
+            completion.resumeWith(outcome);
+        }
     }
 
     @Override

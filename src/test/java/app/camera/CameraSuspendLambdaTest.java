@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -185,6 +187,62 @@ public class CameraSuspendLambdaTest {
         assertEquals(true, launch(new CameraSuspendLambda(new n3.i0_2(graph), new u.h_2(config), null, 10)).u(null));
         graph.a.w.set(new c0.a_2(null));
         assertEquals("Required value was null.", failure(launch(new CameraSuspendLambda(new n3.i0_2(graph), new u.h_2(config), null, 10))).getMessage());
+    }
+
+    @Test
+    public void cancelledCoroutineIsNotResumed() throws Exception {
+        // id 7 cancelled while it awaits its jobs leaves the torch alone when they end.
+        CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        manager.setTorchMode("0", false);
+        rc.q_2 before = new rc.q_2(null);
+        launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(new u.f2_2(manager, "0")), null, 7)).b(null);
+        before.resumeWith(tb.m_2.a);
+        assertFalse(shadowOf(manager).getTorchMode("0"));
+        // id 6 cancelled while it waits on receive leaves the next element in the channel.
+        tc.h_2 channel = new tc.h_2();
+        CameraSuspendLambda handler = new CameraSuspendLambda(slow, null, 16);
+        launch(new CameraSuspendLambda(new u9.v_2(new rc.t1(null, null), handler, channel, new oa.m_2(new AtomicInteger(1))), null)).b(null);
+        channel.d("a");
+        assertEquals("a", channel.A(done));
+        assertTrue(seen.isEmpty());
+    }
+
+    @Test
+    public void resumedCoroutineRunsOnItsDispatcher() throws Exception {
+        ExecutorService camera = Executors.newSingleThreadExecutor(r -> new Thread(r, "camera"));
+        tc.h_2 channel = new tc.h_2();
+        uc.h_2 record = (value, k) -> {
+            seen.add(Thread.currentThread().getName());
+            return tb.m_2.a;
+        };
+        // id 6 on the camera thread suspends in its receive; the elements come from this thread.
+        CameraSuspendLambda loop = new CameraSuspendLambda(new u9.v_2(new rc.t1(null, null), new CameraSuspendLambda(record, null, 16), channel, new oa.m_2(new AtomicInteger(2))), null);
+        rc.t1 job = rc.b0_2.r(new rc.t1(camera, null), null, null, loop, 3);
+        camera.submit(() -> { }).get();
+        channel.d("a");
+        channel.d("b");
+        rc.b0_2.v(null, (scope, k) -> job.o((xb.c_2) k));
+        assertEquals(Arrays.asList("camera", "camera"), seen);
+        camera.shutdown();
+    }
+
+    @Test
+    public void failedProducerFailsItsCollector() {
+        // id 15 collects a channel flow whose producer (id 14) sends two items, then throws.
+        IllegalStateException broken = new IllegalStateException("broken");
+        vc.e_2 flow = new vc.e_2((scope, k) -> {
+            ((tc.u_2) scope).c.d("a");
+            ((tc.u_2) scope).c.d("b");
+            throw broken;
+        });
+        uc.h_2 record = (value, k) -> {
+            seen.add(value);
+            return tb.m_2.a;
+        };
+        rc.t1 collect = launch((scope, k) -> new CameraSuspendLambda(new vc.f_2(flow), null, 15).f(record, (xb.c_2) k));
+        assertEquals(Arrays.asList("a", "b"), seen);
+        assertSame(broken, failure(collect));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.view.KeyEvent;
 import android.view.View;
 
 import channels.CallChannel;
@@ -39,9 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import input.KeyboardBridge;
 import keys.KeyResponder;
-import keys.KeyStateResponder;
 import platform.SettingsConfig;
 import support.Holder;
 
@@ -137,13 +136,12 @@ public class PlatformChannelHandlerTest {
     public void keyboardStateAnswersThePressedKeys() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         engine = activity.engine;
-        KeyboardBridge bridge = activity.keyboard;
         assertEquals(Map.of(), engine.invokeMethod("flutter/keyboard", "getKeyboardState", null).value);
-        KeyStateResponder responder = new KeyStateResponder();
-        responder.pressedKeys.put(458756L, 97L);
-        bridge.state = new Holder(new KeyResponder[] {responder});
-        assertEquals(Map.of(458756L, 97L), engine.invokeMethod("flutter/keyboard", "getKeyboardState", null).value);
-        bridge.state = new Holder(new KeyResponder[] {new KeyResponder() { }});
+        activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, 0, 0, 30));
+        activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_B, 0, 0, 0, 48));
+        activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, 0, 0, 30));
+        assertEquals(Map.of(48L, (long) KeyEvent.KEYCODE_B), engine.invokeMethod("flutter/keyboard", "getKeyboardState", null).value);
+        activity.keyboard.state = new Holder(new KeyResponder[] {event -> { }});
         assertEquals("error", engine.invokeMethod("flutter/keyboard", "getKeyboardState", null).code);
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+import android.view.KeyEvent;
 
 import app.bridge.DispatchHandler;
 import app.channels.PlatformChannelHandler;
@@ -47,7 +48,17 @@ public class MainActivity extends Activity {
             new PlatformChannelHandler(engine.messenger, variant);
         }
         new PlatformChannelHandler(engine.messenger, getPackageManager());
+        keyboard.state = new support.Holder(new keys.KeyResponder[] {new keys.KeyStateResponder()});
         new channels.CallChannel(engine.messenger, "flutter/keyboard", channels.StandardCallCodec.INSTANCE).setHandler(new PlatformChannelHandler(keyboard));
+    }
+
+    /** Key events go to the keyboard's responders, then the activity handles them as usual. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        for (keys.KeyResponder responder : (keys.KeyResponder[]) keyboard.state.value) {
+            responder.handleEvent(event);
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     /** The picker's files each get an id; the pending pick is answered with the ids, none when cancelled. */

@@ -1,5 +1,5 @@
 package app.di;
 
-public interface Provider {
-    Object get();
+/** Builds or gives its object when asked: the ValueSource that the camera opener reads. */
+public interface Provider extends inject.ValueSource {
 }

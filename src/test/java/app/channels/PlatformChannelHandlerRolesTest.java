@@ -2,7 +2,6 @@ package app.channels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,12 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.FontsContract;
+
+import app.camera2.RootComponent;
+import app.config.ContextConfig;
+import app.config.ThreadConfig;
+import app.scope.AppScope;
+import app.source.CameraSource;
 
 import collect.FixedListBase;
 
@@ -136,15 +141,17 @@ public class PlatformChannelHandlerRolesTest {
     }
 
     @Test
-    public void openCameraUsesTheCameraThreadInATraceSection() throws Exception {
+    public void openCameraUsesTheRootManagerAndTheCameraThreadInATraceSection() throws Exception {
         CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        RootComponent root = new RootComponent(new AppScope(new ContextConfig(RuntimeEnvironment.getApplication())), new CameraSource(new ThreadConfig(Runnable::run), 0));
         CameraThread thread = new CameraThread();
-        CameraDevice[] opened = new CameraDevice[1];
-        new PlatformChannelHandler(() -> manager, thread).openCamera("0", new CameraDevice.StateCallback() {
+        PlatformChannelHandler opener = new PlatformChannelHandler(root.cameraManagerProvider, thread);
+        Thread[] opened = new Thread[1];
+        CameraDevice.StateCallback callback = new CameraDevice.StateCallback() {
             @Override
             public void onOpened(CameraDevice camera) {
-                opened[0] = camera;
+                opened[0] = Thread.currentThread();
             }
 
             @Override
@@ -154,10 +161,13 @@ public class PlatformChannelHandlerRolesTest {
             @Override
             public void onError(CameraDevice camera, int error) {
             }
-        });
+        };
+        opener.openCamera("0", callback);
         shadowOf(thread.handler().getLooper()).idle();
-        assertNotNull(opened[0]);
+        assertSame(thread.thread, opened[0]);
         assertTrue(ShadowTrace.getPreviousSections().contains("Camera-0#openCamera"));
+        Exception expected = assertThrows(Exception.class, () -> manager.openCamera("9", callback, null));
+        assertSame(expected.getClass(), assertThrows(Exception.class, () -> opener.openCamera("9", callback)).getClass());
     }
 
     @Test

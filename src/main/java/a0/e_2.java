@@ -1,13 +1,14 @@
 package a0;
 
-import android.util.Log;
-
-/** The in-app-purchase plugin's callback for a call to Dart: an error is logged. */
+/** The in-app-purchase plugin's callback for a call to Dart: CallbackFunction of its kind takes Dart's answer. */
 public final class e_2 {
+    public final int kind;
+
     public e_2(int kind) {
+        this.kind = kind;
     }
 
-    public void b(Throwable error) {
-        Log.e("IN_APP_PURCHASE", "userSelectedalternativeBilling failed", error);
+    public void b(kb.p0_2 answer) {
+        new app.camera.CallbackFunction(this.kind).b(answer);
     }
 }

@@ -1,6 +1,6 @@
 package serialization;
 
-/** Hands a pigeon call's result (a tb.h_2) on to the plugin's callback a: a failure goes to its error. */
+/** Hands a pigeon call's result (a tb.h_2) on to the plugin's callback a as a kb.p0_2: its error, null on success. */
 public final class q1_2 {
     public final Object a;
 
@@ -10,8 +10,6 @@ public final class q1_2 {
 
     public void b(Object result) {
         Object value = ((tb.h_2) result).a;
-        if (value instanceof tb.g_2) {
-            ((a0.e_2) a).b(((tb.g_2) value).a);
-        }
+        ((a0.e_2) a).b(new kb.p0_2(value instanceof tb.g_2 ? ((tb.g_2) value).a : null));
     }
 }

@@ -33,19 +33,24 @@ public class DispatchHandlerTest {
         FlutterEngine engine = new FlutterEngine();
         za.l_2 codec = (za.l_2) kb.g_2.b.getValue();
         List<Object> received = new ArrayList<>();
+        List<Object> answers = new ArrayList<>(List.of(List.of(), Arrays.asList("failed", "Dart failed", null)));
         engine.dart.put("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", (message, reply) -> {
             received.add(codec.decode(message));
-            reply.reply(codec.encode(Arrays.asList("failed", "Dart failed", null)));
+            reply.reply(codec.encode(answers.remove(0)));
         });
-        new DispatchHandler(0, new kb.g_2(engine.messenger)).onAlternativeBillingSelected(new q5.d0_2(
-                "{'externalTransactionToken':'token','products':[{'id':'gems','type':'inapp','offerToken':'o'},{'id':'vip','type':'subs'}]}"));
+        DispatchHandler handler = new DispatchHandler(0, new kb.g_2(engine.messenger));
+        q5.d0_2 details = new q5.d0_2(
+                "{'externalTransactionToken':'token','products':[{'id':'gems','type':'inapp','offerToken':'o'},{'id':'vip','type':'subs'}]}");
+        handler.onAlternativeBillingSelected(details);
+        assertNull(message("IN_APP_PURCHASE"));
+        handler.onAlternativeBillingSelected(details);
         kb.n0_2 selection = (kb.n0_2) ((List) received.get(0)).get(0);
         assertNull(selection.a);
         assertEquals("token", selection.b);
         kb.o0_2 vip = (kb.o0_2) selection.c.get(1);
         assertEquals(Arrays.asList("vip", null, kb.c0_2.SUBS), Arrays.asList(vip.a, vip.b, vip.c));
         assertEquals(kb.c0_2.INAPP, ((kb.o0_2) selection.c.get(0)).c);
-        assertEquals("userSelectedalternativeBilling failed", message("IN_APP_PURCHASE"));
+        assertEquals("userSelectedalternativeBilling handler error: qb.a_2: Dart failed", message("IN_APP_PURCHASE"));
     }
 
     @Test

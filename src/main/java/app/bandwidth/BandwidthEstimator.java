@@ -59,7 +59,7 @@ public final class BandwidthEstimator implements TransferObserver {
         totalBytes += sampleBytes;
         if (elapsedMs > 0) {
             window.add((int) Math.sqrt(sampleBytes), sampleBytes * 8000 / elapsedMs);
-            bitrateEstimate = window.percentile(0.5f);
+            bitrateEstimate = window.median();
         }
         reportBandwidth(elapsedMs, sampleBytes, bitrateEstimate);
         sampleStartMs = nowMs;

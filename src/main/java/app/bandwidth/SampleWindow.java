@@ -23,14 +23,14 @@ public final class SampleWindow {
         }
     }
 
-    /** The value below which the given fraction of the weight lies. */
-    public long percentile(float fraction) {
+    /** The value below which half of the weight lies. */
+    public long median() {
         ArrayList<long[]> byValue = new ArrayList<>(samples);
         byValue.sort(Comparator.comparingLong(sample -> sample[1]));
         long weight = 0;
         for (long[] sample : byValue) {
             weight += sample[0];
-            if (weight >= fraction * totalWeight) {
+            if (2 * weight >= totalWeight) {
                 return sample[1];
             }
         }

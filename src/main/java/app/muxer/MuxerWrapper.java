@@ -1124,7 +1124,6 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                 FrameDistributor distributor = (FrameDistributor) graph.distributorProvider.get();
                                 ArrayList list = Lists.arrayListOf(new GraphEventListener[]{listener});
                                 result = list;
-                                list.add(listener);
                                 list.add(distributor);
                                 list.addAll(graphConfig.listeners);
                                 break;

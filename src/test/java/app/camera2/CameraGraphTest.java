@@ -128,7 +128,7 @@ public class CameraGraphTest {
         assertSame(devices.awaitMetadata("0"), instance.metadata);
         assertSame(devices, graph.streamProvider.get());
         List<?> listeners = (List<?>) graph.exposureProvider.get();
-        assertTrue(listeners.containsAll(Arrays.asList(graph.sizeProvider.get(), graph.focusProvider.get(), "listener")));
+        assertEquals(Arrays.asList(graph.sizeProvider.get(), graph.focusProvider.get(), "listener"), listeners);
         for (int i = 0; i < 18; i++) {
             assertNotNull("graph index " + i, new MuxerWrapper(i, 14, root, graph).get());
         }

@@ -12,8 +12,7 @@ public abstract class StrictMode {
     public static final StrictModePolicy defaultPolicy;
 
     static {
-        StrictModePolicy policy = StrictModePolicy.DEFAULT;
-        defaultPolicy = policy;
+        defaultPolicy = StrictModePolicy.DEFAULT;
     }
 
     // Walks up the parent chain, touching each added fragment's manager; always yields the default policy.
@@ -27,9 +26,9 @@ public abstract class StrictMode {
     }
 
     public static void handleViolation(StrictModeViolation violation) {
-        // Level 3 matches the Log.d call below. When it is disabled, the violation is dropped
+        // Log.DEBUG matches the Log.d call below. When it is disabled, the violation is dropped
         // without any output.
-        if (UiFragmentManager.isLoggingEnabled(3)) {
+        if (UiFragmentManager.isLoggingEnabled(Log.DEBUG)) {
             String name = violation.fragment.getClass().getName();
             Log.d("FragmentManager", "StrictMode violation in " + name, violation);
         }
@@ -38,8 +37,7 @@ public abstract class StrictMode {
     public static final void reportFragmentReuse(UiFragment fragment, String previousId) {
         // A null previousId throws NullPointerException before any violation is built.
         previousId.getClass();
-        StrictModeViolation strictModeViolation = new StrictModeViolation(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousId);
-        handleViolation(strictModeViolation);
+        handleViolation(new StrictModeViolation(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousId));
         findPolicy(fragment).getClass();
     }
 }

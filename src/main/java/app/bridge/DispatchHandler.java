@@ -133,18 +133,18 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                 return;
             case 10:
                 j0_2 state = (j0_2) this.target;
-                ((m3.h_2) ((m3.b_2) listener)).o = state;
+                ((m3.h_2) listener).o = state;
                 return;
             case 11:
                 l3.c_2 counters = (l3.c_2) this.target;
-                m3.h_2 accumulator = (m3.h_2) ((m3.b_2) listener);
+                m3.h_2 accumulator = (m3.h_2) listener;
                 // Counters add to running totals on the receiver instead of replacing them.
                 accumulator.y += counters.g;
                 accumulator.z += counters.e;
                 return;
             default:
                 a0_2 loadData = (a0_2) this.target;
-                m3.h_2 receiver = (m3.h_2) ((m3.b_2) listener);
+                m3.h_2 receiver = (m3.h_2) listener;
                 receiver.getClass();
                 receiver.w = loadData.w;
                 return;
@@ -219,9 +219,9 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
         transactionToken.getClass();
         ArrayList products = (ArrayList) details.y;
         products.getClass();
-        ArrayList arrayList = new ArrayList(l_2.K(products, 10));
-        for (Object obj : products) {
-            o_2 product = (o_2) obj;
+        ArrayList selectedProducts = new ArrayList(l_2.K(products, 10));
+        for (Object element : products) {
+            o_2 product = (o_2) element;
             product.getClass();
             String productId = product.a;
             productId.getClass();
@@ -229,9 +229,9 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
             String productType = product.b;
             productType.getClass();
             // Any type other than "subs" is reported as an in-app product.
-            arrayList.add(new kb.o0_2(productId, offer, productType.equals("inapp") ? kb.c0_2.INAPP : productType.equals("subs") ? kb.c0_2.SUBS : kb.c0_2.INAPP));
+            selectedProducts.add(new kb.o0_2(productId, offer, productType.equals("inapp") ? kb.c0_2.INAPP : productType.equals("subs") ? kb.c0_2.SUBS : kb.c0_2.INAPP));
         }
-        n0_2 selection = new n0_2(originalTransactionId, transactionToken, arrayList);
+        n0_2 selection = new n0_2(originalTransactionId, transactionToken, selectedProducts);
         a0.e_2 callback = new a0.e_2(8);
         q1_2 replyHandler = new q1_2(1, callback);
         api.getClass();
@@ -265,7 +265,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         }
                         mainActivity.pickedUris.remove(id);
                     }
-                    ((ha.k_2) result).c(null);
+                    result.c(null);
                     return;
                 }
                 break;
@@ -277,7 +277,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                     String id = (String) call.a("id");
                     Uri uri = (Uri) mainActivity.pickedUris.get(id);
                     if (uri == null) {
-                        ((ha.k_2) result).b("missing", "Select the music file again", null);
+                        result.b("missing", "Select the music file again", null);
                         return;
                     }
                     try {
@@ -292,11 +292,11 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         mainActivity.acquiredLease = (String) call.a("lease");
                         // The open descriptor is handed out as a path under the process's fd table.
                         String path = "/proc/self/fd/" + descriptor.getFd();
-                        ((ha.k_2) result).c(path);
+                        result.c(path);
                         return;
                     } catch (Exception unused) {
                         mainActivity.releaseAcquired();
-                        ((ha.k_2) result).b("unreadable", "Select an available local music file", null);
+                        result.b("unreadable", "Select an available local music file", null);
                         return;
                     }
                 }
@@ -306,7 +306,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                     // Only one picker may be open at a time. A second call fails with "busy"
                     // instead of replacing the pending result.
                     if (mainActivity.pendingPickResult != null) {
-                        ((ha.k_2) result).b("busy", "Music picker already open", null);
+                        result.b("busy", "Music picker already open", null);
                         return;
                     }
                     ha.k_2 pending = (ha.k_2) result;
@@ -318,12 +318,12 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         intent.addCategory("android.intent.category.OPENABLE");
                         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                         intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the returned URIs be
-                        // opened later by acquire.
-                        intent.addFlags(1);
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the returned URIs be opened later by
+                        // acquire.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         mainActivity.startActivityForResult(intent, mainActivity.pickRequestCode);
                         return;
-                    } catch (Exception unused2) {
+                    } catch (Exception unused) {
                         // Cleared on launch failure so later pick calls are not rejected as busy.
                         mainActivity.pendingPickResult = null;
                         pending.b("picker", "Music picker unavailable", null);
@@ -339,12 +339,12 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                     if (ic.h_2.a(call.a("lease"), mainActivity.acquiredLease)) {
                         mainActivity.releaseAcquired();
                     }
-                    ((ha.k_2) result).c(null);
+                    result.c(null);
                     return;
                 }
                 break;
         }
-        ((ha.k_2) result).a();
+        result.a();
     }
 
     @Override

@@ -20,7 +20,6 @@ import channels.CallHandler;
 import channels.CallResult;
 import channels.ChannelCall;
 import channels.JsonCallCodec;
-import channels.PayloadCodec;
 import channels.ReplyReceiver;
 import channels.StandardCallCodec;
 
@@ -72,9 +71,6 @@ import parsing.UriResolver;
 
 import platform.SettingsConfig;
 
-import playback.EventRelay;
-
-import session.LoadTask;
 import session.MediaTrack;
 import session.RangeTiming;
 import session.SdpSession;
@@ -126,7 +122,7 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
     public static ArrayList parseSystemUiOverlays(PlatformChannelHandler handler, JSONArray array) throws NoSuchFieldException, JSONException {
         ArrayList overlays = new ArrayList();
         for (int i = 0; i < array.length(); i++) {
-            String string = array.getString(i);
+            String encodedName = array.getString(i);
             platform.SystemUiOverlay[] allOverlays = platform.SystemUiOverlay.values();
             int length = allOverlays.length;
             boolean found = false;
@@ -136,7 +132,7 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
                     break;
                 }
                 platform.SystemUiOverlay overlay = allOverlays[index];
-                if (overlay.encodedName.equals(string)) {
+                if (overlay.encodedName.equals(encodedName)) {
                     int ordinal = overlay.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
@@ -152,7 +148,7 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
                 }
             }
             if (!found) {
-                throw new NoSuchFieldException(Strings.concat("No such SystemUiOverlay: ", string));
+                throw new NoSuchFieldException(Strings.concat("No such SystemUiOverlay: ", encodedName));
             }
         }
         return overlays;
@@ -209,19 +205,19 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
             // skipped without an error. Track indices therefore count playable tracks only and can
             // differ from positions in mediaDescriptions.
             switch (encoding) {
-                case "MPEG4-GENERIC":
+                case "MPEG4-GENERIC": {
                     TrackInfo info = new TrackInfo((SessionInfo) description.first, track, uri);
-                    int length = tracks.length;
                     int next = count + 1;
                     // The array grows only when count + 1 exceeds its length. Starting from 4, the
                     // fifth track triggers the first copy.
-                    int capacity = collect.Growth.expandedCapacity(length, next);
+                    int capacity = collect.Growth.expandedCapacity(tracks.length, next);
                     if (capacity > tracks.length) {
                         tracks = Arrays.copyOf(tracks, capacity);
                     }
                     tracks[count] = info;
                     count = next;
                     break;
+                }
                 case "L8":
                 case "AC3":
                 case "AMR":
@@ -237,17 +233,17 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
                 case "AMR-WB":
                 case "MP4V-ES":
                 case "H263-1998":
-                case "H263-2000":
-                    TrackInfo info2 = new TrackInfo((SessionInfo) description.first, track, uri);
-                    int length2 = tracks.length;
-                    int next2 = count + 1;
-                    int capacity2 = collect.Growth.expandedCapacity(length2, next2);
-                    if (capacity2 > tracks.length) {
-                        tracks = Arrays.copyOf(tracks, capacity2);
+                case "H263-2000": {
+                    TrackInfo info = new TrackInfo((SessionInfo) description.first, track, uri);
+                    int next = count + 1;
+                    int capacity = collect.Growth.expandedCapacity(tracks.length, next);
+                    if (capacity > tracks.length) {
+                        tracks = Arrays.copyOf(tracks, capacity);
                     }
-                    tracks[count] = info2;
-                    count = next2;
+                    tracks[count] = info;
+                    count = next;
                     break;
+                }
             }
             i++;
         }
@@ -271,9 +267,7 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
             // order they were added.
             TrackLoader trackLoader = new TrackLoader(period, trackInfo, index, period.sourceFactory);
             period.loaders.add(trackLoader);
-            LoadTask task = trackLoader.source.task;
-            EventRelay periodRelay = period.eventRelay;
-            trackLoader.loader.start(task, periodRelay, 0);
+            trackLoader.loader.start(trackLoader.source.task, period.eventRelay, 0);
             index++;
         }
         TimelineState timeline = (TimelineState) period.timelineHolder.timeline;
@@ -542,10 +536,10 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
             case 20:
                 core.MessagePipe pipe = (core.MessagePipe) this.second;
                 try {
-                    ((channels.MessageReceiver) this.first).onMessage(((PayloadCodec) pipe.codec).decode(buffer), new PlatformChannelHandler(this, callback, 19, false));
+                    ((channels.MessageReceiver) this.first).onMessage(pipe.codec.decode(buffer), new PlatformChannelHandler(this, callback, 19, false));
                     break;
                 } catch (RuntimeException e) {
-                    Log.e("BasicMessageChannel#" + ((String) pipe.name), "Failed to handle message", e);
+                    Log.e("BasicMessageChannel#" + pipe.name, "Failed to handle message", e);
                     // A failed message is answered with null rather than an error, because a basic
                     // message channel has no error envelope.
                     callback.reply(null);
@@ -560,11 +554,11 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
                 try {
                     ((CallHandler) this.first).onMethodCall(call, new results.ReplyResult(2, this, callback));
                     break;
-                } catch (RuntimeException e2) {
-                    Log.e("MethodChannel#" + channel.name, "Failed to handle method call", e2);
+                } catch (RuntimeException e) {
+                    Log.e("MethodChannel#" + channel.name, "Failed to handle method call", e);
                     // The error reply carries the exception message and the full stack trace,
                     // encoded with the channel's own codec.
-                    callback.reply(codec.encodeError(e2.getMessage(), Log.getStackTraceString(e2)));
+                    callback.reply(codec.encodeError(e.getMessage(), Log.getStackTraceString(e)));
                     break;
                 }
         }
@@ -582,16 +576,12 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
     public void openCamera(String cameraId, CameraDevice.StateCallback stateCallback) throws CameraAccessException {
         threads.CameraThread cameraThread = (threads.CameraThread) this.second;
         CameraManager cameraManager = (CameraManager) ((inject.ValueSource) this.first).get();
-        String label = camera.TraceLabels.label(cameraId);
-        StringBuilder builder = new StringBuilder();
-        builder.append(label);
-        builder.append("#openCamera");
-        String sectionName = builder.toString();
+        String sectionName = camera.TraceLabels.label(cameraId) + "#openCamera";
         try {
             Trace.beginSection(sectionName);
             // From API 28 the camera callbacks go to the camera thread's executor. Earlier
             // releases need a handler, so the thread's handler is passed instead.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 cameraManager.getClass();
                 compat.CameraCompat.openCamera(cameraManager, cameraId, (Executor) cameraThread.executor.getValue(), stateCallback);
             } else {
@@ -611,7 +601,7 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
                 SettingsConfig config = (SettingsConfig) this.first;
                 queue.remove(config);
                 if (!((ConcurrentLinkedQueue) holder.value).isEmpty()) {
-                    android.util.Log.e("SettingsChannel", "The queue becomes empty after removing config generation " + config.generation);
+                    Log.e("SettingsChannel", "The queue becomes empty after removing config generation " + config.generation);
                     break;
                 }
                 break;
@@ -619,7 +609,7 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
                 // second is the variant-20 handler whose own second is the message pipe, so the
                 // reply is encoded with the same codec that decoded the message.
                 core.MessagePipe pipe = (core.MessagePipe) ((PlatformChannelHandler) this.second).second;
-                ((ReplyCallback) this.first).reply(((PayloadCodec) pipe.codec).encode(reply));
+                ((ReplyCallback) this.first).reply(pipe.codec.encode(reply));
                 break;
         }
     }
@@ -637,7 +627,7 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
             int firstMask = 0;
             outer:
             for (int index = 0; index < array.length(); index++) {
-                String string = array.getString(index);
+                String encodedName = array.getString(index);
                 for (int orientation : EnumInts.values(4)) {
                     String name;
                     if (orientation != 1) {
@@ -656,7 +646,7 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
                     } else {
                         name = "DeviceOrientation.portraitUp";
                     }
-                    if (name.equals(string)) {
+                    if (name.equals(encodedName)) {
                         int ordinal = EnumInts.ordinal(orientation);
                         if (ordinal == 0) {
                             mask |= 1;
@@ -675,7 +665,7 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
                         continue outer;
                     }
                 }
-                throw new NoSuchFieldException(Strings.concat("No such DeviceOrientation: ", string));
+                throw new NoSuchFieldException(Strings.concat("No such DeviceOrientation: ", encodedName));
             }
             // Only an empty array leaves mask at 0, because every accepted name sets a bit.
             if (mask == 0) {
@@ -855,9 +845,9 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
 
     @Override
     public void onMethodCall(ChannelCall call, CallResult result) {
-        Holder state = (Holder) ((input.KeyboardBridge) this.second).state;
+        Holder state = ((input.KeyboardBridge) this.second).state;
         if (state == null) {
-            ((results.ReplyResult) result).success((Map) this.first);
+            result.success((Map) this.first);
             return;
         }
         if (call.method.equals("getKeyboardState")) {
@@ -866,12 +856,12 @@ public final class PlatformChannelHandler implements UriResolver, ExtractionOutp
                 // responder's pressedKeys through it.
                 this.first = Collections.unmodifiableMap(((KeyStateResponder) ((keys.KeyResponder[]) state.value)[0]).pressedKeys);
             } catch (IllegalStateException e) {
-                ((results.ReplyResult) result).error("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
             }
-            ((results.ReplyResult) result).success((Map) this.first);
+            result.success((Map) this.first);
             return;
         }
-        ((results.ReplyResult) result).notImplemented();
+        result.notImplemented();
     }
 
     @Override

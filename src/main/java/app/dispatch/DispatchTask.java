@@ -18,7 +18,6 @@ import app.bandwidth.MeterListener;
 import app.bandwidth.SampleWindow;
 import app.camera.RequestHolder;
 import app.camera.SuspendTask;
-import app.capture.CameraHandle;
 import app.capture.CaptureController;
 import app.capture.CaptureListener;
 import app.capture.CaptureRequest;
@@ -70,7 +69,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import serialization.IndexedRunnable;
 import serialization.Writer;
 
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
@@ -137,14 +135,13 @@ public final class DispatchTask implements Runnable {
             case 0:
                 CameraSession session = (CameraSession) this.target;
                 // Does nothing when no camera handle is attached.
-                if ((CameraHandle) session.cameraHandle != null) {
+                if (session.cameraHandle != null) {
                     session.prepare();
                     CameraRepository repository = (CameraRepository) session.repository;
                     repository.getClass();
                     // A null key set means every camera in the repository is refreshed.
-                    Set keys = (HashSet) session.keys;
-                    Object lock = repository.lock;
-                    synchronized (lock) {
+                    Set keys = session.keys;
+                    synchronized (repository.lock) {
                         // Iterates under the repository lock. Keys no longer in the map are
                         // skipped rather than refreshed with a null camera.
                         for (Iterator iterator = (keys == null ? repository.cameras.keySet() : keys).iterator(); iterator.hasNext();) {
@@ -383,7 +380,7 @@ public final class DispatchTask implements Runnable {
                 String mediaDevice = MediaUtil.DEVICE;
                 int generatedId = AudioManagers.get(setupContext).generateAudioSessionId();
                 // A generated id of -1 is stored as 0.
-                Integer sessionId = (Integer) (sessionState.sessionId = generatedId == -1 ? 0 : generatedId);
+                Integer sessionId = sessionState.sessionId = generatedId == -1 ? 0 : generatedId;
                 SessionIdUpdate update = new SessionIdUpdate(sessionState, sessionId, 0);
                 LooperHandler looperHandler = (LooperHandler) sessionState.handler;
                 // The update is posted only if the handler's looper thread is still alive.

@@ -62,8 +62,7 @@ public final class UtilityHelpers implements Mapper, ObjectFactory, Callback, Ev
             case 26:
                 // Kind 28 reaches the default branch of apply, so the list holds each entry's
                 // value.
-                FrozenList list = FrozenList.copyOf(Sequences.transform(((Container) value).info().entries, new UtilityHelpers(28)));
-                return list;
+                return FrozenList.copyOf(Sequences.transform(((Container) value).info().entries, new UtilityHelpers(28)));
             default:
                 return ((FormatEntry) value).value;
         }

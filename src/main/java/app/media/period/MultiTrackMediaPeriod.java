@@ -83,43 +83,36 @@ public final class MultiTrackMediaPeriod implements PlaybackPeriod, LoadCallback
         // "2" for three elements.
         FormatGroup[] groups = new FormatGroup[manifest.streamElements.length];
         for (int trackIndex = 0; trackIndex < manifest.streamElements.length; ++trackIndex) {
-            MediaFormat[] attributes = manifest.streamElements[trackIndex].formats;
-            MediaFormat[] builderRef = new MediaFormat[attributes.length];
-            for (int attrIndex = 0; attrIndex < attributes.length; ++attrIndex) {
-                MediaFormat attour = attributes[attrIndex];
-                MediaFormatBuilder builder = attour.buildUpon();
+            MediaFormat[] formats = manifest.streamElements[trackIndex].formats;
+            MediaFormat[] groupFormats = new MediaFormat[formats.length];
+            for (int formatIndex = 0; formatIndex < formats.length; ++formatIndex) {
+                MediaFormat format = formats[formatIndex];
+                MediaFormatBuilder builder = format.buildUpon();
                 // Every format is rebuilt so it carries the crypto type that dataSourceFactory
                 // picks for it.
-                builder.cryptoType = dataSourceFactory.cryptoTypeFor(attour);
-                MediaFormat attr2 = new MediaFormat(builder);
+                builder.cryptoType = dataSourceFactory.cryptoTypeFor(format);
+                MediaFormat trackFormat = new MediaFormat(builder);
 
                 // Formats the subtitle parser accepts are exposed as cues, and the old MIME type
                 // moves into codecs. For example, "text/vtt" with codecs "wvtt" becomes codecs
                 // "text/vtt wvtt", and with null codecs just "text/vtt". A null MIME type is
                 // appended as the text "null".
-                if (playerOptions.subtitlesEnabled && ((SubtitleParserFactory) playerOptions.subtitleParserFactory).supportsFormat(attr2)) {
-                    MediaFormatBuilder builder2 = attr2.buildUpon();
-                    builder2.sampleMimeType = MimeTypeUtil.normalize("application/x-media3-cues");
-                    builder2.cueBehavior = ((SubtitleParserFactory) playerOptions.subtitleParserFactory).getCueBehavior(attr2);
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(attr2.sampleMimeType);
-                    String str = attr2.codecs;
-                    builder2.codecs = sb
-                            .append(str != null
-                                    ? " " + str
-                                    : "")
-
-                            .toString();
-                    builder2.subsampleOffsetUs = Long.MAX_VALUE;
-                    attr2 = new MediaFormat(builder2);
+                if (playerOptions.subtitlesEnabled && ((SubtitleParserFactory) playerOptions.subtitleParserFactory).supportsFormat(trackFormat)) {
+                    MediaFormatBuilder cueBuilder = trackFormat.buildUpon();
+                    cueBuilder.sampleMimeType = MimeTypeUtil.normalize("application/x-media3-cues");
+                    cueBuilder.cueBehavior = ((SubtitleParserFactory) playerOptions.subtitleParserFactory).getCueBehavior(trackFormat);
+                    String codecs = trackFormat.codecs;
+                    cueBuilder.codecs = trackFormat.sampleMimeType + (codecs != null ? " " + codecs : "");
+                    cueBuilder.subsampleOffsetUs = Long.MAX_VALUE;
+                    trackFormat = new MediaFormat(cueBuilder);
                 }
 
-                builderRef[attrIndex] = attr2;
+                groupFormats[formatIndex] = trackFormat;
             }
-            groups[trackIndex] = new FormatGroup(Integer.toString(trackIndex), builderRef);
+            groups[trackIndex] = new FormatGroup(Integer.toString(trackIndex), groupFormats);
         }
 
-        this.trackGroups = new TrackGroupList((FormatGroup[]) groups);
+        this.trackGroups = new TrackGroupList(groups);
         // Starts with no streams and an empty composite loader, so loading queries work before the
         // first selectTracks.
         this.sampleStreams = new ChunkStream[0];
@@ -152,7 +145,7 @@ public final class MultiTrackMediaPeriod implements PlaybackPeriod, LoadCallback
 
     @Override
     public final long selectTracks(FormatSelection[] selections, boolean[] mayRetainStreamFlags, MediaSampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList activeStreams = new ArrayList();
         for (int i = 0; i < selections.length; i++) {
             if (streams[i] != null) {
                 ChunkStream existingStream = (ChunkStream) streams[i];
@@ -162,16 +155,15 @@ public final class MultiTrackMediaPeriod implements PlaybackPeriod, LoadCallback
                     existingStream.release(null);
                     streams[i] = null;
                 } else {
-                    ((StreamChunkSource) existingStream.chunkSource).trackSelection = selections[i];
-                    arrayList.add(existingStream);
+                    existingStream.chunkSource.trackSelection = selections[i];
+                    activeStreams.add(existingStream);
                 }
             }
             if (streams[i] == null && selections[i] != null) {
-                TrackGroupList groupList = this.trackGroups;
                 FormatSelection selection = selections[i];
                 // The indexOf result indexes streamElements directly, so the selection's group
                 // must come from trackGroups.
-                int groupIndex = groupList.indexOf(selection.getGroup());
+                int groupIndex = this.trackGroups.indexOf(selection.getGroup());
                 StreamManifest currentManifest = this.manifest;
                 PlayerOptions options = this.playerOptions;
                 ByteSource dataSource = ((SourceFactory) options.sourceFactory).createSource();
@@ -185,7 +177,7 @@ public final class MultiTrackMediaPeriod implements PlaybackPeriod, LoadCallback
                 StreamChunkSource chunkSource = new StreamChunkSource(this.allocator, currentManifest, groupIndex, selection, dataSource, (SubtitleParserFactory) options.subtitleParserFactory, options.subtitlesEnabled);
 
                 ChunkStream newStream = new ChunkStream(this.manifest.streamElements[groupIndex].type, null, null, chunkSource, this, this.trackSelectorFactory, positionUs, this.dataSourceFactory, this.streamAllocator, this.loadErrorHandler, this.callbackHandler, false, null);
-                arrayList.add(newStream);
+                activeStreams.add(newStream);
                 streams[i] = newStream;
                 streamResetFlags[i] = true;
             }
@@ -193,10 +185,10 @@ public final class MultiTrackMediaPeriod implements PlaybackPeriod, LoadCallback
 
         // Streams that were neither kept nor created drop out here. Each stream's track type is
         // passed to the new composite loader.
-        this.sampleStreams = (ChunkStream[]) arrayList.toArray(new ChunkStream[0]);
-        AbstractList sortedList = ListViews.transform(arrayList, new TrackTypesFunction());
+        this.sampleStreams = (ChunkStream[]) activeStreams.toArray(new ChunkStream[0]);
+        AbstractList trackTypes = ListViews.transform(activeStreams, new TrackTypesFunction());
         this.sampleTracker.getClass();
-        this.compositeSequence = new CompositeBufferLoader(arrayList, sortedList);
+        this.compositeSequence = new CompositeBufferLoader(activeStreams, trackTypes);
         return positionUs;
     }
 

@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface d0_2 {
-    l_2 value();
+    Lifecycle.Event value();
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and each goes to the d0_2 methods of the observers added with c, with the owner.
  */
 public class u_2 {
-    public final ArrayList<l_2> a = new ArrayList<>();
+    public final ArrayList<Lifecycle.Event> a = new ArrayList<>();
     public final s_2 owner;
     private final CopyOnWriteArrayList<r_2> observers = new CopyOnWriteArrayList<>();
 
@@ -22,12 +22,12 @@ public class u_2 {
         this.owner = owner;
     }
 
-    public void e(l_2 event) {
+    public void e(Lifecycle.Event event) {
         a.add(event);
         for (r_2 observer : observers) {
             for (Method method : observer.getClass().getMethods()) {
                 d0_2 on = method.getAnnotation(d0_2.class);
-                if (on == null || (on.value() != event && on.value() != l_2.ON_ANY)) {
+                if (on == null || (on.value() != event && on.value() != Lifecycle.Event.ON_ANY)) {
                     continue;
                 }
                 try {

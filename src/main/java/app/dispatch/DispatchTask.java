@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.u_2;
 
@@ -158,13 +159,13 @@ public final class DispatchTask implements Runnable {
                 u_2 registry = owner.g;
                 if (owner.c == 0) {
                     owner.d = true;
-                    registry.e(androidx.lifecycle.l_2.ON_PAUSE);
+                    registry.e(Lifecycle.Event.ON_PAUSE);
                 }
 
                 // ON_STOP is sent only once d is set, and the branch above sets d. So when both
                 // counters are zero, ON_PAUSE is always dispatched before ON_STOP.
                 if (owner.b == 0 && owner.d) {
-                    registry.e(androidx.lifecycle.l_2.ON_STOP);
+                    registry.e(Lifecycle.Event.ON_STOP);
                     owner.e = true;
                 }
                 break;

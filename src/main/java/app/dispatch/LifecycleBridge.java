@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.r_2;
 import androidx.lifecycle.s_2;
@@ -17,17 +18,17 @@ public final class LifecycleBridge implements r_2 {
         this.presenter = presenter;
     }
 
-    @d0_2(androidx.lifecycle.l_2.ON_DESTROY)
+    @d0_2(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(s_2 lifecycleOwner) {
         presenter.onOwnerDestroyed(lifecycleOwner);
     }
 
-    @d0_2(androidx.lifecycle.l_2.ON_START)
+    @d0_2(Lifecycle.Event.ON_START)
     public void onStart(s_2 lifecycleOwner) {
         presenter.onOwnerStarted(lifecycleOwner);
     }
 
-    @d0_2(androidx.lifecycle.l_2.ON_STOP)
+    @d0_2(Lifecycle.Event.ON_STOP)
     public void onStop(s_2 lifecycleOwner) {
         presenter.onOwnerStopped(lifecycleOwner);
     }

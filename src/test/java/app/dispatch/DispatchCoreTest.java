@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.util.Log;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.u_2;
 
@@ -71,11 +71,11 @@ public class DispatchCoreTest {
         CameraRepository repository = new CameraRepository();
         BoundCamera camera = new BoundCamera(owner, "0");
         repository.add(camera);
-        lifecycle[0].e(l_2.ON_START);
+        lifecycle[0].e(Lifecycle.Event.ON_START);
         assertTrue(camera.active);
-        lifecycle[0].e(l_2.ON_STOP);
+        lifecycle[0].e(Lifecycle.Event.ON_STOP);
         assertFalse(camera.active);
-        lifecycle[0].e(l_2.ON_DESTROY);
+        lifecycle[0].e(Lifecycle.Event.ON_DESTROY);
         assertTrue(repository.cameras.isEmpty());
     }
 }

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.u_2;
 
@@ -73,7 +73,7 @@ public class PlayerDispatchTaskTest {
     public void sendsPauseThenStopWhenNothingIsResumedOrStarted() {
         g0_2 owner = new g0_2();
         run(1, owner);
-        assertEquals(Arrays.asList(l_2.ON_PAUSE, l_2.ON_STOP), owner.g.a);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), owner.g.a);
         assertTrue(owner.e);
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A lifecycle registry: e(event) handles a lifecycle event; the events handled are kept in order,
- * and each goes to the d0_2 methods of the observers added with c, with the owner.
+ * and each goes to the OnLifecycleEvent methods of the observers added with c, with the owner.
  */
 public class u_2 {
     public final ArrayList<Lifecycle.Event> a = new ArrayList<>();
@@ -26,7 +26,7 @@ public class u_2 {
         a.add(event);
         for (r_2 observer : observers) {
             for (Method method : observer.getClass().getMethods()) {
-                d0_2 on = method.getAnnotation(d0_2.class);
+                OnLifecycleEvent on = method.getAnnotation(OnLifecycleEvent.class);
                 if (on == null || (on.value() != event && on.value() != Lifecycle.Event.ON_ANY)) {
                     continue;
                 }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.r_2;
 import androidx.lifecycle.s_2;
 
@@ -18,17 +18,17 @@ public final class LifecycleBridge implements r_2 {
         this.presenter = presenter;
     }
 
-    @d0_2(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(s_2 lifecycleOwner) {
         presenter.onOwnerDestroyed(lifecycleOwner);
     }
 
-    @d0_2(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(s_2 lifecycleOwner) {
         presenter.onOwnerStarted(lifecycleOwner);
     }
 
-    @d0_2(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(s_2 lifecycleOwner) {
         presenter.onOwnerStopped(lifecycleOwner);
     }

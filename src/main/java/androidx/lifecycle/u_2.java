@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class u_2 {
     public final ArrayList<Lifecycle.Event> a = new ArrayList<>();
     public final s_2 owner;
-    private final CopyOnWriteArrayList<r_2> observers = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
 
     public u_2() {
         this(null);
@@ -24,7 +24,7 @@ public class u_2 {
 
     public void e(Lifecycle.Event event) {
         a.add(event);
-        for (r_2 observer : observers) {
+        for (LifecycleObserver observer : observers) {
             for (Method method : observer.getClass().getMethods()) {
                 OnLifecycleEvent on = method.getAnnotation(OnLifecycleEvent.class);
                 if (on == null || (on.value() != event && on.value() != Lifecycle.Event.ON_ANY)) {
@@ -43,11 +43,11 @@ public class u_2 {
         }
     }
 
-    public void c(r_2 observer) {
+    public void c(LifecycleObserver observer) {
         observers.add(observer);
     }
 
-    public void d(r_2 observer) {
+    public void d(LifecycleObserver observer) {
         observers.remove(observer);
     }
 }

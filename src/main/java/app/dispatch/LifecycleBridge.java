@@ -1,15 +1,15 @@
 package app.dispatch;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.r_2;
 import androidx.lifecycle.s_2;
 
 /**
  * Forwards start, stop and destroy events to the repository, passing along the lifecycle owner
  * that raised each one.
  */
-public final class LifecycleBridge implements r_2 {
+public final class LifecycleBridge implements LifecycleObserver {
     public final s_2 owner;
     public final CameraRepository presenter;
 

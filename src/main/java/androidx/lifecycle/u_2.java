@@ -7,9 +7,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A lifecycle registry: e(event) handles a lifecycle event; the events handled are kept in order,
- * and each goes to the OnLifecycleEvent methods of the observers added with c, with the owner.
+ * and each goes to the OnLifecycleEvent methods of the observers added with addObserver, with the
+ * owner. Its current state is the one the last event handled leads to.
  */
-public class u_2 {
+public class u_2 extends Lifecycle {
     public final ArrayList<Lifecycle.Event> a = new ArrayList<>();
     public final s_2 owner;
     private final CopyOnWriteArrayList<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
@@ -43,11 +44,18 @@ public class u_2 {
         }
     }
 
-    public void c(LifecycleObserver observer) {
+    @Override
+    public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
     }
 
-    public void d(LifecycleObserver observer) {
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
         observers.remove(observer);
+    }
+
+    @Override
+    public State getCurrentState() {
+        return a.isEmpty() ? State.INITIALIZED : a.get(a.size() - 1).getTargetState();
     }
 }

@@ -23,7 +23,7 @@ public final class CameraRepository {
             if (!bridges.containsKey(camera.owner)) {
                 LifecycleBridge bridge = new LifecycleBridge(camera.owner, this);
                 bridges.put(camera.owner, bridge);
-                camera.owner.getLifecycle().c(bridge);
+                camera.owner.getLifecycle().addObserver(bridge);
             }
             refresh(camera);
         }
@@ -59,7 +59,7 @@ public final class CameraRepository {
             }
             LifecycleBridge bridge = (LifecycleBridge) bridges.remove(owner);
             if (bridge != null) {
-                owner.getLifecycle().d(bridge);
+                owner.getLifecycle().removeObserver(bridge);
             }
         }
     }

@@ -12,14 +12,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class u_2 extends Lifecycle {
     public final ArrayList<Lifecycle.Event> a = new ArrayList<>();
-    public final s_2 owner;
+    public final LifecycleOwner owner;
     private final CopyOnWriteArrayList<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
 
     public u_2() {
         this(null);
     }
 
-    public u_2(s_2 owner) {
+    public u_2(LifecycleOwner owner) {
         this.owner = owner;
     }
 

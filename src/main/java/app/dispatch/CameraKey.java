@@ -1,15 +1,15 @@
 package app.dispatch;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Objects;
 
 /** The key of a bound camera: its lifecycle owner and camera id. */
 public final class CameraKey {
-    public final s_2 owner;
+    public final LifecycleOwner owner;
     public final String cameraId;
 
-    public CameraKey(s_2 owner, String cameraId) {
+    public CameraKey(LifecycleOwner owner, String cameraId) {
         this.owner = owner;
         this.cameraId = cameraId;
     }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,21 +34,21 @@ public final class CameraRepository {
         camera.active = started.contains(camera.owner);
     }
 
-    public void onOwnerStarted(s_2 owner) {
+    public void onOwnerStarted(LifecycleOwner owner) {
         synchronized (lock) {
             started.add(owner);
             refreshOwner(owner);
         }
     }
 
-    public void onOwnerStopped(s_2 owner) {
+    public void onOwnerStopped(LifecycleOwner owner) {
         synchronized (lock) {
             started.remove(owner);
             refreshOwner(owner);
         }
     }
 
-    public void onOwnerDestroyed(s_2 owner) {
+    public void onOwnerDestroyed(LifecycleOwner owner) {
         synchronized (lock) {
             started.remove(owner);
             refreshOwner(owner);
@@ -64,7 +64,7 @@ public final class CameraRepository {
         }
     }
 
-    private void refreshOwner(s_2 owner) {
+    private void refreshOwner(LifecycleOwner owner) {
         for (Object camera : cameras.values()) {
             if (((BoundCamera) camera).owner == owner) {
                 refresh((BoundCamera) camera);

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u_2;
 
 import app.common.OrderedMap;
@@ -66,7 +66,7 @@ public class DispatchCoreTest {
     @Test
     public void ownerLifecycleDrivesItsCameras() {
         u_2[] lifecycle = new u_2[1];
-        s_2 owner = () -> lifecycle[0];
+        LifecycleOwner owner = () -> lifecycle[0];
         lifecycle[0] = new u_2(owner);
         CameraRepository repository = new CameraRepository();
         BoundCamera camera = new BoundCamera(owner, "0");

@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager;
 
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.u_2;
 
 import app.audio.AudioInput;
@@ -54,7 +54,7 @@ public class PlayerDispatchTaskTest {
     @Test
     public void refreshesTheSessionsHeldCameras() {
         u_2 lifecycle = new u_2();
-        s_2 owner = () -> lifecycle;
+        LifecycleOwner owner = () -> lifecycle;
         CameraRepository repository = new CameraRepository();
         BoundCamera front = new BoundCamera(owner, "0"), back = new BoundCamera(owner, "1");
         repository.add(front);

@@ -9,10 +9,10 @@ public class g0_2 implements LifecycleOwner {
     public int c;
     public boolean d = true;
     public boolean e = true;
-    public final u_2 g = new u_2(this);
+    public final LifecycleRegistry g = new LifecycleRegistry(this);
 
     @Override
-    public u_2 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return g;
     }
 }

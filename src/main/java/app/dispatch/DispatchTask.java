@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.activity.ActivityHost;
 import app.activity.PendingAction;
@@ -156,7 +156,7 @@ public final class DispatchTask implements Runnable {
                 break;
             case 1:
                 g0_2 owner = (g0_2) this.target;
-                u_2 registry = owner.g;
+                LifecycleRegistry registry = owner.g;
                 if (owner.c == 0) {
                     owner.d = true;
                     registry.e(Lifecycle.Event.ON_PAUSE);

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.common.OrderedMap;
 import app.errors.FormatException;
@@ -65,9 +65,9 @@ public class DispatchCoreTest {
 
     @Test
     public void ownerLifecycleDrivesItsCameras() {
-        u_2[] lifecycle = new u_2[1];
+        LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
         LifecycleOwner owner = () -> lifecycle[0];
-        lifecycle[0] = new u_2(owner);
+        lifecycle[0] = new LifecycleRegistry(owner);
         CameraRepository repository = new CameraRepository();
         BoundCamera camera = new BoundCamera(owner, "0");
         repository.add(camera);

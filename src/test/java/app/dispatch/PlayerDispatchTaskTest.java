@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.audio.AudioInput;
 import app.bandwidth.BandwidthEstimator;
@@ -53,7 +53,7 @@ public class PlayerDispatchTaskTest {
 
     @Test
     public void refreshesTheSessionsHeldCameras() {
-        u_2 lifecycle = new u_2();
+        LifecycleRegistry lifecycle = new LifecycleRegistry();
         LifecycleOwner owner = () -> lifecycle;
         CameraRepository repository = new CameraRepository();
         BoundCamera front = new BoundCamera(owner, "0"), back = new BoundCamera(owner, "1");

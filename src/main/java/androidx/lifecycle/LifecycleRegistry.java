@@ -10,16 +10,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and each goes to the OnLifecycleEvent methods of the observers added with addObserver, with the
  * owner. Its current state is the one the last event handled leads to.
  */
-public class u_2 extends Lifecycle {
+public class LifecycleRegistry extends Lifecycle {
     public final ArrayList<Lifecycle.Event> a = new ArrayList<>();
     public final LifecycleOwner owner;
     private final CopyOnWriteArrayList<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
 
-    public u_2() {
+    public LifecycleRegistry() {
         this(null);
     }
 
-    public u_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 

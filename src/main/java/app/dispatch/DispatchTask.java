@@ -6,8 +6,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.g0_2;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.activity.ActivityHost;
 import app.activity.PendingAction;
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
                 }
                 break;
             case 1:
-                g0_2 owner = (g0_2) this.target;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
                 LifecycleRegistry registry = owner.g;
                 if (owner.c == 0) {
                     owner.d = true;

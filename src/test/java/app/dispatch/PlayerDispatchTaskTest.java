@@ -11,10 +11,10 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import androidx.lifecycle.g0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.audio.AudioInput;
 import app.bandwidth.BandwidthEstimator;
@@ -71,7 +71,7 @@ public class PlayerDispatchTaskTest {
 
     @Test
     public void sendsPauseThenStopWhenNothingIsResumedOrStarted() {
-        g0_2 owner = new g0_2();
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         run(1, owner);
         assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), owner.g.a);
         assertTrue(owner.e);

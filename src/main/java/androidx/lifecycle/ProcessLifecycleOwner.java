@@ -4,7 +4,7 @@ package androidx.lifecycle;
  * The process's lifecycle owner: b counts started activities, c resumed ones; d and e record that
  * ON_PAUSE and ON_STOP were sent; g is its registry.
  */
-public class g0_2 implements LifecycleOwner {
+public class ProcessLifecycleOwner implements LifecycleOwner {
     public int b;
     public int c;
     public boolean d = true;

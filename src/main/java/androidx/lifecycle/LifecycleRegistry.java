@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A lifecycle registry: e(event) handles a lifecycle event; the events handled are kept in order,
- * and each goes to the OnLifecycleEvent methods of the observers added with addObserver, with the
- * owner. Its current state is the one the last event handled leads to.
+ * A lifecycle registry: handleLifecycleEvent(event) handles a lifecycle event; the events handled
+ * are kept in order in handledEvents, and each goes to the OnLifecycleEvent methods of the
+ * observers added with addObserver, with the owner. Its current state is the one the last event
+ * handled leads to.
  */
 public class LifecycleRegistry extends Lifecycle {
-    public final ArrayList<Lifecycle.Event> a = new ArrayList<>();
+    public final ArrayList<Event> handledEvents = new ArrayList<>();
     public final LifecycleOwner owner;
     private final CopyOnWriteArrayList<LifecycleObserver> observers = new CopyOnWriteArrayList<>();
 
@@ -23,12 +24,12 @@ public class LifecycleRegistry extends Lifecycle {
         this.owner = owner;
     }
 
-    public void e(Lifecycle.Event event) {
-        a.add(event);
+    public void handleLifecycleEvent(Event event) {
+        handledEvents.add(event);
         for (LifecycleObserver observer : observers) {
             for (Method method : observer.getClass().getMethods()) {
                 OnLifecycleEvent on = method.getAnnotation(OnLifecycleEvent.class);
-                if (on == null || (on.value() != event && on.value() != Lifecycle.Event.ON_ANY)) {
+                if (on == null || (on.value() != event && on.value() != Event.ON_ANY)) {
                     continue;
                 }
                 try {
@@ -56,6 +57,6 @@ public class LifecycleRegistry extends Lifecycle {
 
     @Override
     public State getCurrentState() {
-        return a.isEmpty() ? State.INITIALIZED : a.get(a.size() - 1).getTargetState();
+        return handledEvents.isEmpty() ? State.INITIALIZED : handledEvents.get(handledEvents.size() - 1).getTargetState();
     }
 }

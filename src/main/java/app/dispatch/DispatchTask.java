@@ -159,13 +159,13 @@ public final class DispatchTask implements Runnable {
                 LifecycleRegistry registry = owner.g;
                 if (owner.c == 0) {
                     owner.d = true;
-                    registry.e(Lifecycle.Event.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
                 // ON_STOP is sent only once d is set, and the branch above sets d. So when both
                 // counters are zero, ON_PAUSE is always dispatched before ON_STOP.
                 if (owner.b == 0 && owner.d) {
-                    registry.e(Lifecycle.Event.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.e = true;
                 }
                 break;

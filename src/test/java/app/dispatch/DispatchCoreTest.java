@@ -71,11 +71,11 @@ public class DispatchCoreTest {
         CameraRepository repository = new CameraRepository();
         BoundCamera camera = new BoundCamera(owner, "0");
         repository.add(camera);
-        lifecycle[0].e(Lifecycle.Event.ON_START);
+        lifecycle[0].handleLifecycleEvent(Lifecycle.Event.ON_START);
         assertTrue(camera.active);
-        lifecycle[0].e(Lifecycle.Event.ON_STOP);
+        lifecycle[0].handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         assertFalse(camera.active);
-        lifecycle[0].e(Lifecycle.Event.ON_DESTROY);
+        lifecycle[0].handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         assertTrue(repository.cameras.isEmpty());
     }
 }

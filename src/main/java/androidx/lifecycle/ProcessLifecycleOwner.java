@@ -1,18 +1,18 @@
 package androidx.lifecycle;
 
 /**
- * The process's lifecycle owner: b counts started activities, c resumed ones; d and e record that
- * ON_PAUSE and ON_STOP were sent; g is its registry.
+ * The process's lifecycle owner: startedCounter counts started activities, resumedCounter resumed
+ * ones; pauseSent and stopSent record that ON_PAUSE and ON_STOP were sent.
  */
 public class ProcessLifecycleOwner implements LifecycleOwner {
-    public int b;
-    public int c;
-    public boolean d = true;
-    public boolean e = true;
-    public final LifecycleRegistry g = new LifecycleRegistry(this);
+    public int startedCounter;
+    public int resumedCounter;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
 
     @Override
     public LifecycleRegistry getLifecycle() {
-        return g;
+        return registry;
     }
 }

@@ -156,17 +156,17 @@ public final class DispatchTask implements Runnable {
                 break;
             case 1:
                 ProcessLifecycleOwner owner = (ProcessLifecycleOwner) this.target;
-                LifecycleRegistry registry = owner.g;
-                if (owner.c == 0) {
-                    owner.d = true;
+                LifecycleRegistry registry = owner.registry;
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true;
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
 
-                // ON_STOP is sent only once d is set, and the branch above sets d. So when both
-                // counters are zero, ON_PAUSE is always dispatched before ON_STOP.
-                if (owner.b == 0 && owner.d) {
+                // ON_STOP is sent only once pauseSent is set, and the branch above sets it. So when
+                // both counters are zero, ON_PAUSE is always dispatched before ON_STOP.
+                if (owner.startedCounter == 0 && owner.pauseSent) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    owner.e = true;
+                    owner.stopSent = true;
                 }
                 break;
             case 2:

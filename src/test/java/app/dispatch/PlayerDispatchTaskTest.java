@@ -73,8 +73,8 @@ public class PlayerDispatchTaskTest {
     public void sendsPauseThenStopWhenNothingIsResumedOrStarted() {
         ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         run(1, owner);
-        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), owner.g.handledEvents);
-        assertTrue(owner.e);
+        assertEquals(Arrays.asList(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), owner.registry.handledEvents);
+        assertTrue(owner.stopSent);
     }
 
     @Test

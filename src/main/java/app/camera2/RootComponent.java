@@ -54,7 +54,7 @@ public final class RootComponent extends PipeComponent {
 
     public RootComponent(AppScope appScope, CameraSource cameraSource) {
         // This shared marker is the starting instance of both hand-built CachingProvider objects.
-        Object obj = CachingProvider.UNINITIALIZED;
+        Object uninitialized = CachingProvider.UNINITIALIZED;
         // The root component is its own parent.
         this.parent = this;
         this.appScope = appScope;
@@ -67,10 +67,10 @@ public final class RootComponent extends PipeComponent {
         // Handler and capture are cached by hand, as a CachingProvider whose delegate is an
         // IndexedProvider, instead of coming from ProviderFactory.
         IndexedProvider handlerFactory = new IndexedProvider(this, 7, 10);
-        CachingProvider doubleCheck = new CachingProvider();
-        doubleCheck.instance = obj;
-        doubleCheck.delegate = handlerFactory;
-        this.handlerProvider = doubleCheck;
+        CachingProvider handlerCache = new CachingProvider();
+        handlerCache.instance = uninitialized;
+        handlerCache.delegate = handlerFactory;
+        this.handlerProvider = handlerCache;
         this.threadProvider = ProviderFactory.create(this, 8);
         this.deviceProvider = ProviderFactory.create(this, 9);
         this.settingsProvider = ProviderFactory.create(this, 10);
@@ -81,10 +81,10 @@ public final class RootComponent extends PipeComponent {
         this.surfaceProvider = ProviderFactory.create(this, 17);
         this.imageProvider = ProviderFactory.create(this, 16);
         IndexedProvider captureFactory = new IndexedProvider(this, 18, 10);
-        CachingProvider doubleCheck2 = new CachingProvider();
-        doubleCheck2.instance = obj;
-        doubleCheck2.delegate = captureFactory;
-        this.captureProvider = doubleCheck2;
+        CachingProvider captureCache = new CachingProvider();
+        captureCache.instance = uninitialized;
+        captureCache.delegate = captureFactory;
+        this.captureProvider = captureCache;
         this.requestProvider = ProviderFactory.create(this, 19);
         this.metadataProvider = ProviderFactory.create(this, 15);
         this.listenerProvider = ProviderFactory.create(this, 20);

@@ -41,32 +41,29 @@ public final class ThreadProvider implements InstanceFactory {
     public final Object create() {
         switch (this.kind) {
             case 0:
-                Object obj = this.camera;
-                ((ThreadConfig) ((CameraSource) obj).threadConfig).getClass();
-                HandlerThread handlerThread = new HandlerThread("CXCP-Camera-H", ((CameraSource) obj).threadPriority);
+                this.camera.threadConfig.getClass();
+                HandlerThread handlerThread = new HandlerThread("CXCP-Camera-H", this.camera.threadPriority);
                 // The thread must be started before getLooper, which returns null for a thread
                 // that is not alive.
                 handlerThread.start();
                 ThreadCleanup threadCleanup = new ThreadCleanup(handlerThread, 1);
                 // Each Handler built here gets its own started thread, registered under THREAD.
                 this.lifecycle.register(ResourceKind.THREAD, threadCleanup);
-                Handler handler = new Handler(handlerThread.getLooper());
-                return handler;
+                return new Handler(handlerThread.getLooper());
             default:
-                Object obj2 = this.camera;
-                ThreadConfig threadConfig = (ThreadConfig) ((CameraSource) obj2).threadConfig;
+                ThreadConfig threadConfig = this.camera.threadConfig;
                 Executor executor = threadConfig.executor;
                 // A supplied executor is returned as is and never registered. Only the
                 // single-thread default pool, named and prioritised like the handler thread, is
                 // registered under THREAD.
                 if (executor == null) {
-                    NamedThreadFactory defaultThreadFactory = ExecutorUtils.newNamedThreadFactory(ExecutorUtils.DEFAULT_THREAD_FACTORY, "CXCP-Camera-E");
-                    int priority = ((CameraSource) obj2).threadPriority;
-                    Executor newFixedThreadPool = Executors.newFixedThreadPool(1, new PriorityThreadFactory(priority, defaultThreadFactory));
-                    newFixedThreadPool.getClass();
-                    ExecutorCleanup executorCleanup = new ExecutorCleanup(22, newFixedThreadPool);
+                    NamedThreadFactory namedThreadFactory = ExecutorUtils.newNamedThreadFactory(ExecutorUtils.DEFAULT_THREAD_FACTORY, "CXCP-Camera-E");
+                    int priority = this.camera.threadPriority;
+                    Executor pool = Executors.newFixedThreadPool(1, new PriorityThreadFactory(priority, namedThreadFactory));
+                    pool.getClass();
+                    ExecutorCleanup executorCleanup = new ExecutorCleanup(22, pool);
                     this.lifecycle.register(ResourceKind.THREAD, executorCleanup);
-                    executor = newFixedThreadPool;
+                    executor = pool;
                 }
                 return executor;
         }

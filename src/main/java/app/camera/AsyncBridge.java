@@ -23,14 +23,12 @@ public final class AsyncBridge {
     public final tb.j_2 workHandlerLazy;
 
     public AsyncBridge(rc.z_2 ioScope, rc.z_2 mainScope, Executor ioExecutor, w0_2 ioContext, Executor mainExecutor, w0_2 mainContext, Executor executor, w0_2 defaultContext, hc.a_2 mainHandlerFactory, z.f_2 workerThreadProvider) {
-        rc.z_2 ioScope2 = ioScope;
         // Fails with a NullPointerException here if either scope is null, so a missing scope shows
         // up at construction.
-        ioScope2.getClass();
-        rc.z_2 mainScope2 = mainScope;
-        mainScope2.getClass();
-        this.ioScope = ioScope2;
-        this.mainScope = mainScope2;
+        ioScope.getClass();
+        mainScope.getClass();
+        this.ioScope = ioScope;
+        this.mainScope = mainScope;
         this.ioContext = ioContext;
         this.mainContext = mainContext;
         this.executor = executor;
@@ -41,15 +39,13 @@ public final class AsyncBridge {
     }
 
     public final Handler getMainHandler() {
-        Object obj = this.mainHandlerLazy.getValue();
-        return (Handler) obj;
+        return (Handler) this.mainHandlerLazy.getValue();
     }
 
     /**
      * Returns null instead of throwing when the waiting thread is interrupted.
      */
     public final Object runBlockingOrNull(long timeoutInMs, hc.l_2 func) {
-        Object r = null;
         try {
             // the blocking call may throw InterruptedException without declaring it
             if (false) {
@@ -59,7 +55,7 @@ public final class AsyncBridge {
             return rc.b0_2.v(this.ioContext, new BlockingTimeoutTask(this, func, timeoutInMs, null));
         } catch (InterruptedException ex) {
             Log.i("CXCP", "runBlockingCheckedOrNull cancelled by thread interruption", ex);
-            return r;
+            return null;
         }
     }
 }

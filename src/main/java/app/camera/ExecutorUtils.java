@@ -23,13 +23,13 @@ public abstract class ExecutorUtils {
     }
 
 
-    public static final ScheduledExecutorService newScheduledPool(final ScheduledThreadFactory provider, int threadCount) {
+    public static final ScheduledExecutorService newScheduledPool(final ScheduledThreadFactory threadFactory, int threadCount) {
         // Zero or a negative count goes to f0_2.j with a message. If that call returns, the caller
         // receives null.
         if (threadCount > 0) {
-            ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(threadCount, provider);
-            newScheduledThreadPool.getClass();
-            return newScheduledThreadPool;
+            ScheduledExecutorService pool = Executors.newScheduledThreadPool(threadCount, threadFactory);
+            pool.getClass();
+            return pool;
         }
         String message = "Threads (" + threadCount + ") must be > 0";
         f0_2.j(message);

@@ -11,45 +11,45 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final String prefix;
     public final qc.b_2 counter;
 
-    public NamedThreadFactory(ThreadFactory delegate2, String prefix2, qc.b_2 counter2) {
-        this.delegate = delegate2;
-        this.prefix = prefix2;
-        this.counter = counter2;
+    public NamedThreadFactory(ThreadFactory delegate, String prefix, qc.b_2 counter) {
+        this.delegate = delegate;
+        this.prefix = prefix;
+        this.counter = counter;
     }
 
     public final Thread newThread(Runnable runnable) {
-        Thread newThread = this.delegate.newThread(runnable);
-        newThread.getClass();
+        Thread thread = this.delegate.newThread(runnable);
+        thread.getClass();
         StringBuilder sb = new StringBuilder();
         sb.append(this.prefix);
         // The counter is incremented before it is read, so each thread gets a distinct number even
         // across threads.
-        String valueOf = String.valueOf(qc.b_2.b.incrementAndGet(this.counter));
-        valueOf.getClass();
-        CharSequence obj;
+        String number = String.valueOf(qc.b_2.b.incrementAndGet(this.counter));
+        number.getClass();
+        CharSequence digits;
         // Values with two or more digits are kept whole. For example, 123 gives "prefix123" and is
         // not truncated.
-        if (valueOf.length() >= 2) {
-            obj = valueOf.subSequence(0, valueOf.length());
+        if (number.length() >= 2) {
+            digits = number.subSequence(0, number.length());
         } else {
             // left-pad the counter with zeros to two digits
             StringBuilder padded = new StringBuilder(2);
             // The number of zeros needed. For 7 this is 1, giving "07".
-            int i = 2 - valueOf.length();
-            if (1 <= i) {
-                int i2 = 1;
+            int zeros = 2 - number.length();
+            if (1 <= zeros) {
+                int appended = 1;
                 while (true) {
                     padded.append('0');
-                    if (i2 == i) {
+                    if (appended == zeros) {
                         break;
                     }
-                    i2++;
+                    appended++;
                 }
             }
-            padded.append((CharSequence) valueOf);
-            obj = padded;
+            padded.append(number);
+            digits = padded;
         }
-        newThread.setName(sb.append(obj.toString()).toString());
-        return newThread;
+        thread.setName(sb.append(digits.toString()).toString());
+        return thread;
     }
 }

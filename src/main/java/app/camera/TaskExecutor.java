@@ -19,8 +19,7 @@ public final class TaskExecutor implements Executor {
     public TaskExecutor() {
         this.kind = 2;
         // The pool has exactly two threads, made by e0.q_2(2).
-        Executor executor = Executors.newFixedThreadPool(2, new e0.q_2(2));
-        this.target = executor;
+        this.target = Executors.newFixedThreadPool(2, new e0.q_2(2));
     }
 
 
@@ -40,14 +39,13 @@ public final class TaskExecutor implements Executor {
 
     @Override
     public void execute(Runnable command) {
-        Runnable command2 = command;
         switch (this.kind) {
             case 0:
                 Handler handler = ((Handler) this.target);
-                command2.getClass();
+                command.getClass();
                 // Handler.post returns false when its looper is quitting. The handler is then
                 // passed to y0_2.c.
-                if (!handler.post(command2)) {
+                if (!handler.post(command)) {
                     y0_2.c(handler);
                     return;
                 }
@@ -55,10 +53,10 @@ public final class TaskExecutor implements Executor {
             // The i8.d_2 target is cast to Handler here, so it must be a Handler, or a
             // ClassCastException follows.
             case 1:
-                ((Handler) this.target).post(command2);
+                ((Handler) this.target).post(command);
                 return;
             default:
-                ((ExecutorService) this.target).execute(command2);
+                ((ExecutorService) this.target).execute(command);
         }
     }
 

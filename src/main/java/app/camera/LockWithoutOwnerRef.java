@@ -8,18 +8,17 @@ public final class LockWithoutOwnerRef extends ic.g_2 implements hc.p_2 {
     public static final LockWithoutOwnerRef LOCK_WITHOUT_OWNER;
 
     static {
-        Class cls = CommonFunctions.class;
-        LOCK_WITHOUT_OWNER = new LockWithoutOwnerRef(2, cls, "lockWithoutOwner", "lockWithoutOwner(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+        LOCK_WITHOUT_OWNER = new LockWithoutOwnerRef(2, CommonFunctions.class, "lockWithoutOwner", "lockWithoutOwner(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
     }
 
-    public LockWithoutOwnerRef(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public LockWithoutOwnerRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
 
     }
 
-    public Object f(Object obj, Object obj2) {
-        ad.c_2 mutex = (ad.c_2) obj;
-        xb.c_2 continuation = (xb.c_2) obj2;
+    public Object f(Object mutexArg, Object continuationArg) {
+        ad.c_2 mutex = (ad.c_2) mutexArg;
+        xb.c_2 continuation = (xb.c_2) continuationArg;
         Object result = mutex.c(continuation);
         yb.a_2 suspended = yb.a_2.COROUTINE_SUSPENDED;
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other lock result

@@ -15,38 +15,38 @@ public final class ScopeComparator implements Comparator {
     public final int kind;
 
 
-    public ScopeComparator(int dummy) {
-        this.kind = dummy;
+    public ScopeComparator(int kind) {
+        this.kind = kind;
     }
 
     static {
         SCOPE_COMPARATOR = new ScopeComparator(3);
     }
 
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         switch (this.kind) {
             case 0:
-                return l0.e((String) ((tb.f_2) obj).w, (String) ((tb.f_2) obj2).w);
+                return l0.e((String) ((tb.f_2) left).w, (String) ((tb.f_2) right).w);
             case 1:
                 // Natural order. A ClassCastException is thrown for values that are not
                 // Comparable.
-                return ((Comparable) obj).compareTo((Comparable) obj2);
+                return ((Comparable) left).compareTo((Comparable) right);
             case 2:
-                Map.Entry entry = (Map.Entry) obj;
-                Map.Entry entry2 = (Map.Entry) obj2;
+                Map.Entry leftEntry = (Map.Entry) left;
+                Map.Entry rightEntry = (Map.Entry) right;
                 // Null entries throw here. Only keys are compared, so entries with equal keys
                 // compare as 0 whatever their values.
-                entry.getClass();
-                entry2.getClass();
-                return ((Comparable) entry.getKey()).compareTo((Comparable) entry2.getKey());
+                leftEntry.getClass();
+                rightEntry.getClass();
+                return ((Comparable) leftEntry.getKey()).compareTo((Comparable) rightEntry.getKey());
             // Kind 3 and the default case give the same ordering.
             case 3:
-                Scope scope = (Scope) obj2;
-                return ((Scope) obj).x.compareTo(scope.x);
+                Scope rightScope = (Scope) right;
+                return ((Scope) left).x.compareTo(rightScope.x);
             default:
-                Scope scope2 = (Scope) obj;
-                Scope scope3 = (Scope) obj2;
-                return scope2.x.compareTo(scope3.x);
+                Scope first = (Scope) left;
+                Scope second = (Scope) right;
+                return first.x.compareTo(second.x);
         }
     }
 }

@@ -37,9 +37,9 @@ public final class ObservableState implements s1_2 {
         }
     }
 
-    public void j(r1_2 r1_2) {
+    public void j(r1_2 observer) {
         synchronized (lock) {
-            removeListener(r1_2);
+            removeListener(observer);
         }
     }
 
@@ -63,24 +63,24 @@ public final class ObservableState implements s1_2 {
      * iterating a snapshot may still reach the removed entry, which is why its flag is cleared
      * first.
      */
-    public void removeListener(r1_2 r1_2) {
-        i2_2 listener = (i2_2) ((HashMap) listenerMap).remove(r1_2);
+    public void removeListener(r1_2 observer) {
+        i2_2 listener = (i2_2) ((HashMap) listenerMap).remove(observer);
         if (listener != null) {
             listener.y.set(false);
             ((CopyOnWriteArraySet) listeners).remove(listener);
         }
     }
 
-    public void setValue(Object obj) {
+    public void setValue(Object value) {
         Iterator it;
         int newVersion = 0;
         synchronized (lock) {
             // state update first
             AtomicReference stateRef = (AtomicReference) state;
             // Equal values, including two nulls, leave the version unchanged and notify no one.
-            Object oldValue = stateRef.getAndSet(obj);
+            Object oldValue = stateRef.getAndSet(value);
             // comparing old vs new value
-            if (Objects.equals(oldValue, obj)) {
+            if (Objects.equals(oldValue, value)) {
                 return;
             }
             newVersion = version + 1;
@@ -111,34 +111,34 @@ public final class ObservableState implements s1_2 {
     }
 
     public z8.d_2 l() {
-        Object obj = ((AtomicReference) state).get();
-        if (obj instanceof k0.m_2) {
-            return new p0.j_2(1, ((k0.m_2) obj).a);
+        Object value = ((AtomicReference) state).get();
+        if (value instanceof k0.m_2) {
+            return new p0.j_2(1, ((k0.m_2) value).a);
         }
-        return p0.h_2.d(obj);
+        return p0.h_2.d(value);
     }
 
     /**
      * Registering an observer again replaces its earlier entry.
      */
-    public void n(Executor executor, r1_2 r1_2) {
-        i2_2 ent;
+    public void n(Executor executor, r1_2 observer) {
+        i2_2 entry;
         synchronized (lock) {
-            removeListener(r1_2);
-            ent = new i2_2((AtomicReference) state, executor, r1_2);
-            ((HashMap) listenerMap).put(r1_2, ent);
-            ((CopyOnWriteArraySet) listeners).add(ent);
+            removeListener(observer);
+            entry = new i2_2((AtomicReference) state, executor, observer);
+            ((HashMap) listenerMap).put(observer, entry);
+            ((CopyOnWriteArraySet) listeners).add(entry);
         }
         // The new entry gets an initial call with version 0, outside the lock.
-        ent.a(0);
+        entry.a(0);
     }
 
-    public ObservableState(Object obj) {
+    public ObservableState(Object initialValue) {
         this.lock = new Object();
         this.version = 0;
         this.dispatching = false;
         this.listenerMap = new HashMap();
         this.listeners = new CopyOnWriteArraySet();
-        this.state = new AtomicReference<>(obj);
+        this.state = new AtomicReference<>(initialValue);
     }
 }

@@ -43,29 +43,28 @@ public final class CallbackFunction implements hc.l_2 {
                 if (!(obj instanceof Object[])) {
                     return String.valueOf(obj);
                 }
-                Object[] objArr = (Object[]) obj;
+                Object[] array = (Object[]) obj;
                 int i = 0;
                 // Elements are written through CommonFunctions.b with a fresh kind-0 function, so
                 // nested arrays use the same format.
                 CallbackFunction callbackFunction = new CallbackFunction(0);
                 StringBuilder sb = new StringBuilder();
                 sb.append("[");
-                int length = objArr.length;
-                int i2 = 0;
+                int length = array.length;
+                int count = 0;
                 while (i < length) {
-                    Object obj2 = objArr[i];
+                    Object element = array[i];
                     // Counts elements so ", " goes only before the second and later ones. An empty
                     // array gives "[]".
-                    i2++;
-                    if (i2 > 1) {
+                    count++;
+                    if (count > 1) {
                         sb.append(", ");
                     }
-                    CommonFunctions.b(sb, obj2, callbackFunction);
+                    CommonFunctions.b(sb, element, callbackFunction);
                     i++;
                 }
                 sb.append("]");
-                String sb2 = sb.toString();
-                return sb2;
+                return sb.toString();
             }
             case 1: {
                 ((List) obj).getClass();
@@ -162,19 +161,19 @@ public final class CallbackFunction implements hc.l_2 {
                         String stamp = m9.h_2.b(System.currentTimeMillis());
                         Set<String> set = (Set) value;
                         if (set.contains(stamp)) {
-                            String[] strArr = {stamp};
+                            String[] stamps = {stamp};
                             // Built from a one-element array, so it always holds exactly the stamp
                             // and is stored unmodifiable.
                             HashSet hashSet = new HashSet(1);
-                            int length4 = strArr.length;
-                            int i3 = 0;
-                            while (i3 < length4) {
-                                Object obj3 = strArr[i3];
-                                obj3.getClass();
-                                if (hashSet.add(obj3)) {
-                                    i3++;
+                            int length = stamps.length;
+                            int i = 0;
+                            while (i < length) {
+                                Object element = stamps[i];
+                                element.getClass();
+                                if (hashSet.add(element)) {
+                                    i++;
                                 } else {
-                                    y0_2.t(obj3, "duplicate element: ");
+                                    y0_2.t(element, "duplicate element: ");
                                     return null;
                                 }
                             }

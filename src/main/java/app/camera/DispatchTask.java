@@ -55,7 +55,7 @@ public final class DispatchTask implements Runnable {
                 Runnable r = (Runnable) this.target;
                 // This changes the priority of the running thread and does not restore it after r
                 // finishes.
-                android.os.Process.setThreadPriority((int) this.arg);
+                android.os.Process.setThreadPriority(this.arg);
                 r.run();
                 return;
             }
@@ -109,7 +109,7 @@ public final class DispatchTask implements Runnable {
             }
             case 2: {
                 e1.n_2 buffered = (e1.n_2) this.target;
-                int size = (int) this.arg;
+                int size = this.arg;
                 int oldSize = buffered.l;
                 // Compared against the stored, already rounded size. Requesting 1000 again while l
                 // is 960 recomputes and logs again.
@@ -121,17 +121,17 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                f3.f_2 d = (f3.f_2) this.target;
-                d.b.onAudioFocusChange((int) this.arg);
+                f3.f_2 focusListener = (f3.f_2) this.target;
+                focusListener.b.onAudioFocusChange(this.arg);
                 return;
             }
             case 4: {
-                i1.u_2 lib = (i1.u_2) this.target;
+                i1.u_2 input = (i1.u_2) this.target;
                 // Frames arriving after a reset are only logged.
-                if (lib.j) {
-                    u.v_2.V(lib.l.a_3, "Receives input frame after codec is reset.");
+                if (input.j) {
+                    u.v_2.V(input.l.a_3, "Receives input frame after codec is reset.");
                 } else {
-                    i1.w_2 codec = lib.l;
+                    i1.w_2 codec = input.l;
                     int state = e0.v_2.b(codec.F);
                     switch (state) {
                         case 0:
@@ -160,7 +160,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 5: {
-                int state = (int) this.arg;
+                int state = this.arg;
                 io.flutter.plugin.platform.f_2 sys = ((io.flutter.plugin.platform.f_2) this.target);
                 w3.b_2 channel = sys.b.b;
                 // Sends true when bit 4 of the state is clear and false when it is set.
@@ -190,21 +190,21 @@ public final class DispatchTask implements Runnable {
                 f0_2 wrapper = (f0_2) this.target;
                 l3.v_2 audioContext = wrapper.b;
                 String tag = h3.k0_2.a_3;
-                l3.s_2 track = new l3.s_2((int) this.arg, 2);
+                l3.s_2 track = new l3.s_2(this.arg, 2);
                 h3.c_2 queue = audioContext.a.D;
                 // checks that this runs on the queue's looper thread
                 u.w_2.s(Looper.myLooper() == ((g0_2) queue.c).a.getLooper());
                 // The counter is raised before the task is enqueued.
-                int queuedTasks = queue.a++;
+                queue.a++;
                 queue.d(new a1.b_2(26, queue, track));
                 Integer old = (Integer) queue.e;
-                queue.g((int) this.arg);
+                queue.g(this.arg);
                 return;
             }
             // Every kind not listed above, including 9 and higher, lands here.
             default: {
-                k0.p_2 p = (k0.p_2) this.target;
-                p.a((int) this.arg);
+                k0.p_2 consumer = (k0.p_2) this.target;
+                consumer.a(this.arg);
                 return;
             }
         }

@@ -22,11 +22,11 @@ public final class CompositeSessionValidator implements app.camera.session.Sessi
     public final SupportResult validate(SessionConfiguration sessionConfiguration) {
         Iterator it = this.validators.iterator();
         while (it.hasNext()) {
-            SupportResult validate = ((
+            SupportResult result = ((
                     app.camera.session.SessionValidator
                     ) it.next()).validate(sessionConfiguration);
-            if (0 != validate.status) {
-                return validate;
+            if (0 != result.status) {
+                return result;
             }
         }
         return new SupportResult(0);

@@ -223,21 +223,21 @@ public final class MuxerWrapper implements SeekSource, Provider {
         // which the tag is loggable.
         this.kind = 12;
 
-        int i = callerParams.length;
-        if (i == 0) {
+        int partCount = callerParams.length;
+        if (partCount == 0) {
             // With no parts the prefix is the empty string, so messages are written unprefixed.
             this.state = "";
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append('[');
-            for (int j = 0; j < i; j++) {
-                String str = callerParams[j];
+            for (int j = 0; j < partCount; j++) {
+                String part = callerParams[j];
                 // The comma goes before every part except when nothing has been appended yet. So
                 // {"a", "b"} gives "[a,b] ", and an empty first part drops that comma.
                 if (sb.length() > 1) {
                     sb.append(",");
                 }
-                sb.append(str);
+                sb.append(part);
             }
             sb.append("] ");
             this.state = sb.toString();
@@ -247,17 +247,16 @@ public final class MuxerWrapper implements SeekSource, Provider {
         // Tags longer than 23 characters are rejected before Log.isLoggable is called with them.
         // target is already set when this throws.
         if (!(length <= 23)) {
-            String format = String.format("tag \"%s\" is longer than the %d character maximum", tag, 23);
-            throw new IllegalArgumentException(format);
+            throw new IllegalArgumentException(String.format("tag \"%s\" is longer than the %d character maximum", tag, 23));
         }
 
         // Levels 2 to 7 are Log.VERBOSE to Log.ASSERT. index ends on the first loggable one, or on
         // 8 when none is loggable.
-        int i2 = 2;
-        while (i2 <= 7 && !Log.isLoggable((String) this.target, i2)) {
-            i2++;
+        int level = Log.VERBOSE;
+        while (level <= Log.ASSERT && !Log.isLoggable((String) this.target, level)) {
+            level++;
         }
-        this.index = i2;
+        this.index = level;
     }
 
     // ---- static ----

@@ -103,7 +103,6 @@ import app.io.TimestampMapper;
 import app.lambda.BoundCallback;
 import app.media.SampleMuxer;
 import app.metadata.OrientationData;
-import app.mp4.MetadataWriter;
 import app.muxing.BufferedMuxerState;
 import app.muxing.MediaMuxerState;
 import app.muxing.MuxerException;
@@ -692,7 +691,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                 // A null info snapshot yields a null stream configuration map.
                                 if (infoData != null) {
                                     CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
-                                    o = (StreamConfigurationMap) ((MetadataSnapshot) infoData).get(key);
+                                    o = ((MetadataSnapshot) infoData).get(key);
                                 }
                                 break;
                             }
@@ -1053,7 +1052,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                         case 0:
                             {
                                 GraphComponent graph = (GraphComponent) state;
-                                GraphConfig graphConfig = (GraphConfig) graph.modules.graphConfig;
+                                GraphConfig graphConfig = graph.modules.graphConfig;
                                 ProvidedChecks.requireProvided(graphConfig);
                                 CameraInfoData metadata = (CameraInfoData) graph.metadataProvider.get();
                                 GraphStreams streams = (GraphStreams) graph.streamsProvider.get();
@@ -1064,7 +1063,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                 FrameDistributor distributor = (FrameDistributor) graph.distributorProvider.get();
                                 FrameTimestamps timestamps = (FrameTimestamps) graph.timestampsProvider.get();
                                 BackendRegistry backendRegistry = (BackendRegistry) ((PipeComponent) target).backendRegistryProvider.get();
-                                SessionEnvironment environment = (SessionEnvironment) graph.modules.environment;
+                                SessionEnvironment environment = graph.modules.environment;
                                 ControlsHandler controls = (ControlsHandler) graph.controlsProvider.get();
                                 ParametersHandler parameters = (ParametersHandler) graph.parametersProvider.get();
                                 StateStore stateStore = (StateStore) graph.stateStoreProvider.get();
@@ -1078,7 +1077,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                         case 1:
                             {
                                 GraphComponent graph = (GraphComponent) state;
-                                GraphConfig graphConfig = (GraphConfig) graph.modules.graphConfig;
+                                GraphConfig graphConfig = graph.modules.graphConfig;
                                 ProvidedChecks.requireProvided(graphConfig);
                                 DevicesApi devicesApi = (DevicesApi) graph.devicesProvider.get();
                                 String cameraId = graphConfig.cameraId;
@@ -1090,7 +1089,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                             {
                                 PipeComponent pipe = (PipeComponent) target;
                                 CaptureCompat captureCompat = (CaptureCompat) pipe.captureCompatProvider.get();
-                                ProvidedChecks.requireProvided((GraphConfig) ((GraphComponent) state).modules.graphConfig);
+                                ProvidedChecks.requireProvided(((GraphComponent) state).modules.graphConfig);
                                 PipeContext pipeContext = (PipeContext) pipe.contextProvider.get();
                                 result = captureCompat.controller;
                                 ProvidedChecks.requireProvided(result);
@@ -1102,8 +1101,8 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                 PipeComponent pipe = (PipeComponent) target;
                                 PipeThreads threads = (PipeThreads) pipe.threadsProvider.get();
                                 GraphModules modules = graph.modules;
-                                SessionEnvironment environment = (SessionEnvironment) modules.environment;
-                                GraphConfig graphConfig = (GraphConfig) modules.graphConfig;
+                                SessionEnvironment environment = modules.environment;
+                                GraphConfig graphConfig = modules.graphConfig;
                                 ProvidedChecks.requireProvided(graphConfig);
                                 GraphListenerImpl listener = (GraphListenerImpl) graph.graphListenerProvider.get();
                                 List list = (List) graph.listenerListProvider.get();
@@ -1117,7 +1116,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                         case 5:
                             {
                                 GraphComponent graph = (GraphComponent) state;
-                                GraphConfig graphConfig = (GraphConfig) graph.modules.graphConfig;
+                                GraphConfig graphConfig = graph.modules.graphConfig;
                                 ProvidedChecks.requireProvided(graphConfig);
                                 GraphListenerImpl listener = (GraphListenerImpl) graph.graphListenerProvider.get();
                                 FrameDistributor distributor = (FrameDistributor) graph.distributorProvider.get();
@@ -1135,7 +1134,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                 CameraInfoData metadata = (CameraInfoData) graph.metadataProvider.get();
                                 ClockCalibration calibration = (ClockCalibration) graph.calibrationProvider.get();
                                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
-                                Integer timestampSource = (Integer) ((MetadataSnapshot) metadata).get(key);
+                                Integer timestampSource = ((MetadataSnapshot) metadata).get(key);
                                 if (timestampSource != null) {
                                     timestampSource.intValue();
                                 }
@@ -1147,7 +1146,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                 GraphComponent graph = (GraphComponent) state;
                                 Object shared = GraphProcessor.SHARED;
                                 CameraInfoData metadata = (CameraInfoData) graph.metadataProvider.get();
-                                GraphConfig graphConfig = (GraphConfig) graph.modules.graphConfig;
+                                GraphConfig graphConfig = graph.modules.graphConfig;
                                 ProvidedChecks.requireProvided(graphConfig);
                                 ((PipeComponent) target).threadsProvider.get();
                                 QueueSpec queueSpec = new QueueSpec(6);
@@ -1159,8 +1158,8 @@ public final class MuxerWrapper implements SeekSource, Provider {
                             {
                                 GraphComponent graph = (GraphComponent) state;
                                 GraphModules modules = graph.modules;
-                                SessionEnvironment environment = (SessionEnvironment) modules.environment;
-                                GraphConfig graphConfig = (GraphConfig) modules.graphConfig;
+                                SessionEnvironment environment = modules.environment;
+                                GraphConfig graphConfig = modules.graphConfig;
                                 ProvidedChecks.requireProvided(graphConfig);
                                 DevicesApi devicesApi = (DevicesApi) graph.devicesProvider.get();
                                 PipeContext pipeContext = (PipeContext) ((PipeComponent) target).contextProvider.get();
@@ -1416,7 +1415,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                 if ((BufferedMuxerState) state == BufferedMuxerState.CONFIGURED) {
                     SampleMuxer muxer = (SampleMuxer) target;
                     StateAssertions.checkState(!muxer.started);
-                    ((MetadataWriter) muxer.output).addMetadata(new OrientationData(degrees));
+                    muxer.output.addMetadata(new OrientationData(degrees));
                 } else {
                     StateChecks.failWithState((BufferedMuxerState) state, "Muxer is not configured. Current state: ");
                 }

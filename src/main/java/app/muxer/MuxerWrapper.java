@@ -972,7 +972,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                     // Extension sessions need API 31 (Android S). Below that
                                     // Failures.fail is called, and the provider returns null only
                                     // if that call returns.
-                                    if (Build.VERSION.SDK_INT >= 31) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                         o = (SessionFactory) extensionFactory.get();
                                         break;
                                     }
@@ -983,7 +983,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                 // Only below 28 does the mode choose: mode 1 gets the single-mode
                                 // factory and anything else the fallback. For example, API 26 with
                                 // mode 1 gives singleModeFactory.
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     o = (SessionFactory) modernFactory.get();
                                     break;
                                 }

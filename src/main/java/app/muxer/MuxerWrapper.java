@@ -475,25 +475,25 @@ public final class MuxerWrapper implements SeekSource, Provider {
         }
     }
 
-    public ArrayMap createResponse(boolean z) {
-        if (z) {
+    public ArrayMap createResponse(boolean throwOnDuplicate) {
+        if (throwOnDuplicate) {
             DuplicateEntry duplicate = (DuplicateEntry) this.state;
             if (duplicate != null) {
                 throw duplicate.exception();
             }
         }
         // The map is built from the first index pairs of the interleaved array in target.
-        ArrayMap simpleArrayMap = ArrayMap.create(this.index, (Object[]) this.target, this);
+        ArrayMap map = ArrayMap.create(this.index, (Object[]) this.target, this);
         // The duplicate check runs a second time because ArrayMap.create receives this wrapper and
         // can set state while building. The first check catches a duplicate recorded earlier by
-        // this builder. With z false no duplicate ever throws here.
-        if (z) {
+        // this builder. With throwOnDuplicate false no duplicate ever throws here.
+        if (throwOnDuplicate) {
             DuplicateEntry duplicate = (DuplicateEntry) this.state;
             if (duplicate != null) {
                 throw duplicate.exception();
             }
         }
-        return simpleArrayMap;
+        return map;
     }
 
     /** Returns the value whose key is the greatest one not above the anchor, moving a cursor. */
@@ -1211,20 +1211,20 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                 long bestNanoGap = Long.MAX_VALUE;
                                 long bestRealtimeGap = Long.MAX_VALUE;
                                 for (int i = 0; i < 3; i++) {
-                                    long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                                    long before = SystemClock.elapsedRealtimeNanos();
                                     System.currentTimeMillis();
-                                    long gap = SystemClock.elapsedRealtimeNanos() - elapsedRealtimeNanos;
+                                    long gap = SystemClock.elapsedRealtimeNanos() - before;
                                     if (gap < bestRealtimeGap) {
                                         bestRealtimeGap = gap;
                                     }
                                 }
                                 for (int i = 0; i < 3; i++) {
-                                    long nanoTime = System.nanoTime();
+                                    long before = System.nanoTime();
                                     SystemClock.elapsedRealtimeNanos();
-                                    long nanoTime1 = System.nanoTime();
-                                    long gap = nanoTime1 - nanoTime;
+                                    long after = System.nanoTime();
+                                    long gap = after - before;
                                     if (gap < bestNanoGap) {
-                                        long midpoint = (nanoTime + nanoTime1) / 2;
+                                        long midpoint = (before + after) / 2;
                                         bestNanoGap = gap;
                                     }
                                 }

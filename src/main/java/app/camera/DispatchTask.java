@@ -33,11 +33,11 @@ public final class DispatchTask implements Runnable {
         this.target = r;
     }
 
-    public DispatchTask(Object r, int val, int kindFlag) {
-        // used for generic tasks: kindFlag distinguishes
-        this.kind = kindFlag;
-        this.target = r;
-        this.arg = val;
+    public DispatchTask(Object target, int arg, int kind) {
+        // used for generic tasks: kind distinguishes
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     /**

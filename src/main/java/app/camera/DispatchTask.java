@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.os.Looper;
+import android.view.View;
 
 import b1.k0_2;
 import b1.m0_2;
@@ -163,8 +164,8 @@ public final class DispatchTask implements Runnable {
                 int state = this.arg;
                 io.flutter.plugin.platform.f_2 sys = ((io.flutter.plugin.platform.f_2) this.target);
                 w3.b_2 channel = sys.b.b;
-                // Sends true when bit 4 of the state is clear and false when it is set.
-                if ((state & 4) == 0) {
+                // Sends true when the state's fullscreen flag is clear and false when it is set.
+                if ((state & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                     ((za.p_2) channel.x_3).a("SystemChrome.systemUIChange", Arrays.asList(true), null);
                 } else {
                     ((za.p_2) channel.x_3).a("SystemChrome.systemUIChange", Arrays.asList(false), null);

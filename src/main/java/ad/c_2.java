@@ -16,7 +16,7 @@ public class c_2 {
             }
             locked = true;
         }
-        return tb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Unlocks, handing the lock to the first waiter, which then resumes. */
@@ -30,7 +30,7 @@ public class c_2 {
             locked = next != null;
         }
         if (next != null) {
-            next.resumeWith(tb.m_2.a);
+            next.resumeWith(kotlin.Unit.INSTANCE);
         }
     }
 }

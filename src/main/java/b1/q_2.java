@@ -28,6 +28,6 @@ public final class q_2 implements hc.a_2 {
                 ((v0_2) this.x).y.unregisterAvailabilityCallback((CameraManager.AvailabilityCallback) this.y);
                 break;
         }
-        return tb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ public final class d_2 {
         for (Object migration : migrations) {
             api.a.a = new r2.d_2(((hc.l_2) migration).b(api.a.a.b));
         }
-        return tb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class a_2 implements uc.h_2 {
     @Override
     public Object a(Object value, xb.c_2 continuation) {
         b.a = value;
-        return tb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

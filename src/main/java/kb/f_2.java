@@ -17,7 +17,7 @@ public final class f_2 implements za.c_2 {
 
     @Override
     public void h(Object reply) {
-        Object result = tb.m_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         if (!(reply instanceof List)) {
             result = new tb.g_2(new qb.a_2("channel-error", "Unable to establish connection on channel: '" + b + "'.", ""));
         } else if (((List) reply).size() > 1) {

@@ -28,6 +28,6 @@ public final class c0_2 {
             store.a = new d_2(result);
         }
         update.b.resumeWith(result);
-        return tb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

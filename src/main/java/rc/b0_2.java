@@ -61,7 +61,7 @@ public final class b0_2 {
                 return SUSPENDED;
             }
         }
-        return tb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** awaitAll: the list of the deferreds' values once all are done; a failed one throws. */

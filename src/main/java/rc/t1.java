@@ -115,10 +115,10 @@ public class t1 implements e0_2, z_2, xb.c_2 {
 
     @Override
     public Object o(xb.c_2 continuation) {
-        xb.c_2 waiter = result -> continuation.resumeWith(tb.m_2.a);
+        xb.c_2 waiter = result -> continuation.resumeWith(kotlin.Unit.INSTANCE);
         synchronized (this) {
             if (state != ACTIVE) {
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             waiters.add(waiter);
         }

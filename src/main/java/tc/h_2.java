@@ -61,7 +61,7 @@ public class h_2 {
             receiver.resumeWith(new tb.g_2(cause != null ? cause : new NoSuchElementException("Channel was closed")));
         }
         for (xb.c_2 waiter : waitingClose) {
-            waiter.resumeWith(tb.m_2.a);
+            waiter.resumeWith(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -73,6 +73,6 @@ public class h_2 {
                 return yb.a_2.COROUTINE_SUSPENDED;
             }
         }
-        return tb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

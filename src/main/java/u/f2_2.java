@@ -18,7 +18,7 @@ public final class f2_2 {
         rc.t1 job = new rc.t1(null, null);
         try {
             torch.a.setTorchMode(torch.b, flashMode == CaptureRequest.FLASH_MODE_TORCH);
-            job.resumeWith(tb.m_2.a);
+            job.resumeWith(kotlin.Unit.INSTANCE);
         } catch (Exception e) {
             job.resumeWith(new tb.g_2(e));
         }

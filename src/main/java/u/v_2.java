@@ -27,12 +27,12 @@ public final class v_2 {
     public static Object b(tc.u_2 scope, hc.a_2 block, xb.c_2 continuation) {
         Object closed = scope.c.w(result -> {
             block.a();
-            continuation.resumeWith(tb.m_2.a);
+            continuation.resumeWith(kotlin.Unit.INSTANCE);
         });
         if (closed == yb.a_2.COROUTINE_SUSPENDED) {
             return closed;
         }
         block.a();
-        return tb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public class e_2 implements uc.g_2 {
         tc.u_2 producer = new tc.u_2(context instanceof rc.t1 ? (rc.t1) context : null);
         producer.start(new app.camera.CameraSuspendLambda(this, null, 14));
         Emit emit = new Emit(producer, collector, continuation);
-        Object result = emit.run(tb.m_2.a);
+        Object result = emit.run(kotlin.Unit.INSTANCE);
         o0.g_2.O(result);
         return result;
     }
@@ -72,7 +72,7 @@ public class e_2 implements uc.g_2 {
                 }
             } catch (Throwable e) {
                 if (receiving && e instanceof NoSuchElementException) {
-                    return tb.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 producer.b(null);
                 return new tb.g_2(e);

@@ -51,7 +51,7 @@ import q5.c0_2;
 
 import r6.o_2;
 
-import tb.m_2;
+import kotlin.Unit;
 
 import ub.l_2;
 import ub.r_2;
@@ -378,7 +378,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                 w_2 messageCallback = (w_2) this.target;
                 if (reply instanceof List) {
                     List list = (List) reply;
-                    // A list of one element or fewer counts as success and completes with m_2.a.
+                    // A list of one element or fewer counts as success and completes with Unit.INSTANCE.
                     if (list.size() > 1) {
                         Object first = list.get(0);
                         first.getClass();
@@ -390,7 +390,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         qb.a_2 error = new qb.a_2(code, message, details);
                         messageCallback.b(new tb.h_2(new tb.g_2(error)));
                     } else {
-                        messageCallback.b(new tb.h_2(m_2.a));
+                        messageCallback.b(new tb.h_2(Unit.INSTANCE));
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.AndroidMessage.pigeon_newInstance'.", "");
@@ -412,7 +412,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         qb.a_2 error = new qb.a_2(code, message, details);
                         certificateCallback.b(new tb.h_2(new tb.g_2(error)));
                     } else {
-                        certificateCallback.b(new tb.h_2(m_2.a));
+                        certificateCallback.b(new tb.h_2(Unit.INSTANCE));
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.Certificate.pigeon_newInstance'.", "");
@@ -434,7 +434,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         qb.a_2 error = new qb.a_2(code, message, details);
                         requestCallback.b(new tb.h_2(new tb.g_2(error)));
                     } else {
-                        requestCallback.b(new tb.h_2(m_2.a));
+                        requestCallback.b(new tb.h_2(Unit.INSTANCE));
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.pigeon_newInstance'.", "");
@@ -456,7 +456,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         qb.a_2 error = new qb.a_2(code, message, details);
                         consoleCallback.b(new tb.h_2(new tb.g_2(error)));
                     } else {
-                        consoleCallback.b(new tb.h_2(m_2.a));
+                        consoleCallback.b(new tb.h_2(Unit.INSTANCE));
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance'.", "");
@@ -478,7 +478,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         qb.a_2 error = new qb.a_2(code, message, details);
                         cookieCallback.b(new tb.h_2(new tb.g_2(error)));
                     } else {
-                        cookieCallback.b(new tb.h_2(m_2.a));
+                        cookieCallback.b(new tb.h_2(Unit.INSTANCE));
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance'.", "");

@@ -68,7 +68,7 @@ public final class CallbackFunction implements hc.l_2 {
             }
             case 1: {
                 ((List) obj).getClass();
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Void unused = (Void) obj;
@@ -124,11 +124,11 @@ public final class CallbackFunction implements hc.l_2 {
             case 8: {
                 p0_2 response = (p0_2) obj;
                 Throwable error = response.c;
-                // Kinds 8 to 10 only log the handler error and always return tb.m_2.a.
+                // Kinds 8 to 10 only log the handler error and always return kotlin.Unit.INSTANCE.
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "userSelectedalternativeBilling handler error: " + error);
                 }
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 p0_2 response = (p0_2) obj;
@@ -136,7 +136,7 @@ public final class CallbackFunction implements hc.l_2 {
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "onBillingServiceDisconnected handler error: " + error);
                 }
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 p0_2 response = (p0_2) obj;
@@ -144,7 +144,7 @@ public final class CallbackFunction implements hc.l_2 {
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "onPurchaseUpdated handler error: " + error);
                 }
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 v2.b_2 prefs = (v2.b_2) obj;
@@ -236,23 +236,23 @@ public final class CallbackFunction implements hc.l_2 {
                 if (u.v_2.A("CXCP")) {
                     Log.d("CXCP", "setTorchIfRequired: torch control completed");
                 }
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 Throwable error = (Throwable) obj;
                 if (u.v_2.A("CXCP")) {
                     Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                 }
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 m1_2 value = (m1_2) obj;
                 value.getClass();
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Covers kind 23 and higher.
             default: {
-                ((tb.m_2) obj).getClass();
+                ((kotlin.Unit) obj).getClass();
                 return Boolean.TRUE;
             }
         }

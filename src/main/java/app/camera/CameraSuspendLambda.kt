@@ -116,7 +116,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
      */
     override fun f(p1: Any?, p2: Any?): Any? {
         val create = i(p1, p2 as xb.c_2) as CameraSuspendLambda
-        val result = create.k(tb.m_2.a)
+        val result = create.k(Unit)
         return result
     }
 
@@ -217,7 +217,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
             1 -> {
                 val storage = firstCapture as f9.c_2
@@ -289,7 +289,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
             3 -> {
                 val state = label
@@ -308,7 +308,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
             4 -> {
                 val state = label
@@ -349,7 +349,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
             6 -> {
                 val shared = secondCapture as u9.v_2
@@ -377,7 +377,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                     // pending count is consumed here. At zero the lambda ends; any other value
                     // falls into the loop below to receive the next element.
                     if (((shared.A as oa.m_2).x as AtomicInteger).decrementAndGet() == 0) {
-                        return tb.m_2.a
+                        return Unit
                     }
                 } else {
                     o0.g_2.O(current)
@@ -410,7 +410,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 } while (((shared.A as oa.m_2).x as AtomicInteger).decrementAndGet() != 0)
-                return tb.m_2.a
+                return Unit
             }
             7 -> {
                 val torchControl = (secondCapture as s.d_2).c
@@ -463,7 +463,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                 if (u.v_2.A("CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 }
-                return tb.m_2.a
+                return Unit
             }
             8 -> {
                 val worker = firstCapture as w1
@@ -485,7 +485,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                     }
                 }
                 (secondCapture as u.n0_2).f.c(worker)
-                return tb.m_2.a
+                return Unit
             }
             9 -> {
                 val state = label
@@ -621,7 +621,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                     }
                 }
                 u.w_2.U(current as e0_2, secondCapture as rc.q_2)
-                return tb.m_2.a
+                return Unit
             }
             13 -> {
                 val state = label
@@ -657,7 +657,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                     u.w_2.U(deferred as e0_2, targets[index] as rc.q_2)
                     index = next
                 }
-                return tb.m_2.a
+                return Unit
             }
             14 -> {
                 val state = label
@@ -676,7 +676,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
             15 -> {
                 val state = label
@@ -695,7 +695,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
             16 -> {
                 val state = label
@@ -714,7 +714,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
             17 -> {
                 val shared = firstCapture as u9.v_2
@@ -746,7 +746,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
             18 -> {
                 val monitor = firstCapture as v0_2
@@ -777,7 +777,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
             19 -> {
                 val state = label
@@ -816,10 +816,10 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
             20 -> {
-                var outcome: Any? = tb.m_2.a
+                var outcome: Any? = Unit
                 val state = label
                 if (state == 0) {
                     o0.g_2.O(current)
@@ -885,7 +885,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         return intrinsic
                     }
                 }
-                return tb.m_2.a
+                return Unit
             }
         }
     }

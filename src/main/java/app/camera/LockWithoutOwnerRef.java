@@ -22,11 +22,11 @@ public final class LockWithoutOwnerRef extends ic.g_2 implements hc.p_2 {
         Object result = mutex.c(continuation);
         yb.a_2 suspended = yb.a_2.COROUTINE_SUSPENDED;
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other lock result
-        // becomes tb.m_2.a.
+        // becomes kotlin.Unit.INSTANCE.
         if (result == suspended) {
             return result;
         }
 
-        return tb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

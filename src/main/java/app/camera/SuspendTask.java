@@ -20,25 +20,25 @@ public class SuspendTask implements hc.p_2 {
         switch (this.kind) {
             case 1:
                 ((hc.a_2) ((ObservableState) this.target).listenerMap).a();
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4: {
                 ObservableState state = (ObservableState) this.target;
                 synchronized (state.lock) {
                     // Held again (version counts the holders) or closed meanwhile: nothing to do.
                     if (state.dispatching || state.version != 0) {
-                        return tb.m_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     state.listeners = null;
                     state.dispatching = true;
                 }
                 ((hc.a_2) state.listenerMap).a();
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6:
                 // A pipeline stage's task (DispatchTask kind 5).
                 ((app.pipeline.PipelineStage) this.target).task.run();
-                return tb.m_2.a;
+                return kotlin.Unit.INSTANCE;
         }
-        return tb.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class r_2 extends zb.g_2 implements hc.p_2 {
 
     @Override
     public Object f(Object data, Object continuation) {
-        return ((r_2) i(data, (xb.c_2) continuation)).k(tb.m_2.a);
+        return ((r_2) i(data, (xb.c_2) continuation)).k(kotlin.Unit.INSTANCE);
     }
 }

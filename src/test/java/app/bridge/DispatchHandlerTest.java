@@ -57,7 +57,7 @@ public class DispatchHandlerTest {
     public void webviewRepliesCompleteTheirCallbacks() {
         serialization.w_2 success = new serialization.w_2();
         new DispatchHandler(25, success).h(List.of("ignored"));
-        assertSame(tb.m_2.a, ((tb.h_2) success.a).a);
+        assertSame(kotlin.Unit.INSTANCE, ((tb.h_2) success.a).a);
         qb.e_2 failed = new qb.e_2();
         new DispatchHandler(28, failed).h(Arrays.asList("code", "message", null));
         assertEquals("code", errorCode(failed));

@@ -39,7 +39,7 @@ public class CallbackFunctionTest {
         String logs = ShadowLog.getLogsForTag("CameraX").toString();
         assertTrue(logs.contains("Analyzer.analyze"));
         assertTrue(logs.contains("VideoRecordEventListener.onEvent"));
-        assertSame(tb.m_2.a, call(9, new kb.p0_2(new RuntimeException("gone"))));
+        assertSame(kotlin.Unit.INSTANCE, call(9, new kb.p0_2(new RuntimeException("gone"))));
         assertTrue(ShadowLog.getLogsForTag("IN_APP_PURCHASE").get(0).msg.contains("onBillingServiceDisconnected"));
     }
 
@@ -62,18 +62,18 @@ public class CallbackFunctionTest {
 
     @Test
     public void otherKindsGiveTheirValues() {
-        assertSame(tb.m_2.a, call(1, Collections.emptyList()));
+        assertSame(kotlin.Unit.INSTANCE, call(1, Collections.emptyList()));
         assertSame(a1.l_2.b, call(2, null));
         assertEquals("held", call(12, new e0.j2_2("held")));
         rc.w_2 dispatcher = new rc.w0_2(Runnable::run);
         assertSame(dispatcher, call(18, dispatcher));
         assertNull(call(18, new xb.e_2() {}));
         assertEquals(Boolean.TRUE, call(19, new x.j0_2()));
-        assertEquals(Boolean.TRUE, call(23, tb.m_2.a));
+        assertEquals(Boolean.TRUE, call(23, kotlin.Unit.INSTANCE));
         call(20, null);
         assertTrue(ShadowLog.getLogsForTag("CXCP").isEmpty());
         ShadowLog.setLoggable("CXCP", Log.DEBUG);
-        assertSame(tb.m_2.a, call(21, null));
+        assertSame(kotlin.Unit.INSTANCE, call(21, null));
         assertTrue(ShadowLog.getLogsForTag("CXCP").get(0).msg.contains("setExternalFlashAeModeAsync"));
     }
 }

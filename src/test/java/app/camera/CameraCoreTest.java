@@ -173,13 +173,13 @@ public class CameraCoreTest {
         ad.c_2 mutex = new ad.c_2();
         List<Object> resumed = new ArrayList<>();
         xb.c_2 waiter = resumed::add;
-        assertSame(tb.m_2.a, LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.f(mutex, waiter));
+        assertSame(kotlin.Unit.INSTANCE, LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.f(mutex, waiter));
         assertSame(yb.a_2.COROUTINE_SUSPENDED, LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.f(mutex, waiter));
         assertTrue(resumed.isEmpty());
         FlagGate gate = new FlagGate(mutex);
         assertTrue(gate.tryRelease());
         assertFalse(gate.tryRelease());
-        assertEquals(Arrays.asList(tb.m_2.a), resumed);
+        assertEquals(Arrays.asList(kotlin.Unit.INSTANCE), resumed);
     }
 
     @Test

@@ -76,11 +76,11 @@ public class CameraSuspendLambdaTest {
         next.resumeWith("new");
         assertEquals("new", store.a.b);
         assertEquals("new", update.b.u(null));
-        assertSame(tb.m_2.a, out[0]);
+        assertSame(kotlin.Unit.INSTANCE, out[0]);
 
         // id 3 runs the migrations over the store in order.
         List<hc.l_2> migrations = Arrays.asList(d -> d + "+1", d -> d + "+2");
-        assertSame(tb.m_2.a, new CameraSuspendLambda(migrations, null, 3).f(new r2.k_2(store), done));
+        assertSame(kotlin.Unit.INSTANCE, new CameraSuspendLambda(migrations, null, 3).f(new r2.k_2(store), done));
         assertEquals("new+1+2", store.a.b);
     }
 
@@ -122,21 +122,21 @@ public class CameraSuspendLambdaTest {
         CameraSuspendLambda handler = new CameraSuspendLambda(slow, null, 16);
         rc.t1 loop = launch(new CameraSuspendLambda(new u9.v_2(scope, handler, channel, new oa.m_2(pending)), null));
         channel.d("a");
-        resume(tb.m_2.a);
+        resume(kotlin.Unit.INSTANCE);
         assertTrue(loop.isActive());
         channel.d("b");
-        resume(tb.m_2.a);
+        resume(kotlin.Unit.INSTANCE);
         assertEquals(Arrays.asList("a", "b"), seen);
-        assertSame(tb.m_2.a, loop.u(null));
+        assertSame(kotlin.Unit.INSTANCE, loop.u(null));
         rc.t1 none = launch(new CameraSuspendLambda(new u9.v_2(scope, handler, channel, new oa.m_2(pending)), null));
         assertEquals("Check failed.", failure(none).getMessage());
 
         // id 0 logs the item and passes it to the queue's processor, here id 16, which suspends.
         rc.t1 item = launch(new CameraSuspendLambda(new v_2(handler), "c", null, 0));
         assertTrue(item.isActive());
-        resume(tb.m_2.a);
+        resume(kotlin.Unit.INSTANCE);
         assertEquals("c", seen.get(2));
-        assertSame(tb.m_2.a, item.u(null));
+        assertSame(kotlin.Unit.INSTANCE, item.u(null));
     }
 
     @Test
@@ -160,7 +160,7 @@ public class CameraSuspendLambdaTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("0", "1"), ids.a);
         assertEquals("1", changed.a);
-        assertEquals(Collections.singletonList(tb.m_2.a), seen);
+        assertEquals(Collections.singletonList(kotlin.Unit.INSTANCE), seen);
         // Cancelling a collector closes its producer, whose awaitClose unregisters the callback.
         for (rc.t1 job : Arrays.asList(idsJob, monitorJob, signalJob)) {
             job.b(null);
@@ -175,9 +175,9 @@ public class CameraSuspendLambdaTest {
         rc.q_2 before = new rc.q_2(null);
         rc.t1 torchJob = launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(torch), null, 7));
         assertTrue(torchJob.isActive());
-        before.resumeWith(tb.m_2.a);
+        before.resumeWith(kotlin.Unit.INSTANCE);
         assertTrue(shadowOf(manager).getTorchMode("0"));
-        assertSame(tb.m_2.a, torchJob.u(null));
+        assertSame(kotlin.Unit.INSTANCE, torchJob.u(null));
 
         // id 10 asks the graph's query, which asks the session validator.
         x.z_2 graph = new x.z_2(new x.z_2.Controller());
@@ -197,7 +197,7 @@ public class CameraSuspendLambdaTest {
         manager.setTorchMode("0", false);
         rc.q_2 before = new rc.q_2(null);
         launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(new u.f2_2(manager, "0")), null, 7)).b(null);
-        before.resumeWith(tb.m_2.a);
+        before.resumeWith(kotlin.Unit.INSTANCE);
         assertFalse(shadowOf(manager).getTorchMode("0"));
         // id 6 cancelled while it waits on receive leaves the next element in the channel.
         tc.h_2 channel = new tc.h_2();
@@ -214,7 +214,7 @@ public class CameraSuspendLambdaTest {
         tc.h_2 channel = new tc.h_2();
         uc.h_2 record = (value, k) -> {
             seen.add(Thread.currentThread().getName());
-            return tb.m_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         // id 6 on the camera thread suspends in its receive; the elements come from this thread.
         CameraSuspendLambda loop = new CameraSuspendLambda(new u9.v_2(new rc.t1(null, null), new CameraSuspendLambda(record, null, 16), channel, new oa.m_2(new AtomicInteger(2))), null);
@@ -238,7 +238,7 @@ public class CameraSuspendLambdaTest {
         });
         uc.h_2 record = (value, k) -> {
             seen.add(value);
-            return tb.m_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         rc.t1 collect = launch((scope, k) -> new CameraSuspendLambda(new vc.f_2(flow), null, 15).f(record, (xb.c_2) k));
         assertEquals(Arrays.asList("a", "b"), seen);
@@ -265,7 +265,7 @@ public class CameraSuspendLambdaTest {
         first.resumeWith(7);
         assertEquals(Collections.singletonList(7), all.u(null));
         assertEquals(7, target.u(null));
-        assertSame(tb.m_2.a, paired.u(null));
+        assertSame(kotlin.Unit.INSTANCE, paired.u(null));
 
         // id 12 forwards the block's deferred, failure included, to its own; id 8 then drops the worker.
         rc.q_2 forwarded = new rc.q_2(null);
@@ -276,7 +276,7 @@ public class CameraSuspendLambdaTest {
         u.w1 worker = new u.w1(forwarded);
         u.n0_2 owner = new u.n0_2();
         owner.f.a.add(worker);
-        assertSame(tb.m_2.a, launch(new CameraSuspendLambda(worker, owner, null, 8)).u(null));
+        assertSame(kotlin.Unit.INSTANCE, launch(new CameraSuspendLambda(worker, owner, null, 8)).u(null));
         assertTrue(owner.f.a.isEmpty());
 
         // id 20 hands each event to the handler method of its kind and gives Unit, after a suspension too.
@@ -284,7 +284,7 @@ public class CameraSuspendLambdaTest {
         for (y.s1_2 event : new y.s1_2[] {new y.n3_2(), new y.k3_2(), new y.m3_2(), new y.l3_2()}) {
             assertSame(SUSPENDED, new CameraSuspendLambda(handler, null, 20).f(event, done));
             resume("ignored");
-            assertSame(tb.m_2.a, out[0]);
+            assertSame(kotlin.Unit.INSTANCE, out[0]);
         }
         assertEquals(4, seen.size());
     }
@@ -299,12 +299,12 @@ public class CameraSuspendLambdaTest {
         CameraSuspendLambda b = (CameraSuspendLambda) parked.get(1);
         assertNotSame(a, b);
         assertEquals(Arrays.asList(0, 1, 1), Arrays.asList(lambda.label, a.label, b.label));
-        b.resumeWith(tb.m_2.a);
-        assertSame(tb.m_2.a, second[0]);
+        b.resumeWith(kotlin.Unit.INSTANCE);
+        assertSame(kotlin.Unit.INSTANCE, second[0]);
         assertEquals(null, out[0]);
         // A label the lambda does not know fails with the resume-before-invoke message.
         a.label = 5;
-        a.resumeWith(tb.m_2.a);
+        a.resumeWith(kotlin.Unit.INSTANCE);
         assertEquals("call to 'resume' before 'invoke' with coroutine", ((tb.g_2) out[0]).a.getMessage());
     }
 }

@@ -9,6 +9,6 @@ public final class e_2 {
     }
 
     public void b(kb.p0_2 answer) {
-        new app.camera.CallbackFunction(this.kind).b(answer);
+        new app.camera.CallbackFunction(this.kind).invoke(answer);
     }
 }

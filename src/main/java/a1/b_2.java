@@ -15,7 +15,7 @@ public final class b_2 implements Runnable {
     @Override
     public void run() {
         h3.c_2 handler = (h3.c_2) a;
-        handler.f = ((hc.l_2) b).b(handler.f);
+        handler.f = ((kotlin.jvm.functions.Function1) b).invoke(handler.f);
         handler.a--;
     }
 }

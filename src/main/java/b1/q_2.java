@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraManager;
 import y.v0_2;
 
 /** An action with two captured values; kind picks it. Kinds 5 and 7 unregister a camera availability callback (y) from its manager (x). */
-public final class q_2 implements hc.a_2 {
+public final class q_2 implements kotlin.jvm.functions.Function0 {
     public final int w;
     public final Object x;
     public final Object y;
@@ -17,7 +17,7 @@ public final class q_2 implements hc.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.w) {
             case 5:
             case 7:

@@ -8,7 +8,7 @@ public class w_2 {
     public int F = 1;
     public final ArrayDeque<Integer> k = new ArrayDeque<>();
     /** Requests waiting for an input buffer; each gets a buffer index. */
-    public final ArrayDeque<hc.l_2> m = new ArrayDeque<>();
+    public final ArrayDeque<kotlin.jvm.functions.Function1> m = new ArrayDeque<>();
 
     public w_2(String tag) {
         this.a_3 = tag;
@@ -17,7 +17,7 @@ public class w_2 {
     /** Hands free input buffers to the waiting requests. */
     public void c() {
         while (!k.isEmpty() && !m.isEmpty()) {
-            m.poll().b(k.poll());
+            m.poll().invoke(k.poll());
         }
     }
 }

@@ -1,7 +1,7 @@
 package l3;
 
 /** A state update: kind 2 replaces the state with value a. */
-public final class s_2 implements hc.l_2 {
+public final class s_2 implements kotlin.jvm.functions.Function1 {
     public final int a;
 
     public s_2(int a, int kind) {
@@ -9,7 +9,7 @@ public final class s_2 implements hc.l_2 {
     }
 
     @Override
-    public Object b(Object state) {
+    public Object invoke(Object state) {
         return a;
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /** Collects analytics events: keeps each event flag's last time and hands the event to the listeners. */
 public class e_2 {
     public final SparseArray<Object> a = new SparseArray<>();
-    public final ArrayList<hc.l_2> b = new ArrayList<>();
+    public final ArrayList<kotlin.jvm.functions.Function1> b = new ArrayList<>();
 
     /** The time of an event that happens now. */
     public Object K() {
@@ -17,8 +17,8 @@ public class e_2 {
 
     public void L(Object time, int flag, c_2 event) {
         a.put(flag, time);
-        for (hc.l_2 listener : b) {
-            listener.b(event);
+        for (kotlin.jvm.functions.Function1 listener : b) {
+            listener.invoke(event);
         }
     }
 }

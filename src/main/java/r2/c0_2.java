@@ -16,7 +16,7 @@ public final class c0_2 {
         xb.c_2 then = result -> continuation.resumeWith(done(store, update, result));
         Object result;
         try {
-            result = new app.camera.CameraSuspendLambda(update.a, store.a, null).f(store, then);
+            result = new app.camera.CameraSuspendLambda(update.a, store.a, null).invoke(store, then);
         } catch (Throwable e) {
             result = new tb.g_2(e);
         }

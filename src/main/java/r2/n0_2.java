@@ -2,10 +2,10 @@ package r2;
 
 /** An update of a store: transform a, and b, completed with the stored value or the failure. */
 public final class n0_2 {
-    public final hc.p_2 a;
+    public final kotlin.jvm.functions.Function2 a;
     public final rc.q_2 b;
 
-    public n0_2(hc.p_2 a, rc.q_2 b) {
+    public n0_2(kotlin.jvm.functions.Function2 a, rc.q_2 b) {
         this.a = a;
         this.b = b;
     }

@@ -14,7 +14,7 @@ public final class b0_2 {
      * launch: starts block as a child job of the scope's job, on the executor of the given context
      * or else of the scope's. start and mask take the defaults.
      */
-    public static t1 r(z_2 scope, Object context, Object start, hc.p_2 block, int mask) {
+    public static t1 r(z_2 scope, Object context, Object start, kotlin.jvm.functions.Function2 block, int mask) {
         Object scopeContext = scope.i();
         t1 job = new t1(executor(context != null ? context : scopeContext), scopeContext instanceof t1 ? (t1) scopeContext : null);
         job.start(block);
@@ -26,7 +26,7 @@ public final class b0_2 {
      * or throws. An interrupt of the waiting thread cancels the block and throws
      * InterruptedException.
      */
-    public static Object v(Object context, hc.p_2 block) {
+    public static Object v(Object context, kotlin.jvm.functions.Function2 block) {
         t1 job = new t1(executor(context), null);
         CountDownLatch done = new CountDownLatch(1);
         job.start(block);

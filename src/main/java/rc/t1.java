@@ -36,14 +36,14 @@ public class t1 implements e0_2, z_2, xb.c_2 {
     }
 
     /** Runs block(this, this) on the executor; a job cancelled before that skips it. */
-    public final void start(hc.p_2 block) {
+    public final void start(kotlin.jvm.functions.Function2 block) {
         Runnable run = () -> {
             if (!isActive()) {
                 return;
             }
             Object result;
             try {
-                result = block.f(this, this);
+                result = block.invoke(this, this);
             } catch (Throwable e) {
                 result = new tb.g_2(e);
             }

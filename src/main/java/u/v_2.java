@@ -24,15 +24,15 @@ public final class v_2 {
     }
 
     /** awaitClose: suspends until the producer's channel closes, then runs block; gives Unit. */
-    public static Object b(tc.u_2 scope, hc.a_2 block, xb.c_2 continuation) {
+    public static Object b(tc.u_2 scope, kotlin.jvm.functions.Function0 block, xb.c_2 continuation) {
         Object closed = scope.c.w(result -> {
-            block.a();
+            block.invoke();
             continuation.resumeWith(kotlin.Unit.INSTANCE);
         });
         if (closed == yb.a_2.COROUTINE_SUSPENDED) {
             return closed;
         }
-        block.a();
+        block.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ public final class w_2 {
     }
 
     /** updateData: hands transform to the store as an update and gives the data stored, or throws its failure. */
-    public static Object C(r2.c0_2 store, hc.p_2 transform, xb.c_2 continuation) {
+    public static Object C(r2.c0_2 store, kotlin.jvm.functions.Function2 transform, xb.c_2 continuation) {
         r2.n0_2 update = new r2.n0_2(transform, new rc.q_2(null));
         r2.c0_2.c(store, update, result -> { });
         return update.b.u(continuation);

@@ -4,14 +4,14 @@ import java.util.NoSuchElementException;
 
 /** A flow whose block sends its elements from a producer scope: a runs the block in a scope, f collects. */
 public class e_2 implements uc.g_2 {
-    public final hc.p_2 b;
+    public final kotlin.jvm.functions.Function2 b;
 
-    public e_2(hc.p_2 b) {
+    public e_2(kotlin.jvm.functions.Function2 b) {
         this.b = b;
     }
 
     public Object a(tc.u_2 scope, xb.c_2 continuation) {
-        return b.f(scope, continuation);
+        return b.invoke(scope, continuation);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class AsyncBridge {
     public final tb.j_2 mainHandlerLazy;
     public final tb.j_2 workHandlerLazy;
 
-    public AsyncBridge(rc.z_2 ioScope, rc.z_2 mainScope, Executor ioExecutor, w0_2 ioContext, Executor mainExecutor, w0_2 mainContext, Executor executor, w0_2 defaultContext, hc.a_2 mainHandlerFactory, z.f_2 workerThreadProvider) {
+    public AsyncBridge(rc.z_2 ioScope, rc.z_2 mainScope, Executor ioExecutor, w0_2 ioContext, Executor mainExecutor, w0_2 mainContext, Executor executor, w0_2 defaultContext, kotlin.jvm.functions.Function0 mainHandlerFactory, z.f_2 workerThreadProvider) {
         // Fails with a NullPointerException here if either scope is null, so a missing scope shows
         // up at construction.
         ioScope.getClass();
@@ -45,7 +45,7 @@ public final class AsyncBridge {
     /**
      * Returns null instead of throwing when the waiting thread is interrupted.
      */
-    public final Object runBlockingOrNull(long timeoutInMs, hc.l_2 func) {
+    public final Object runBlockingOrNull(long timeoutInMs, kotlin.jvm.functions.Function1 func) {
         try {
             // the blocking call may throw InterruptedException without declaring it
             if (false) {

@@ -6,18 +6,18 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Runs func as block(scope, continuation) with a timeout: no value within timeoutMs gives null. */
-public final class BlockingTimeoutTask implements hc.p_2 {
+public final class BlockingTimeoutTask implements kotlin.jvm.functions.Function2 {
     static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "CXCP-Timeout");
         thread.setDaemon(true);
         return thread;
     });
     public final AsyncBridge bridge;
-    public final hc.l_2 func;
+    public final kotlin.jvm.functions.Function1 func;
     public final long timeoutMs;
     public final xb.c_2 completion;
 
-    public BlockingTimeoutTask(AsyncBridge bridge, hc.l_2 func, long timeoutMs, xb.c_2 completion) {
+    public BlockingTimeoutTask(AsyncBridge bridge, kotlin.jvm.functions.Function1 func, long timeoutMs, xb.c_2 completion) {
         this.bridge = bridge;
         this.func = func;
         this.timeoutMs = timeoutMs;
@@ -25,11 +25,11 @@ public final class BlockingTimeoutTask implements hc.p_2 {
     }
 
     @Override
-    public Object f(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         xb.c_2 caller = (xb.c_2) continuation;
         // Whichever comes first, the value or the timeout, resumes the caller.
         AtomicBoolean resumed = new AtomicBoolean();
-        Object result = this.func.b((xb.c_2) value -> {
+        Object result = this.func.invoke((xb.c_2) value -> {
             if (resumed.compareAndSet(false, true)) {
                 caller.resumeWith(value);
             }

@@ -28,14 +28,14 @@ import x.m1_2;
  * kind selects the function applied to obj. Several kinds only cast or null-check their input and
  * return a fixed value.
  */
-public final class CallbackFunction implements hc.l_2 {
+public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public CallbackFunction(int kind) {
         this.kind = kind;
     }
 
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Input that is not an Object[] goes through String.valueOf, so null becomes

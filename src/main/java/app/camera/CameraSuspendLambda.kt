@@ -39,7 +39,7 @@ import y.x3_2
  * Several two-argument suspend lambdas merged into one class; [lambdaId] selects the body
  * and [label] holds the resume point of the state machine.
  */
-class CameraSuspendLambda : zb.g_2, hc.p_2 {
+class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
 
     /**
      * Holds the first captured value. Case 6 reuses it to keep the handler across a suspension.
@@ -59,9 +59,9 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
     var label: Int = 0
 
     /**
-     * Used for id 12. The block is stored as a zb.g_2 and cast back to hc.l_2 when it runs.
+     * Used for id 12. The block is stored as a zb.g_2 and cast back to Function1 when it runs.
      */
-    constructor(block: hc.l_2, deferred: rc.q_2, completion: xb.c_2?) : super(
+    constructor(block: Function1<Any?, Any?>, deferred: rc.q_2, completion: xb.c_2?) : super(
         2, completion
     ) {
         lambdaId = 12
@@ -70,9 +70,9 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
     }
 
     /**
-     * Used for id 4. The block is stored as a zb.g_2 and cast back to hc.p_2 when it runs.
+     * Used for id 4. The block is stored as a zb.g_2 and cast back to Function2 when it runs.
      */
-    constructor(block: hc.p_2, holder: r2.d_2, completion: xb.c_2?) : super(
+    constructor(block: Function2<Any?, Any?, Any?>, holder: r2.d_2, completion: xb.c_2?) : super(
         2, completion
     ) {
         lambdaId = 4
@@ -114,7 +114,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
      * Each call builds a new instance through i, so every invocation keeps its own label and
      * captures. The new instance is then started with Unit as the initial result.
      */
-    override fun f(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val create = i(p1, p2 as xb.c_2) as CameraSuspendLambda
         val result = create.k(Unit)
         return result
@@ -128,14 +128,14 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
     override fun i(value: Any?, completion: xb.c_2?): xb.c_2 {
         return when (lambdaId) {
             0 -> CameraSuspendLambda(firstCapture as v_2, secondCapture, completion, 0)
-            1 -> CameraSuspendLambda(firstCapture as f9.c_2, secondCapture as hc.l_2, completion, 1)
+            1 -> CameraSuspendLambda(firstCapture as f9.c_2, secondCapture as Function1<Any?, Any?>, completion, 1)
             2 -> CameraSuspendLambda(firstCapture as uc.g_2, secondCapture as z1.a_2, completion, 2)
             3 -> {
                 val lambda = CameraSuspendLambda(firstCapture as List<*>, completion, 3)
                 lambda.secondCapture = value
                 lambda
             }
-            4 -> CameraSuspendLambda(firstCapture as hc.p_2, secondCapture as r2.d_2, completion)
+            4 -> CameraSuspendLambda(firstCapture as Function2<Any?, Any?, Any?>, secondCapture as r2.d_2, completion)
             5 -> {
                 val lambda = CameraSuspendLambda(firstCapture as r2.c0_2, completion, 5)
                 lambda.secondCapture = value
@@ -149,7 +149,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
             9 -> CameraSuspendLambda(firstCapture as x0_2, completion, secondCapture as List<*>)
             10 -> CameraSuspendLambda(firstCapture as i0_2, secondCapture as u.h_2, completion, 10)
             11 -> CameraSuspendLambda(firstCapture as List<*>, secondCapture as y1_2, completion, 11)
-            12 -> CameraSuspendLambda(firstCapture as hc.l_2, secondCapture as rc.q_2, completion)
+            12 -> CameraSuspendLambda(firstCapture as Function1<Any?, Any?>, secondCapture as rc.q_2, completion)
             13 -> CameraSuspendLambda(firstCapture as q2_2, secondCapture as ArrayList<*>, completion, 13)
             14 -> {
                 val lambda = CameraSuspendLambda(firstCapture as vc.e_2, completion, 14)
@@ -213,7 +213,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                     // its continuation.
                     val processor = (firstCapture as v_2).c as CameraSuspendLambda
                     label = 1
-                    if (processor.f(item, this) === intrinsic) {
+                    if (processor.invoke(item, this) === intrinsic) {
                         return intrinsic
                     }
                 }
@@ -250,7 +250,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                     editing.set(true)
                     try {
                         val dataStore = storage.c
-                        val transform = r_2(secondCapture as hc.l_2, null, 1)
+                        val transform = r_2(secondCapture as Function1<Any?, Any?>, null, 1)
                         label = 1
                         current = u.w_2.C(dataStore, transform, this)
                         if (current === intrinsic) {
@@ -325,7 +325,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                     val argument = (secondCapture as r2.d_2).b
                     label = 1
                     // Unlike most cases, this one returns the block's own result instead of Unit.
-                    current = (block as hc.p_2).f(argument, this)
+                    current = (block as Function2<Any?, Any?, Any?>).invoke(argument, this)
                     if (current === intrinsic) {
                         current = intrinsic
                     }
@@ -369,7 +369,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                         o0.g_2.O(current)
                         firstCapture = null
                         label = 2
-                        if (handler.f(current, this) === intrinsic) {
+                        if (handler.invoke(current, this) === intrinsic) {
                             return intrinsic
                         }
                     }
@@ -406,7 +406,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                     // handler during or after its call.
                     firstCapture = null
                     label = 2
-                    if (handler.f(element, this) === intrinsic) {
+                    if (handler.invoke(element, this) === intrinsic) {
                         return intrinsic
                     }
                 } while (((shared.A as oa.m_2).x as AtomicInteger).decrementAndGet() != 0)
@@ -615,7 +615,7 @@ class CameraSuspendLambda : zb.g_2, hc.p_2 {
                     label = 1
                     // Once the block produces a value, directly or on resume, it is passed with
                     // the captured deferred to u.w_2.U.
-                    current = (block as hc.l_2).b(this)
+                    current = (block as Function1<Any?, Any?>).invoke(this)
                     if (current === intrinsic) {
                         return intrinsic
                     }

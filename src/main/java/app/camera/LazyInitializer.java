@@ -1,7 +1,7 @@
 package app.camera;
 
 /** Kind 0 makes the main handler with its factory, kind 1 the worker handler with its provider. */
-public final class LazyInitializer implements hc.a_2 {
+public final class LazyInitializer implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object factory;
 
@@ -11,9 +11,9 @@ public final class LazyInitializer implements hc.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (this.kind == 0) {
-            return ((hc.a_2) this.factory).a();
+            return ((kotlin.jvm.functions.Function0) this.factory).invoke();
         }
         return ((z.f_2) this.factory).a();
     }

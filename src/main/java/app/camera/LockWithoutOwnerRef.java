@@ -4,7 +4,7 @@ package app.camera;
  * A two-argument function object for CommonFunctions.lockWithoutOwner, taking a mutex and a
  * continuation.
  */
-public final class LockWithoutOwnerRef extends ic.g_2 implements hc.p_2 {
+public final class LockWithoutOwnerRef extends ic.g_2 implements kotlin.jvm.functions.Function2 {
     public static final LockWithoutOwnerRef LOCK_WITHOUT_OWNER;
 
     static {
@@ -16,7 +16,7 @@ public final class LockWithoutOwnerRef extends ic.g_2 implements hc.p_2 {
 
     }
 
-    public Object f(Object mutexArg, Object continuationArg) {
+    public Object invoke(Object mutexArg, Object continuationArg) {
         ad.c_2 mutex = (ad.c_2) mutexArg;
         xb.c_2 continuation = (xb.c_2) continuationArg;
         Object result = mutex.c(continuation);

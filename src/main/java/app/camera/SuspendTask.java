@@ -4,7 +4,7 @@ package app.camera;
  * Suspend blocks with one captured target, run as block(scope, continuation); kind picks the body.
  * Kinds 1 and 4 are the close action and the expiry of an ObservableState used as a scope-bound lock.
  */
-public class SuspendTask implements hc.p_2 {
+public class SuspendTask implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final xb.c_2 completion;
     public final int kind;
@@ -16,10 +16,10 @@ public class SuspendTask implements hc.p_2 {
     }
 
     @Override
-    public Object f(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         switch (this.kind) {
             case 1:
-                ((hc.a_2) ((ObservableState) this.target).listenerMap).a();
+                ((kotlin.jvm.functions.Function0) ((ObservableState) this.target).listenerMap).invoke();
                 return kotlin.Unit.INSTANCE;
             case 4: {
                 ObservableState state = (ObservableState) this.target;
@@ -31,7 +31,7 @@ public class SuspendTask implements hc.p_2 {
                     state.listeners = null;
                     state.dispatching = true;
                 }
-                ((hc.a_2) state.listenerMap).a();
+                ((kotlin.jvm.functions.Function0) state.listenerMap).invoke();
                 return kotlin.Unit.INSTANCE;
             }
             case 6:

@@ -4,12 +4,12 @@ package app.camera;
  * Suspend blocks over a captured function a; kind 1 edits preferences: the function changes a copy
  * of the data b, and the copy becomes the new data.
  */
-public final class r_2 extends zb.g_2 implements hc.p_2 {
-    public final hc.l_2 a;
+public final class r_2 extends zb.g_2 implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 a;
     public final int kind;
     public Object b;
 
-    public r_2(hc.l_2 a, xb.c_2 completion, int kind) {
+    public r_2(kotlin.jvm.functions.Function1 a, xb.c_2 completion, int kind) {
         super(2, completion);
         this.a = a;
         this.kind = kind;
@@ -29,12 +29,12 @@ public final class r_2 extends zb.g_2 implements hc.p_2 {
         if (b != null) {
             copy.b.putAll(((v2.b_2) b).b);
         }
-        a.b(copy);
+        a.invoke(copy);
         return copy;
     }
 
     @Override
-    public Object f(Object data, Object continuation) {
+    public Object invoke(Object data, Object continuation) {
         return ((r_2) i(data, (xb.c_2) continuation)).k(kotlin.Unit.INSTANCE);
     }
 }

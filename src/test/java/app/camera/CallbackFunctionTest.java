@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class CallbackFunctionTest {
     private static Object call(int kind, Object value) {
-        return new CallbackFunction(kind).b(value);
+        return new CallbackFunction(kind).invoke(value);
     }
 
     @Test

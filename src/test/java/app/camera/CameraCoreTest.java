@@ -173,8 +173,8 @@ public class CameraCoreTest {
         ad.c_2 mutex = new ad.c_2();
         List<Object> resumed = new ArrayList<>();
         xb.c_2 waiter = resumed::add;
-        assertSame(kotlin.Unit.INSTANCE, LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.f(mutex, waiter));
-        assertSame(yb.a_2.COROUTINE_SUSPENDED, LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.f(mutex, waiter));
+        assertSame(kotlin.Unit.INSTANCE, LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.invoke(mutex, waiter));
+        assertSame(yb.a_2.COROUTINE_SUSPENDED, LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.invoke(mutex, waiter));
         assertTrue(resumed.isEmpty());
         FlagGate gate = new FlagGate(mutex);
         assertTrue(gate.tryRelease());

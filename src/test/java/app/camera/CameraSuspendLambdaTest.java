@@ -42,7 +42,7 @@ public class CameraSuspendLambdaTest {
         return SUSPENDED;
     };
 
-    private static rc.t1 launch(hc.p_2 block) {
+    private static rc.t1 launch(kotlin.jvm.functions.Function2 block) {
         return rc.b0_2.r(new rc.t1(null, null), null, null, block, 3);
     }
 
@@ -56,31 +56,31 @@ public class CameraSuspendLambdaTest {
         f9.c_2 storage = new f9.c_2(store);
         v2.d_2 key = new v2.d_2("k");
         // id 1 edits through the store, which runs the copy-and-change block as id 4.
-        rc.t1 edit = launch(new CameraSuspendLambda(storage, (hc.l_2) p -> ((v2.b_2) p).b.put(key, 1), null, 1));
+        rc.t1 edit = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> ((v2.b_2) p).b.put(key, 1), null, 1));
         assertSame(store.a.b, edit.u(null));
         assertEquals(1, ((v2.b_2) store.a.b).b.get(key));
         assertFalse(storage.b.get());
         // A failing change clears the edit flag too.
-        rc.t1 failed = launch(new CameraSuspendLambda(storage, (hc.l_2) p -> { throw new IllegalArgumentException("bad"); }, null, 1));
+        rc.t1 failed = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> { throw new IllegalArgumentException("bad"); }, null, 1));
         assertTrue(failure(failed) instanceof IllegalArgumentException);
         assertFalse(storage.b.get());
         storage.b.set(true);
-        rc.t1 nested = launch(new CameraSuspendLambda(storage, (hc.l_2) p -> null, null, 1));
+        rc.t1 nested = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> null, null, 1));
         assertTrue(failure(nested).getMessage().startsWith("Don't call JavaDataStorage.edit()"));
 
         // id 5 hands an update to the store; its transform (id 9) suspends until its deferred has the new data.
         rc.q_2 next = new rc.q_2(null);
         CameraSuspendLambda transform = new CameraSuspendLambda(new u.x0_2(list -> next), null, Collections.emptyList());
         r2.n0_2 update = new r2.n0_2(transform, new rc.q_2(null));
-        assertSame(SUSPENDED, new CameraSuspendLambda(store, null, 5).f(update, done));
+        assertSame(SUSPENDED, new CameraSuspendLambda(store, null, 5).invoke(update, done));
         next.resumeWith("new");
         assertEquals("new", store.a.b);
         assertEquals("new", update.b.u(null));
         assertSame(kotlin.Unit.INSTANCE, out[0]);
 
         // id 3 runs the migrations over the store in order.
-        List<hc.l_2> migrations = Arrays.asList(d -> d + "+1", d -> d + "+2");
-        assertSame(kotlin.Unit.INSTANCE, new CameraSuspendLambda(migrations, null, 3).f(new r2.k_2(store), done));
+        List<kotlin.jvm.functions.Function1> migrations = Arrays.asList(d -> d + "+1", d -> d + "+2");
+        assertSame(kotlin.Unit.INSTANCE, new CameraSuspendLambda(migrations, null, 3).invoke(new r2.k_2(store), done));
         assertEquals("new+1+2", store.a.b);
     }
 
@@ -94,7 +94,7 @@ public class CameraSuspendLambdaTest {
     }
 
     /** A caller's suspend block of no arguments that gives a deferred. */
-    static final class Block extends zb.g_2 implements hc.l_2 {
+    static final class Block extends zb.g_2 implements kotlin.jvm.functions.Function1 {
         final rc.e0_2 deferred;
 
         Block(rc.e0_2 deferred) {
@@ -108,7 +108,7 @@ public class CameraSuspendLambdaTest {
         }
 
         @Override
-        public Object b(Object continuation) {
+        public Object invoke(Object continuation) {
             return deferred;
         }
     }
@@ -154,7 +154,7 @@ public class CameraSuspendLambdaTest {
         z1.a_2 changed = new z1.a_2();
         rc.t1 monitorJob = launch(new CameraSuspendLambda(new vc.e_2(new CameraSuspendLambda(new y.v0_2(threads, manager), null, 18)), changed, null, 2));
         vc.f_2 signals = new vc.f_2(new vc.e_2(new CameraSuspendLambda(new u9.v_2((sb.a_2) () -> manager, threads, null, null), null, 17)));
-        rc.t1 signalJob = launch((scope, k) -> new CameraSuspendLambda(signals, null, 15).f(slow, (xb.c_2) k));
+        rc.t1 signalJob = launch((scope, k) -> new CameraSuspendLambda(signals, null, 15).invoke(slow, (xb.c_2) k));
 
         shadowOf(manager).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
         shadowOf(Looper.getMainLooper()).idle();
@@ -240,7 +240,7 @@ public class CameraSuspendLambdaTest {
             seen.add(value);
             return kotlin.Unit.INSTANCE;
         };
-        rc.t1 collect = launch((scope, k) -> new CameraSuspendLambda(new vc.f_2(flow), null, 15).f(record, (xb.c_2) k));
+        rc.t1 collect = launch((scope, k) -> new CameraSuspendLambda(new vc.f_2(flow), null, 15).invoke(record, (xb.c_2) k));
         assertEquals(Arrays.asList("a", "b"), seen);
         assertSame(broken, failure(collect));
     }
@@ -282,7 +282,7 @@ public class CameraSuspendLambdaTest {
         // id 20 hands each event to the handler method of its kind and gives Unit, after a suspension too.
         y.j3_2 handler = new y.j3_2(slow);
         for (y.s1_2 event : new y.s1_2[] {new y.n3_2(), new y.k3_2(), new y.m3_2(), new y.l3_2()}) {
-            assertSame(SUSPENDED, new CameraSuspendLambda(handler, null, 20).f(event, done));
+            assertSame(SUSPENDED, new CameraSuspendLambda(handler, null, 20).invoke(event, done));
             resume("ignored");
             assertSame(kotlin.Unit.INSTANCE, out[0]);
         }
@@ -293,8 +293,8 @@ public class CameraSuspendLambdaTest {
     public void eachInvocationIsItsOwnInstance() {
         CameraSuspendLambda lambda = new CameraSuspendLambda(slow, null, 16);
         Object[] second = new Object[1];
-        lambda.f("a", done);
-        lambda.f("b", (xb.c_2) r -> second[0] = r);
+        lambda.invoke("a", done);
+        lambda.invoke("b", (xb.c_2) r -> second[0] = r);
         CameraSuspendLambda a = (CameraSuspendLambda) parked.get(0);
         CameraSuspendLambda b = (CameraSuspendLambda) parked.get(1);
         assertNotSame(a, b);

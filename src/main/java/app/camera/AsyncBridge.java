@@ -19,8 +19,8 @@ public final class AsyncBridge {
     public final w0_2 mainContext;
     public final Executor executor;
     public final w0_2 defaultContext;
-    public final tb.j_2 mainHandlerLazy;
-    public final tb.j_2 workHandlerLazy;
+    public final kotlin.Lazy mainHandlerLazy;
+    public final kotlin.Lazy workHandlerLazy;
 
     public AsyncBridge(rc.z_2 ioScope, rc.z_2 mainScope, Executor ioExecutor, w0_2 ioContext, Executor mainExecutor, w0_2 mainContext, Executor executor, w0_2 defaultContext, kotlin.jvm.functions.Function0 mainHandlerFactory, z.f_2 workerThreadProvider) {
         // Fails with a NullPointerException here if either scope is null, so a missing scope shows
@@ -34,8 +34,8 @@ public final class AsyncBridge {
         this.executor = executor;
         this.defaultContext = defaultContext;
         // The factory runs only on the first getValue call.
-        this.mainHandlerLazy = new tb.j_2(new LazyInitializer(0, mainHandlerFactory));
-        this.workHandlerLazy = new tb.j_2(new LazyInitializer(1, workerThreadProvider));
+        this.mainHandlerLazy = kotlin.LazyKt.lazy(new LazyInitializer(0, mainHandlerFactory));
+        this.workHandlerLazy = kotlin.LazyKt.lazy(new LazyInitializer(1, workerThreadProvider));
     }
 
     public final Handler getMainHandler() {

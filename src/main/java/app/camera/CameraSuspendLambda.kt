@@ -734,7 +734,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // From API 28, CameraManager accepts an Executor for availability callbacks.
                     // Older releases take a Handler, supplied here by threads.a().
                     if (Build.VERSION.SDK_INT >= 28) {
-                        y.w_2.h(manager, threads.h.getValue() as Executor, callback)
+                        y.w_2.h(manager, threads.h.value as Executor, callback)
                     } else {
                         manager.registerAvailabilityCallback(callback, threads.a())
                     }

@@ -8,12 +8,12 @@ import java.util.concurrent.Executor;
 public final class a0_2 {
     public final Handler b;
     public final Executor e;
-    public final tb.j_2 h;
+    public final kotlin.Lazy h;
 
     public a0_2(Handler b, Executor e) {
         this.b = b;
         this.e = e;
-        this.h = new tb.j_2(() -> new TaskExecutor(b));
+        this.h = kotlin.LazyKt.lazy(() -> new TaskExecutor(b));
     }
 
     public Handler a() {

@@ -26,7 +26,7 @@ public final class ScopeComparator implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.kind) {
             case 0:
-                return l0.e((String) ((tb.f_2) left).w, (String) ((tb.f_2) right).w);
+                return l0.e((String) ((kotlin.Pair) left).getFirst(), (String) ((kotlin.Pair) right).getFirst());
             case 1:
                 // Natural order. A ClassCastException is thrown for values that are not
                 // Comparable.

@@ -187,7 +187,7 @@ public class CameraCoreTest {
         List<Scope> scopes = new ArrayList<>(Arrays.asList(new Scope("profile"), new Scope("email")));
         scopes.sort(ScopeComparator.SCOPE_COMPARATOR);
         assertEquals("email", scopes.get(0).x);
-        assertTrue(new ScopeComparator(0).compare(new tb.f_2("a", 2), new tb.f_2("b", 1)) < 0);
+        assertTrue(new ScopeComparator(0).compare(new kotlin.Pair("a", 2), new kotlin.Pair("b", 1)) < 0);
         assertTrue(new ScopeComparator(1).compare(2, 1) > 0);
         assertEquals(0, new ScopeComparator(2).compare(new AbstractMap.SimpleEntry<>("k", 1), new AbstractMap.SimpleEntry<>("k", 2)));
     }

@@ -1,6 +1,6 @@
 package r6;
 
-/** Factories for atomics and a null-safe comparison. */
+/** Factories for atomics. */
 public final class l0 {
     public static qc.a_2 a(boolean value) {
         return new qc.a_2(value);
@@ -8,19 +8,5 @@ public final class l0 {
 
     public static qc.b_2 b(int value) {
         return new qc.b_2(value);
-    }
-
-    /** Compares two comparables, null first. */
-    public static int e(Comparable a, Comparable b) {
-        if (a == b) {
-            return 0;
-        }
-        if (a == null) {
-            return -1;
-        }
-        if (b == null) {
-            return 1;
-        }
-        return a.compareTo(b);
     }
 }

@@ -5,8 +5,6 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Comparator;
 import java.util.Map;
 
-import r6.l0;
-
 public final class ScopeComparator implements Comparator {
     /**
      * The shared instance uses kind 3, which orders Scope objects by x.
@@ -26,7 +24,7 @@ public final class ScopeComparator implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.kind) {
             case 0:
-                return l0.e((String) ((kotlin.Pair) left).getFirst(), (String) ((kotlin.Pair) right).getFirst());
+                return kotlin.comparisons.ComparisonsKt.compareValues((String) ((kotlin.Pair) left).getFirst(), (String) ((kotlin.Pair) right).getFirst());
             case 1:
                 // Natural order. A ClassCastException is thrown for values that are not
                 // Comparable.

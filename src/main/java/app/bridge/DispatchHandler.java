@@ -54,7 +54,7 @@ import r6.o_2;
 import kotlin.Unit;
 
 import ub.l_2;
-import ub.r_2;
+import kotlin.collections.CollectionsKt;
 
 import za.f_2;
 import za.n_2;
@@ -251,16 +251,16 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
             case -1268784659:
                 if (method.equals("forget")) {
                     List list = (List) call.a("ids");
-                    // A missing "ids" argument is treated as r_2.w instead of failing.
+                    // A missing "ids" argument is treated as an empty list instead of failing.
                     if (list == null) {
-                        list = r_2.w;
+                        list = CollectionsKt.emptyList();
                     }
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         String id = (String) it.next();
                         // Forgetting the file that is currently acquired also releases it.
                         // Afterwards acquire on that id answers "missing".
-                        if (ic.h_2.a(mainActivity.acquiredId, id)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(mainActivity.acquiredId, id)) {
                             mainActivity.releaseAcquired();
                         }
                         mainActivity.pickedUris.remove(id);
@@ -336,7 +336,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                     // Release acts only when the given lease passes the check against
                     // acquiredLease. A call carrying any other lease leaves the current file held
                     // but still succeeds.
-                    if (ic.h_2.a(call.a("lease"), mainActivity.acquiredLease)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(call.a("lease"), mainActivity.acquiredLease)) {
                         mainActivity.releaseAcquired();
                     }
                     result.c(null);

@@ -311,7 +311,7 @@ public class TypedCodec extends za.v_2 {
             List list = decoded instanceof List ? (List) decoded : null;
             if (list != null) {
                 // Single-field messages still arrive as a one-element list. The writer builds that
-                // payload with bd.a_2.s instead of the array helper.
+                // payload with listOf(element) instead of the vararg listOf.
                 return new kb.y_2((Boolean) list.get(0));
             }
         } else {
@@ -1184,14 +1184,14 @@ public class TypedCodec extends za.v_2 {
                     fb.a_2 message = (fb.a_2) value;
                     // Fourteen strings, in the order the reader passes list.get(0) to list.get(13)
                     // to the constructor. Field j_3 sits at index 9.
-                    k(stream, ub.k_2.H(new String[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new String[]{
                             message.a, message.b, message.c, message.d, message.e, message.f, message.g,
                             message.h, message.i, message.j_3, message.k, message.l, message.m, message.n}));
                 } else if (value instanceof fb.b_2) {
                     stream.write(130);
                     fb.b_2 message = (fb.b_2) value;
                     // The reader expects a String, an fb.a_2, a Boolean and a Map, in that order.
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c, message.d}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c, message.d}));
                 } else {
                     super.k(stream, value);
                 }
@@ -1206,41 +1206,41 @@ public class TypedCodec extends za.v_2 {
                 } else if (value instanceof ib.t_2) {
                     stream.write(131);
                     ib.t_2 message = (ib.t_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c, message.d}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c, message.d}));
                 } else if (value instanceof ib.h_2) {
                     stream.write(132);
                     ib.h_2 message = (ib.h_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c, message.d, message.e}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c, message.d, message.e}));
                 } else if (value instanceof ib.g_2) {
                     stream.write(133);
                     ib.g_2 message = (ib.g_2) value;
-                    k(stream, ub.k_2.H(new Boolean[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Boolean[]{message.a, message.b}));
                 } else if (value instanceof ib.w_2) {
                     stream.write(134);
                     ib.w_2 message = (ib.w_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b}));
                 } else if (value instanceof ib.v_2) {
                     stream.write(135);
                     ib.v_2 message = (ib.v_2) value;
-                    k(stream, ub.k_2.H(new String[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new String[]{
                             message.a, message.b, message.c, message.d, message.e, message.f, message.g}));
                 } else if (value instanceof ib.e_2) {
                     stream.write(136);
                     ib.e_2 message = (ib.e_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else if (value instanceof ib.j_2) {
                     stream.write(137);
-                    // Single-field messages go through bd.a_2.s. The reader expects that payload
+                    // Single-field messages go through listOf(element). The reader expects that payload
                     // to decode as a List holding the field at index 0.
-                    k(stream, bd.a_2.s(((ib.j_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((ib.j_2) value).a));
                 } else if (value instanceof ib.a_2) {
                     stream.write(138);
                     ib.a_2 message = (ib.a_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else if (value instanceof ib.u_2) {
                     stream.write(139);
                     ib.u_2 message = (ib.u_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else {
                     super.k(stream, value);
                 }
@@ -1258,30 +1258,30 @@ public class TypedCodec extends za.v_2 {
                 } else if (value instanceof jb.f_2) {
                     stream.write(132);
                     jb.f_2 message = (jb.f_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else if (value instanceof jb.s_2) {
                     stream.write(133);
                     jb.s_2 message = (jb.s_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else if (value instanceof jb.t_2) {
                     stream.write(134);
-                    k(stream, bd.a_2.s(((jb.t_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((jb.t_2) value).a));
                 } else if (value instanceof jb.x_2) {
                     stream.write(135);
-                    k(stream, bd.a_2.s(((jb.x_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((jb.x_2) value).a));
                 } else if (value instanceof jb.v_2) {
                     stream.write(136);
                     jb.v_2 message = (jb.v_2) value;
                     // The reader expects a jb.w_2 first and a jb.u_2 second.
-                    k(stream, ub.k_2.H(new Enum[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Enum[]{message.a, message.b}));
                 } else if (value instanceof jb.a_2) {
                     stream.write(137);
                     jb.a_2 message = (jb.a_2) value;
-                    k(stream, ub.k_2.H(new String[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new String[]{message.a, message.b}));
                 } else if (value instanceof jb.b_2) {
                     stream.write(138);
                     jb.b_2 message = (jb.b_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else {
                     super.k(stream, value);
                 }
@@ -1293,18 +1293,18 @@ public class TypedCodec extends za.v_2 {
                 } else if (value instanceof ka.i_2) {
                     stream.write(130);
                     ka.i_2 message = (ka.i_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b}));
                 } else if (value instanceof ka.a_2) {
                     stream.write(131);
                     ka.a_2 message = (ka.a_2) value;
                     // Index 4 is read back as a byte[] and index 5 as a ka.i_2.
-                    k(stream, ub.k_2.H(new Object[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{
                             message.a, message.b, message.c, message.d, message.e, message.f}));
                 } else if (value instanceof ka.j_2) {
                     stream.write(132);
                     ka.j_2 message = (ka.j_2) value;
                     // The reader expects exactly two lists.
-                    k(stream, ub.k_2.H(new List[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new List[]{message.a, message.b}));
                 } else {
                     super.k(stream, value);
                 }
@@ -1338,56 +1338,56 @@ public class TypedCodec extends za.v_2 {
                 } else if (value instanceof kb.i0_2) {
                     stream.write(137);
                     kb.i0_2 message = (kb.i0_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b}));
                 } else if (value instanceof kb.l_2) {
                     stream.write(138);
                     kb.l_2 message = (kb.l_2) value;
-                    k(stream, ub.k_2.H(new String[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new String[]{message.a, message.b}));
                 } else if (value instanceof kb.s_2) {
                     stream.write(139);
                     kb.s_2 message = (kb.s_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else if (value instanceof kb.w_2) {
                     stream.write(140);
                     kb.w_2 message = (kb.w_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else if (value instanceof kb.a0_2) {
                     stream.write(141);
                     kb.a0_2 message = (kb.a0_2) value;
-                    k(stream, ub.k_2.H(new Object[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{
                             message.a, message.b, message.c, message.d, message.e, message.f, message.g, message.h}));
                 } else if (value instanceof kb.b0_2) {
                     stream.write(142);
                     kb.b0_2 message = (kb.b0_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else if (value instanceof kb.m_2) {
                     stream.write(143);
                     kb.m_2 message = (kb.m_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b}));
                 } else if (value instanceof kb.u_2) {
                     stream.write(144);
                     kb.u_2 message = (kb.u_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b}));
                 } else if (value instanceof kb.p_2) {
                     stream.write(145);
                     kb.p_2 message = (kb.p_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b}));
                 } else if (value instanceof kb.q_2) {
                     stream.write(146);
                     kb.q_2 message = (kb.q_2) value;
-                    k(stream, ub.k_2.H(new Object[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{
                             message.a, message.b, message.c, message.d, message.e, message.f, message.g}));
                 } else if (value instanceof kb.z_2) {
                     stream.write(147);
                     kb.z_2 message = (kb.z_2) value;
-                    k(stream, ub.k_2.H(new Object[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{
                             message.a, message.b, message.c, message.d, message.e, message.f}));
                 } else if (value instanceof kb.d0_2) {
                     stream.write(148);
                     kb.d0_2 message = (kb.d0_2) value;
                     // Fourteen fields. j_3 sits at index 9, and indexes 11 to 13 are nested
                     // messages.
-                    k(stream, ub.k_2.H(new Object[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{
                             message.a, message.b, message.c, message.d, message.e, message.f, message.g,
                             message.h, message.i, message.j_3, message.k, message.l, message.m, message.n}));
                 } else if (value instanceof kb.x_2) {
@@ -1395,43 +1395,43 @@ public class TypedCodec extends za.v_2 {
                     kb.x_2 message = (kb.x_2) value;
                     // Element 0 of this array is read back as the list and element 1 as the
                     // string, and they are then passed to the constructor in the reverse order.
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b}));
                 } else if (value instanceof kb.e0_2) {
                     stream.write(150);
                     kb.e0_2 message = (kb.e0_2) value;
-                    k(stream, ub.k_2.H(new Object[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{
                             message.a, message.b, message.c, message.d, message.e, message.f, message.g}));
                 } else if (value instanceof kb.f0_2) {
                     stream.write(151);
                     kb.f0_2 message = (kb.f0_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b}));
                 } else if (value instanceof kb.h0_2) {
                     stream.write(152);
                     kb.h0_2 message = (kb.h0_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b}));
                 } else if (value instanceof kb.l0) {
                     stream.write(153);
                     kb.l0 message = (kb.l0) value;
-                    k(stream, ub.k_2.H(new Object[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{
                             message.a, message.b, message.c, message.d, message.e, message.f}));
                 } else if (value instanceof kb.n0_2) {
                     stream.write(154);
                     kb.n0_2 message = (kb.n0_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else if (value instanceof kb.o0_2) {
                     stream.write(155);
                     kb.o0_2 message = (kb.o0_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else if (value instanceof kb.v_2) {
                     stream.write(156);
                     kb.v_2 message = (kb.v_2) value;
-                    k(stream, ub.k_2.H(new Long[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Long[]{message.a, message.b}));
                 } else if (value instanceof kb.y_2) {
                     stream.write(157);
-                    k(stream, bd.a_2.s(((kb.y_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((kb.y_2) value).a));
                 } else if (value instanceof kb.m0_2) {
                     stream.write(158);
-                    k(stream, bd.a_2.s(((kb.m0_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((kb.m0_2) value).a));
                 } else {
                     super.k(stream, value);
                 }
@@ -1444,11 +1444,11 @@ public class TypedCodec extends za.v_2 {
                     stream.write(130);
                     lb.h_2 message = (lb.h_2) value;
                     // The first field of this type is named a_3. It goes out at index 0.
-                    k(stream, ub.k_2.H(new Object[]{message.a_3, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a_3, message.b}));
                 } else if (value instanceof lb.g0_2) {
                     stream.write(131);
                     lb.g0_2 message = (lb.g0_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a_3, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a_3, message.b}));
                 } else {
                     super.k(stream, value);
                 }
@@ -1460,10 +1460,10 @@ public class TypedCodec extends za.v_2 {
             case 8:
                 if (value instanceof ma.b_2) {
                     stream.write(129);
-                    k(stream, bd.a_2.s(((ma.b_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((ma.b_2) value).a));
                 } else if (value instanceof ma.a_2) {
                     stream.write(130);
-                    k(stream, bd.a_2.s(((ma.a_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((ma.a_2) value).a));
                 } else {
                     super.k(stream, value);
                 }
@@ -1472,10 +1472,10 @@ public class TypedCodec extends za.v_2 {
                 if (value instanceof mb.j_2) {
                     stream.write(129);
                     mb.j_2 message = (mb.j_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c}));
                 } else if (value instanceof mb.a_2) {
                     stream.write(130);
-                    k(stream, bd.a_2.s(((mb.a_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((mb.a_2) value).a));
                 } else {
                     super.k(stream, value);
                 }
@@ -1491,61 +1491,61 @@ public class TypedCodec extends za.v_2 {
                 } else if (value instanceof nb.k_2) {
                     stream.write(131);
                     nb.k_2 message = (nb.k_2) value;
-                    k(stream, ub.k_2.H(new Long[]{message.a, message.b, message.c, message.d}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Long[]{message.a, message.b, message.c, message.d}));
                 } else if (value instanceof nb.v_2) {
                     stream.write(132);
-                    k(stream, bd.a_2.s(((nb.v_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((nb.v_2) value).a));
                 } else if (value instanceof nb.l_2) {
                     stream.write(133);
-                    k(stream, bd.a_2.s(((nb.l_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((nb.l_2) value).a));
                 } else if (value instanceof nb.d_2) {
                     stream.write(134);
-                    k(stream, bd.a_2.s(((nb.d_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((nb.d_2) value).a));
                 } else if (value instanceof nb.f0_2) {
                     stream.write(135);
-                    k(stream, bd.a_2.s(((nb.f0_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((nb.f0_2) value).a));
                 } else if (value instanceof nb.t_2) {
                     stream.write(136);
-                    k(stream, bd.a_2.s(((nb.t_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((nb.t_2) value).a));
                 } else if (value instanceof nb.f_2) {
                     stream.write(137);
                     nb.f_2 message = (nb.f_2) value;
-                    k(stream, ub.k_2.H(new Object[]{message.a, message.b, message.c, message.d, message.e}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{message.a, message.b, message.c, message.d, message.e}));
                 } else if (value instanceof nb.x_2) {
                     stream.write(138);
                     nb.x_2 message = (nb.x_2) value;
-                    k(stream, ub.k_2.H(new Long[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Long[]{message.a, message.b}));
                 } else if (value instanceof nb.u_2) {
                     stream.write(139);
                     nb.u_2 message = (nb.u_2) value;
-                    k(stream, ub.k_2.H(new Long[]{message.a, message.b}));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Long[]{message.a, message.b}));
                 } else if (value instanceof nb.e_2) {
                     stream.write(140);
                     nb.e_2 message = (nb.e_2) value;
-                    k(stream, ub.k_2.H(new Object[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{
                             message.a, message.b, message.c, message.d, message.e, message.f, message.g, message.h}));
                 } else if (value instanceof nb.g_2) {
                     stream.write(141);
                     nb.g_2 message = (nb.g_2) value;
                     // Nine fields. The reader unboxes elements 0 and 1 into long, so a and b must
                     // not be null.
-                    k(stream, ub.k_2.H(new Object[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{
                             message.a, message.b, message.c, message.d, message.e, message.f, message.g,
                             message.h, message.i}));
                 } else if (value instanceof nb.o_2) {
                     stream.write(142);
-                    k(stream, bd.a_2.s(((nb.o_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((nb.o_2) value).a));
                 } else if (value instanceof nb.i_2) {
                     stream.write(143);
                     nb.i_2 message = (nb.i_2) value;
                     // Same rule as tag 141: a and b must not be null, because the reader unboxes
                     // them.
-                    k(stream, ub.k_2.H(new Object[]{
+                    k(stream, kotlin.collections.CollectionsKt.listOf(new Object[]{
                             message.a, message.b, message.c, message.d, message.e, message.f, message.g,
                             message.h, message.i}));
                 } else if (value instanceof nb.p_2) {
                     stream.write(144);
-                    k(stream, bd.a_2.s(((nb.p_2) value).a));
+                    k(stream, kotlin.collections.CollectionsKt.listOf(((nb.p_2) value).a));
                 } else {
                     super.k(stream, value);
                 }

@@ -237,7 +237,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
         api.getClass();
         String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling".concat("");
         f_2 messenger = api.a;
-        new zc.a_2(messenger, channelName, (za.l_2) kb.g_2.b.getValue(), null).a(bd.a_2.s(selection), new kb.f_2(replyHandler, channelName, 2));
+        new zc.a_2(messenger, channelName, (za.l_2) kb.g_2.b.getValue(), null).a(CollectionsKt.listOf(selection), new kb.f_2(replyHandler, channelName, 2));
     }
 
     @Override

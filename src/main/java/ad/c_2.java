@@ -12,7 +12,7 @@ public class c_2 {
         synchronized (this) {
             if (locked) {
                 waiters.add(continuation);
-                return yb.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             locked = true;
         }

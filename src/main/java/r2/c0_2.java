@@ -20,7 +20,7 @@ public final class c0_2 {
         } catch (Throwable e) {
             result = new tb.g_2(e);
         }
-        return result == yb.a_2.COROUTINE_SUSPENDED ? result : done(store, update, result);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : done(store, update, result);
     }
 
     private static Object done(c0_2 store, n0_2 update, Object result) {

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 /** Starting coroutines (launch, runBlocking) and waiting for jobs. */
 public final class b0_2 {
-    private static final Object SUSPENDED = yb.a_2.COROUTINE_SUSPENDED;
+    private static final Object SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
     /**
      * launch: starts block as a child job of the scope's job, on the executor of the given context

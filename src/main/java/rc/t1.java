@@ -47,7 +47,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
             } catch (Throwable e) {
                 result = new tb.g_2(e);
             }
-            if (result != yb.a_2.COROUTINE_SUSPENDED) {
+            if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 resumeWith(result);
             }
         };
@@ -123,7 +123,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
             waiters.add(waiter);
         }
         cancellable(continuation, this, waiters, waiter);
-        return yb.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     /**
@@ -153,7 +153,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
         synchronized (this) {
             if (state == ACTIVE) {
                 waiters.add(continuation);
-                return yb.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             result = state;
         }

@@ -37,7 +37,7 @@ public class h_2 {
             if (!closed) {
                 receivers.add(continuation);
                 rc.t1.cancellable(continuation, this, receivers, continuation);
-                return yb.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         throw cause != null ? rc.t1.sneaky(cause) : new NoSuchElementException("Channel was closed");
@@ -70,7 +70,7 @@ public class h_2 {
         synchronized (this) {
             if (!closed) {
                 closeWaiters.add(continuation);
-                return yb.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class v_2 {
             block.invoke();
             continuation.resumeWith(kotlin.Unit.INSTANCE);
         });
-        if (closed == yb.a_2.COROUTINE_SUSPENDED) {
+        if (closed == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return closed;
         }
         block.invoke();

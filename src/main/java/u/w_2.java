@@ -24,7 +24,7 @@ public final class w_2 {
         } catch (Throwable e) {
             result = new tb.g_2(e);
         }
-        if (result != yb.a_2.COROUTINE_SUSPENDED) {
+        if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             target.resumeWith(result);
         }
     }

@@ -49,7 +49,7 @@ public class e_2 implements uc.g_2 {
         @Override
         public void resumeWith(Object result) {
             result = run(result);
-            if (result != yb.a_2.COROUTINE_SUSPENDED) {
+            if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 done.resumeWith(result);
             }
         }
@@ -66,7 +66,7 @@ public class e_2 implements uc.g_2 {
                         receiving = true;
                         result = producer.c.A(this);
                     }
-                    if (result == yb.a_2.COROUTINE_SUSPENDED) {
+                    if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                 }

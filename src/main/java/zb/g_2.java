@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 
 /**
  * A suspend lambda: i makes a fresh instance bound to a completion, k runs its state machine.
- * A body that suspends returns yb.a_2.COROUTINE_SUSPENDED and is resumed through resumeWith,
+ * A body that suspends returns COROUTINE_SUSPENDED and is resumed through resumeWith,
  * which runs k again and hands the final result (or failure) to the completion.
  */
 public abstract class g_2 implements xb.c_2 {
@@ -41,7 +41,7 @@ public abstract class g_2 implements xb.c_2 {
                 result = new tb.g_2(new CancellationException("Job was cancelled"));
             }
             outcome = k(result);
-            if (outcome == yb.a_2.COROUTINE_SUSPENDED) {
+            if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return;
             }
         } catch (Throwable e) {

@@ -34,7 +34,7 @@ public final class BlockingTimeoutTask implements kotlin.jvm.functions.Function2
                 caller.resumeWith(value);
             }
         });
-        if (result == yb.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             TIMER.schedule(() -> {
                 if (resumed.compareAndSet(false, true)) {
                     caller.resumeWith(null);

@@ -9,6 +9,7 @@ import android.util.Log
 import java.util.ArrayList
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import n3.i0_2
 import qb.f0_2
 import r2.n0_2
@@ -192,7 +193,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
 
     override fun k(result: Any?): Any? {
         var current = result
-        val intrinsic = yb.a_2.COROUTINE_SUSPENDED
+        val intrinsic = COROUTINE_SUSPENDED
 
         when (lambdaId) {
             0 -> {

@@ -20,7 +20,7 @@ public final class LockWithoutOwnerRef extends ic.g_2 implements kotlin.jvm.func
         ad.c_2 mutex = (ad.c_2) mutexArg;
         xb.c_2 continuation = (xb.c_2) continuationArg;
         Object result = mutex.c(continuation);
-        yb.a_2 suspended = yb.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other lock result
         // becomes kotlin.Unit.INSTANCE.
         if (result == suspended) {

@@ -111,9 +111,9 @@ public class CameraCoreTest {
         assertEquals(1, made[0]);
         assertEquals("io", bridge.runBlockingOrNull(1000, continuation -> Thread.currentThread().getName()));
         // A function that never resumes gives null after the timeout.
-        assertNull(bridge.runBlockingOrNull(10, continuation -> yb.a_2.COROUTINE_SUSPENDED));
+        assertNull(bridge.runBlockingOrNull(10, continuation -> kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()));
         Thread.currentThread().interrupt();
-        assertNull(bridge.runBlockingOrNull(60000, continuation -> yb.a_2.COROUTINE_SUSPENDED));
+        assertNull(bridge.runBlockingOrNull(60000, continuation -> kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()));
         io.shutdown();
     }
 
@@ -174,7 +174,7 @@ public class CameraCoreTest {
         List<Object> resumed = new ArrayList<>();
         xb.c_2 waiter = resumed::add;
         assertSame(kotlin.Unit.INSTANCE, LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.invoke(mutex, waiter));
-        assertSame(yb.a_2.COROUTINE_SUSPENDED, LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.invoke(mutex, waiter));
+        assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.invoke(mutex, waiter));
         assertTrue(resumed.isEmpty());
         FlagGate gate = new FlagGate(mutex);
         assertTrue(gate.tryRelease());

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraSuspendLambdaTest {
-    private static final Object SUSPENDED = yb.a_2.COROUTINE_SUSPENDED;
+    private static final Object SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     private final Object[] out = new Object[1];
     private final xb.c_2 done = result -> out[0] = result;
     private final List<xb.c_2> parked = new ArrayList<>();

@@ -1,8 +1,5 @@
 package app.camera
 
-import app.camera.a0_2
-import app.camera.r_2
-import app.camera.v_2
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.util.Log
@@ -116,9 +113,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
      * captures. The new instance is then started with Unit as the initial result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val create = i(p1, p2 as xb.c_2) as CameraSuspendLambda
-        val result = create.k(Unit)
-        return result
+        return (i(p1, p2 as xb.c_2) as CameraSuspendLambda).k(Unit)
     }
 
     /**
@@ -193,7 +188,6 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
 
     override fun k(result: Any?): Any? {
         var current = result
-        val intrinsic = COROUTINE_SUSPENDED
 
         when (lambdaId) {
             0 -> {
@@ -214,8 +208,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // its continuation.
                     val processor = (firstCapture as v_2).c as CameraSuspendLambda
                     label = 1
-                    if (processor.invoke(item, this) === intrinsic) {
-                        return intrinsic
+                    if (processor.invoke(item, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -241,8 +235,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     o0.g_2.O(current)
                     // Rejects a nested edit on the same storage. If the flag is already set, the
                     // call fails with the message below instead of waiting on itself.
-                    val inEdit = editing.get()
-                    if (inEdit == true) {
+                    if (editing.get()) {
                         y0_2.m("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
@@ -254,8 +247,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         val transform = r_2(secondCapture as Function1<Any?, Any?>, null, 1)
                         label = 1
                         current = u.w_2.C(dataStore, transform, this)
-                        if (current === intrinsic) {
-                            return intrinsic
+                        if (current === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } catch (e: Throwable) {
                         editing.set(false)
@@ -286,8 +279,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val flow = firstCapture as uc.g_2
                     val collector = h6.a_2(0, secondCapture as z1.a_2)
                     label = 1
-                    if (flow.f(collector, this) === intrinsic) {
-                        return intrinsic
+                    if (flow.f(collector, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -305,8 +298,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val target = secondCapture as r2.k_2
                     val list = firstCapture as List<*>
                     label = 1
-                    if (e0.d_2.a(list, target, this) === intrinsic) {
-                        return intrinsic
+                    if (e0.d_2.a(list, target, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -327,9 +320,6 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     label = 1
                     // Unlike most cases, this one returns the block's own result instead of Unit.
                     current = (block as Function2<Any?, Any?, Any?>).invoke(argument, this)
-                    if (current === intrinsic) {
-                        current = intrinsic
-                    }
                 }
                 return current
             }
@@ -346,8 +336,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val target = secondCapture as n0_2
                     val store = firstCapture as r2.c0_2
                     label = 1
-                    if (r2.c0_2.c(store, target, this) === intrinsic) {
-                        return intrinsic
+                    if (r2.c0_2.c(store, target, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -370,8 +360,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         o0.g_2.O(current)
                         firstCapture = null
                         label = 2
-                        if (handler.invoke(current, this) === intrinsic) {
-                            return intrinsic
+                        if (handler.invoke(current, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     // Reached after resuming at label 2, once the element has been handled, so one
@@ -400,15 +390,15 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     firstCapture = handler
                     label = 1
                     val element = channel.A(this)
-                    if (element === intrinsic) {
-                        return intrinsic
+                    if (element === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                     // Cleared before the handler runs so this instance does not keep holding the
                     // handler during or after its call.
                     firstCapture = null
                     label = 2
-                    if (handler.invoke(element, this) === intrinsic) {
-                        return intrinsic
+                    if (handler.invoke(element, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 } while (((shared.A as oa.m_2).x as AtomicInteger).decrementAndGet() != 0)
                 return Unit
@@ -440,8 +430,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                             label = 1
                             // Every job in the list is awaited before the torch is touched, so the
                             // two calls below never overlap those jobs.
-                            if (rc.b0_2.q(jobs, this) === intrinsic) {
-                                return intrinsic
+                            if (rc.b0_2.q(jobs, this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                         }
                         if (u.v_2.A("CXCP")) {
@@ -451,14 +441,14 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         // been awaited.
                         val torchJob: m1_2 = f2_2.d(torchControl, 0, 6)
                         label = 2
-                        if (torchJob.o(this) === intrinsic) {
-                            return intrinsic
+                        if (torchJob.o(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     }
                     val torchJob: m1_2 = f2_2.d(torchControl, 2, 6)
                     label = 3
-                    if (torchJob.o(this) === intrinsic) {
-                        return intrinsic
+                    if (torchJob.o(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 if (u.v_2.A("CXCP")) {
@@ -481,8 +471,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // worker passed to secondCapture.f.c.
                     val job: m1_2 = worker.y
                     label = 1
-                    if (job.o(this) === intrinsic) {
-                        return intrinsic
+                    if (job.o(this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 (secondCapture as u.n0_2).f.c(worker)
@@ -503,9 +493,6 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The awaited value of the deferred becomes this lambda's result.
                     current = (deferred as rc.q_2).u(this)
-                    if (current === intrinsic) {
-                        current = intrinsic
-                    }
                 }
                 return current
             }
@@ -522,15 +509,13 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val cameraGraph = (firstCapture as i0_2).y as x.z_2
                     val sessionConfig = (secondCapture as u.h_2).a
                     label = 1
-                    val lock = cameraGraph.c
                     // The query is read under the graph's lock. If the graph's d flag is set, the
                     // check fails and no query is made.
-                    val query: x.e_2? = synchronized(lock) {
+                    val query: x.e_2? = synchronized(cameraGraph.c) {
                         if (cameraGraph.d) {
                             throw IllegalStateException("Check failed.")
                         }
-                        val controller = cameraGraph.a
-                        (controller.w.get() as c0.a_2).d
+                        (cameraGraph.a.w.get() as c0.a_2).d
                     }
                     // A graph with no query ends in a failure rather than a false result.
                     if (query == null) {
@@ -538,8 +523,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     current = (query as h0_2).a(sessionConfig, this)
-                    if (current === intrinsic) {
-                        return intrinsic
+                    if (current === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 val request = secondCapture as u.h_2
@@ -592,8 +577,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // The awaited list is returned unchanged, between two log lines naming the
                     // control.
                     current = rc.b0_2.d(deferredList, this)
-                    if (current === intrinsic) {
-                        return intrinsic
+                    if (current === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 val results = current as List<*>
@@ -617,8 +602,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // Once the block produces a value, directly or on resume, it is passed with
                     // the captured deferred to u.w_2.U.
                     current = (block as Function1<Any?, Any?>).invoke(this)
-                    if (current === intrinsic) {
-                        return intrinsic
+                    if (current === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 u.w_2.U(current as e0_2, secondCapture as rc.q_2)
@@ -637,8 +622,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val source = firstCapture as q2_2
                     label = 1
                     current = source.b(this)
-                    if (current === intrinsic) {
-                        return intrinsic
+                    if (current === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 val deferreds = current as Iterable<*>
@@ -648,15 +633,13 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 // targets[0], the second with targets[1], and so on. targets needs at least as
                 // many entries as there are deferreds, or the indexing throws.
                 for (deferred in deferreds) {
-                    val next = index + 1
                     // The index becomes negative only after passing Int.MAX_VALUE. Iteration then
                     // ends with an exception instead of indexing with a wrapped value.
                     if (index < 0) {
                         ub.k_2.J()
-                        throw NullPointerException()
                     }
                     u.w_2.U(deferred as e0_2, targets[index] as rc.q_2)
-                    index = next
+                    index++
                 }
                 return Unit
             }
@@ -673,8 +656,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val scope = secondCapture as tc.u_2
                     val channelFlow = firstCapture as vc.e_2
                     label = 1
-                    if (channelFlow.a(scope, this) === intrinsic) {
-                        return intrinsic
+                    if (channelFlow.a(scope, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -692,8 +675,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val collector = secondCapture as uc.h_2
                     val flow = firstCapture as vc.f_2
                     label = 1
-                    if (flow.d(collector, this) === intrinsic) {
-                        return intrinsic
+                    if (flow.d(collector, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -711,8 +694,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val item = secondCapture
                     val collector = firstCapture as uc.h_2
                     label = 1
-                    if (collector.a(item, this) === intrinsic) {
-                        return intrinsic
+                    if (collector.a(item, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -743,8 +726,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The value built from the manager and the callback is passed with the scope
                     // to u.v_2.b. This case completes only after that call returns.
-                    if (u.v_2.b(scope, unregister, this) === intrinsic) {
-                        return intrinsic
+                    if (u.v_2.b(scope, unregister, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -763,19 +746,18 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     o0.g_2.O(current)
                     val scope = secondCapture as tc.u_2
                     val callback = u0_2(scope, monitor)
-                    val sdkInt = Build.VERSION.SDK_INT
                     val manager = monitor.y
                     // Same split as in case 17: API 28 and later use the executor threads.e, and
                     // earlier releases use a Handler.
-                    if (sdkInt >= 28) {
+                    if (Build.VERSION.SDK_INT >= 28) {
                         y.w_2.h(manager, threads.e, callback)
                     } else {
                         manager.registerAvailabilityCallback(callback, threads.a())
                     }
                     val unregister = b1.q_2(6, monitor, callback)
                     label = 1
-                    if (u.v_2.b(scope, unregister, this) === intrinsic) {
-                        return intrinsic
+                    if (u.v_2.b(scope, unregister, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -791,30 +773,29 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 } else {
                     o0.g_2.O(current)
                     val scope = secondCapture as tc.u_2
-                    val callback = u0_2(firstCapture as c1_2, scope)
-                    val manager = (firstCapture as c1_2).a.get() as CameraManager
+                    val enumerator = firstCapture as c1_2
+                    val callback = u0_2(enumerator, scope)
+                    val manager = enumerator.a.get() as CameraManager
                     // Registered with a Handler on every API level. Unlike cases 17 and 18, there
                     // is no executor branch.
-                    manager.registerAvailabilityCallback(callback, (firstCapture as c1_2).b.a())
-                    val enumerator = firstCapture as c1_2
+                    manager.registerAvailabilityCallback(callback, enumerator.b.a())
                     // Cached ids are read under the lock on f. Only when none are cached is d()
                     // queried, and if that also gives null, nothing is sent to the scope up front.
                     val cachedIds = synchronized(enumerator.f) {
                         enumerator.g
                     }
-                    val source = firstCapture as c1_2
                     if (cachedIds != null) {
                         c1_2.e(scope, cachedIds)
                     } else {
-                        val cameraIds = source.d()
+                        val cameraIds = enumerator.d()
                         if (cameraIds != null) {
                             c1_2.e(scope, cameraIds)
                         }
                     }
                     val unregister = b1.q_2(7, manager, callback)
                     label = 1
-                    if (u.v_2.b(scope, unregister, this) === intrinsic) {
-                        return intrinsic
+                    if (u.v_2.b(scope, unregister, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -834,17 +815,17 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         callResult = handler.h(event, this)
                         // A handler's own return value is dropped. The case yields Unit unless the
                         // handler suspended.
-                        if (callResult !== intrinsic) {
+                        if (callResult !== COROUTINE_SUSPENDED) {
                             callResult = outcome
                         }
                     } else if (event is k3_2) {
                         callResult = handler.e(event, this)
-                        if (callResult !== intrinsic) {
+                        if (callResult !== COROUTINE_SUSPENDED) {
                             callResult = outcome
                         }
                     } else if (event is m3_2) {
                         callResult = handler.g(event, this)
-                        if (callResult !== intrinsic) {
+                        if (callResult !== COROUTINE_SUSPENDED) {
                             callResult = outcome
                         }
                     } else {
@@ -853,12 +834,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                             return null
                         }
                         callResult = handler.f(event, this)
-                        if (callResult !== intrinsic) {
+                        if (callResult !== COROUTINE_SUSPENDED) {
                             callResult = outcome
                         }
                     }
-                    if (callResult === intrinsic) {
-                        outcome = intrinsic
+                    if (callResult === COROUTINE_SUSPENDED) {
+                        outcome = COROUTINE_SUSPENDED
                     }
                     return outcome
                 }
@@ -882,8 +863,8 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val flow = firstCapture as uc.g_2
                     val collector = h6.a_2(4, secondCapture as x3_2)
                     label = 1
-                    if (flow.f(collector, this) === intrinsic) {
-                        return intrinsic
+                    if (flow.f(collector, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit

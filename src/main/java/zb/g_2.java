@@ -3,9 +3,10 @@ package zb;
 import java.util.concurrent.CancellationException;
 
 /**
- * A suspend lambda: i makes a fresh instance bound to a completion, k runs its state machine.
+ * A suspend lambda: create makes a fresh instance bound to a completion, invokeSuspend runs its
+ * state machine.
  * A body that suspends returns COROUTINE_SUSPENDED and is resumed through resumeWith,
- * which runs k again and hands the final result (or failure) to the completion.
+ * which runs invokeSuspend again and hands the final result (or failure) to the completion.
  */
 public abstract class g_2 implements xb.c_2 {
     public final int arity;
@@ -16,11 +17,11 @@ public abstract class g_2 implements xb.c_2 {
         this.completion = completion;
     }
 
-    public xb.c_2 i(Object value, xb.c_2 completion) {
+    public xb.c_2 create(Object value, xb.c_2 completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    public abstract Object k(Object result);
+    public abstract Object invokeSuspend(Object result);
 
     /** Runs the body on the dispatcher of its job, if any; a cancelled job's body goes on with the cancellation. */
     @Override
@@ -40,7 +41,7 @@ public abstract class g_2 implements xb.c_2 {
             if (context instanceof rc.t1 && !((rc.t1) context).isActive() && !(result instanceof tb.g_2)) {
                 result = new tb.g_2(new CancellationException("Job was cancelled"));
             }
-            outcome = k(result);
+            outcome = invokeSuspend(result);
             if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return;
             }

@@ -113,7 +113,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
      * captures. The new instance is then started with Unit as the initial result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (i(p1, p2 as xb.c_2) as CameraSuspendLambda).k(Unit)
+        return (create(p1, p2 as xb.c_2) as CameraSuspendLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -121,7 +121,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
      * the call argument becomes secondCapture; every other id ignores it. Any id not listed falls
      * to the last branch, which builds id 21.
      */
-    override fun i(value: Any?, completion: xb.c_2?): xb.c_2 {
+    override fun create(value: Any?, completion: xb.c_2?): xb.c_2 {
         return when (lambdaId) {
             0 -> CameraSuspendLambda(firstCapture as v_2, secondCapture, completion, 0)
             1 -> CameraSuspendLambda(firstCapture as f9.c_2, secondCapture as Function1<Any?, Any?>, completion, 1)
@@ -186,7 +186,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun k(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var current = result
 
         when (lambdaId) {

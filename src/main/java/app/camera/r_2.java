@@ -16,14 +16,14 @@ public final class r_2 extends zb.g_2 implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public xb.c_2 i(Object value, xb.c_2 completion) {
+    public xb.c_2 create(Object value, xb.c_2 completion) {
         r_2 block = new r_2(a, completion, kind);
         block.b = value;
         return block;
     }
 
     @Override
-    public Object k(Object result) {
+    public Object invokeSuspend(Object result) {
         o0.g_2.O(result);
         v2.b_2 copy = new v2.b_2();
         if (b != null) {
@@ -35,6 +35,6 @@ public final class r_2 extends zb.g_2 implements kotlin.jvm.functions.Function2 
 
     @Override
     public Object invoke(Object data, Object continuation) {
-        return ((r_2) i(data, (xb.c_2) continuation)).k(kotlin.Unit.INSTANCE);
+        return ((r_2) create(data, (xb.c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

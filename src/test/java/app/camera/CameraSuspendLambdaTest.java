@@ -103,7 +103,7 @@ public class CameraSuspendLambdaTest {
         }
 
         @Override
-        public Object k(Object result) {
+        public Object invokeSuspend(Object result) {
             return deferred;
         }
 

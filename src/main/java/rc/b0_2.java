@@ -15,7 +15,7 @@ public final class b0_2 {
      * or else of the scope's. start and mask take the defaults.
      */
     public static t1 r(z_2 scope, Object context, Object start, kotlin.jvm.functions.Function2 block, int mask) {
-        Object scopeContext = scope.i();
+        Object scopeContext = scope.getCoroutineContext();
         t1 job = new t1(executor(context != null ? context : scopeContext), scopeContext instanceof t1 ? (t1) scopeContext : null);
         job.start(block);
         return job;
@@ -30,15 +30,15 @@ public final class b0_2 {
         t1 job = new t1(executor(context), null);
         CountDownLatch done = new CountDownLatch(1);
         job.start(block);
-        if (job.o(result -> done.countDown()) == SUSPENDED) {
+        if (job.join(result -> done.countDown()) == SUSPENDED) {
             try {
                 done.await();
             } catch (InterruptedException e) {
-                job.b(null);
+                job.cancel(null);
                 throw t1.sneaky(e);
             }
         }
-        return job.u(null);
+        return job.await(null);
     }
 
     /** ensureActive: throws when the context's job is cancelled or done. */
@@ -51,7 +51,7 @@ public final class b0_2 {
     /** joinAll: Unit once every job is done, suspending until then. */
     public static Object q(Collection jobs, xb.c_2 continuation) {
         for (Object job : jobs) {
-            Object joined = ((m1_2) job).o(result -> {
+            Object joined = ((m1_2) job).join(result -> {
                 Object rest = q(jobs, continuation);
                 if (rest != SUSPENDED) {
                     continuation.resumeWith(rest);
@@ -81,7 +81,7 @@ public final class b0_2 {
     private static ArrayList values(Collection deferreds) {
         ArrayList values = new ArrayList(deferreds.size());
         for (Object deferred : deferreds) {
-            values.add(((e0_2) deferred).u(null));
+            values.add(((e0_2) deferred).await(null));
         }
         return values;
     }

@@ -2,11 +2,11 @@ package rc;
 
 import java.util.concurrent.CancellationException;
 
-/** A job: b cancels it, o joins it (Unit, or suspends until it is done). */
+/** A job: cancel cancels it, join joins it (Unit, or suspends until it is done). */
 public interface m1_2 {
-    void b(CancellationException cause);
+    void cancel(CancellationException cause);
 
-    Object o(xb.c_2 continuation);
+    Object join(xb.c_2 continuation);
 
     boolean isActive();
 }

@@ -31,7 +31,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
                     return;
                 }
             }
-            b(null);
+            cancel(null);
         }
     }
 
@@ -59,7 +59,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
     }
 
     @Override
-    public Object i() {
+    public Object getCoroutineContext() {
         return this;
     }
 
@@ -92,7 +92,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
         // A failed or cancelled job takes its children with it.
         if (result instanceof tb.g_2) {
             for (t1 child : kids) {
-                child.b(null);
+                child.cancel(null);
             }
             if (cancel != null) {
                 cancel.resumeWith(result);
@@ -104,7 +104,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
     }
 
     @Override
-    public void b(CancellationException cause) {
+    public void cancel(CancellationException cause) {
         resumeWith(new tb.g_2(cause != null ? cause : new CancellationException("Job was cancelled")));
     }
 
@@ -114,7 +114,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
     }
 
     @Override
-    public Object o(xb.c_2 continuation) {
+    public Object join(xb.c_2 continuation) {
         xb.c_2 waiter = result -> continuation.resumeWith(kotlin.Unit.INSTANCE);
         synchronized (this) {
             if (state != ACTIVE) {
@@ -148,7 +148,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
     }
 
     @Override
-    public Object u(xb.c_2 continuation) {
+    public Object await(xb.c_2 continuation) {
         Object result;
         synchronized (this) {
             if (state == ACTIVE) {

@@ -9,6 +9,6 @@ public final class q2_2 {
     }
 
     public Object b(xb.c_2 continuation) {
-        return a.u(continuation);
+        return a.await(continuation);
     }
 }

@@ -13,14 +13,14 @@ public final class w_2 {
     public static Object C(r2.c0_2 store, kotlin.jvm.functions.Function2 transform, xb.c_2 continuation) {
         r2.n0_2 update = new r2.n0_2(transform, new rc.q_2(null));
         r2.c0_2.c(store, update, result -> { });
-        return update.b.u(continuation);
+        return update.b.await(continuation);
     }
 
     /** Completes target with the outcome of deferred (value or failure) once that is done. */
     public static void U(rc.e0_2 deferred, rc.q_2 target) {
         Object result;
         try {
-            result = deferred.u(target::resumeWith);
+            result = deferred.await(target::resumeWith);
         } catch (Throwable e) {
             result = new tb.g_2(e);
         }

@@ -74,7 +74,7 @@ public class e_2 implements uc.g_2 {
                 if (receiving && e instanceof NoSuchElementException) {
                     return kotlin.Unit.INSTANCE;
                 }
-                producer.b(null);
+                producer.cancel(null);
                 return new tb.g_2(e);
             }
         }

@@ -381,7 +381,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 }
                 // Receive and handle one element per pending request until the counter drops to zero.
                 do {
-                    rc.b0_2.h((shared.x as rc.z_2).i())
+                    rc.b0_2.h((shared.x as rc.z_2).getCoroutineContext())
                     val handler = shared.y as CameraSuspendLambda
                     val channel = shared.z as tc.h_2
                     // The handler is kept in firstCapture only while the receive is suspended,
@@ -441,13 +441,13 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         // been awaited.
                         val torchJob: m1_2 = f2_2.d(torchControl, 0, 6)
                         label = 2
-                        if (torchJob.o(this) === COROUTINE_SUSPENDED) {
+                        if (torchJob.join(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     val torchJob: m1_2 = f2_2.d(torchControl, 2, 6)
                     label = 3
-                    if (torchJob.o(this) === COROUTINE_SUSPENDED) {
+                    if (torchJob.join(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -471,7 +471,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // worker passed to secondCapture.f.c.
                     val job: m1_2 = worker.y
                     label = 1
-                    if (job.o(this) === COROUTINE_SUSPENDED) {
+                    if (job.join(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -492,7 +492,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val deferred: e0_2 = x0_2.m(firstCapture as x0_2).a(secondCapture as List<*>)
                     label = 1
                     // The awaited value of the deferred becomes this lambda's result.
-                    current = (deferred as rc.q_2).u(this)
+                    current = (deferred as rc.q_2).await(this)
                 }
                 return current
             }

@@ -50,7 +50,7 @@ public final class ObservableState implements s1_2 {
             dispatching = true;
             m1_2 job = (t1) listeners;
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
             listeners = null;
         }

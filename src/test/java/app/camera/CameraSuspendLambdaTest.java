@@ -57,7 +57,7 @@ public class CameraSuspendLambdaTest {
         v2.d_2 key = new v2.d_2("k");
         // id 1 edits through the store, which runs the copy-and-change block as id 4.
         rc.t1 edit = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> ((v2.b_2) p).b.put(key, 1), null, 1));
-        assertSame(store.a.b, edit.u(null));
+        assertSame(store.a.b, edit.await(null));
         assertEquals(1, ((v2.b_2) store.a.b).b.get(key));
         assertFalse(storage.b.get());
         // A failing change clears the edit flag too.
@@ -75,7 +75,7 @@ public class CameraSuspendLambdaTest {
         assertSame(SUSPENDED, new CameraSuspendLambda(store, null, 5).invoke(update, done));
         next.resumeWith("new");
         assertEquals("new", store.a.b);
-        assertEquals("new", update.b.u(null));
+        assertEquals("new", update.b.await(null));
         assertSame(kotlin.Unit.INSTANCE, out[0]);
 
         // id 3 runs the migrations over the store in order.
@@ -86,7 +86,7 @@ public class CameraSuspendLambdaTest {
 
     private static Throwable failure(rc.t1 job) {
         try {
-            job.u(null);
+            job.await(null);
         } catch (Throwable e) {
             return e;
         }
@@ -127,7 +127,7 @@ public class CameraSuspendLambdaTest {
         channel.d("b");
         resume(kotlin.Unit.INSTANCE);
         assertEquals(Arrays.asList("a", "b"), seen);
-        assertSame(kotlin.Unit.INSTANCE, loop.u(null));
+        assertSame(kotlin.Unit.INSTANCE, loop.await(null));
         rc.t1 none = launch(new CameraSuspendLambda(new u9.v_2(scope, handler, channel, new oa.m_2(pending)), null));
         assertEquals("Check failed.", failure(none).getMessage());
 
@@ -136,7 +136,7 @@ public class CameraSuspendLambdaTest {
         assertTrue(item.isActive());
         resume(kotlin.Unit.INSTANCE);
         assertEquals("c", seen.get(2));
-        assertSame(kotlin.Unit.INSTANCE, item.u(null));
+        assertSame(kotlin.Unit.INSTANCE, item.await(null));
     }
 
     @Test
@@ -163,7 +163,7 @@ public class CameraSuspendLambdaTest {
         assertEquals(Collections.singletonList(kotlin.Unit.INSTANCE), seen);
         // Cancelling a collector closes its producer, whose awaitClose unregisters the callback.
         for (rc.t1 job : Arrays.asList(idsJob, monitorJob, signalJob)) {
-            job.b(null);
+            job.cancel(null);
         }
         shadowOf(manager).addCamera("2", ShadowCameraCharacteristics.newCameraCharacteristics());
         shadowOf(Looper.getMainLooper()).idle();
@@ -177,14 +177,14 @@ public class CameraSuspendLambdaTest {
         assertTrue(torchJob.isActive());
         before.resumeWith(kotlin.Unit.INSTANCE);
         assertTrue(shadowOf(manager).getTorchMode("0"));
-        assertSame(kotlin.Unit.INSTANCE, torchJob.u(null));
+        assertSame(kotlin.Unit.INSTANCE, torchJob.await(null));
 
         // id 10 asks the graph's query, which asks the session validator.
         x.z_2 graph = new x.z_2(new x.z_2.Controller());
         graph.a.w.set(new c0.a_2(new y.h0_2(session -> new app.result.SupportResult(session.getOutputConfigurations().size() == 1 ? 1 : 2))));
         x.SessionConfig config = new x.SessionConfig(Collections.singletonList(new x.b0_2(Collections.singletonList(
                 new x.a1_2(new Size(640, 480), android.graphics.ImageFormat.YUV_420_888, 1)))), Collections.emptyMap());
-        assertEquals(true, launch(new CameraSuspendLambda(new n3.i0_2(graph), new u.h_2(config), null, 10)).u(null));
+        assertEquals(true, launch(new CameraSuspendLambda(new n3.i0_2(graph), new u.h_2(config), null, 10)).await(null));
         graph.a.w.set(new c0.a_2(null));
         assertEquals("Required value was null.", failure(launch(new CameraSuspendLambda(new n3.i0_2(graph), new u.h_2(config), null, 10))).getMessage());
     }
@@ -196,13 +196,13 @@ public class CameraSuspendLambdaTest {
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         manager.setTorchMode("0", false);
         rc.q_2 before = new rc.q_2(null);
-        launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(new u.f2_2(manager, "0")), null, 7)).b(null);
+        launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(new u.f2_2(manager, "0")), null, 7)).cancel(null);
         before.resumeWith(kotlin.Unit.INSTANCE);
         assertFalse(shadowOf(manager).getTorchMode("0"));
         // id 6 cancelled while it waits on receive leaves the next element in the channel.
         tc.h_2 channel = new tc.h_2();
         CameraSuspendLambda handler = new CameraSuspendLambda(slow, null, 16);
-        launch(new CameraSuspendLambda(new u9.v_2(new rc.t1(null, null), handler, channel, new oa.m_2(new AtomicInteger(1))), null)).b(null);
+        launch(new CameraSuspendLambda(new u9.v_2(new rc.t1(null, null), handler, channel, new oa.m_2(new AtomicInteger(1))), null)).cancel(null);
         channel.d("a");
         assertEquals("a", channel.A(done));
         assertTrue(seen.isEmpty());
@@ -222,7 +222,7 @@ public class CameraSuspendLambdaTest {
         camera.submit(() -> { }).get();
         channel.d("a");
         channel.d("b");
-        rc.b0_2.v(null, (scope, k) -> job.o((xb.c_2) k));
+        rc.b0_2.v(null, (scope, k) -> job.join((xb.c_2) k));
         assertEquals(Arrays.asList("camera", "camera"), seen);
         camera.shutdown();
     }
@@ -252,7 +252,7 @@ public class CameraSuspendLambdaTest {
         List<String> requests = Collections.singletonList("r");
         rc.t1 query = launch(new CameraSuspendLambda(new u.x0_2(list -> list == requests ? submitted : null), null, requests));
         submitted.resumeWith("result");
-        assertEquals("result", query.u(null));
+        assertEquals("result", query.await(null));
 
         // id 11 awaits every deferred and gives their values; id 13 pairs deferreds with targets.
         rc.q_2 first = new rc.q_2(null);
@@ -263,9 +263,9 @@ public class CameraSuspendLambdaTest {
         list.resumeWith(Collections.singletonList(first));
         assertTrue(target.isActive());
         first.resumeWith(7);
-        assertEquals(Collections.singletonList(7), all.u(null));
-        assertEquals(7, target.u(null));
-        assertSame(kotlin.Unit.INSTANCE, paired.u(null));
+        assertEquals(Collections.singletonList(7), all.await(null));
+        assertEquals(7, target.await(null));
+        assertSame(kotlin.Unit.INSTANCE, paired.await(null));
 
         // id 12 forwards the block's deferred, failure included, to its own; id 8 then drops the worker.
         rc.q_2 forwarded = new rc.q_2(null);
@@ -276,7 +276,7 @@ public class CameraSuspendLambdaTest {
         u.w1 worker = new u.w1(forwarded);
         u.n0_2 owner = new u.n0_2();
         owner.f.a.add(worker);
-        assertSame(kotlin.Unit.INSTANCE, launch(new CameraSuspendLambda(worker, owner, null, 8)).u(null));
+        assertSame(kotlin.Unit.INSTANCE, launch(new CameraSuspendLambda(worker, owner, null, 8)).await(null));
         assertTrue(owner.f.a.isEmpty());
 
         // id 20 hands each event to the handler method of its kind and gives Unit, after a suspension too.

@@ -14,7 +14,7 @@ public final class b0_2 {
      * launch: starts block as a child job of the scope's job, on the executor of the given context
      * or else of the scope's. start and mask take the defaults.
      */
-    public static t1 r(z_2 scope, Object context, Object start, kotlin.jvm.functions.Function2 block, int mask) {
+    public static t1 launch(z_2 scope, Object context, Object start, kotlin.jvm.functions.Function2 block, int mask) {
         Object scopeContext = scope.getCoroutineContext();
         t1 job = new t1(executor(context != null ? context : scopeContext), scopeContext instanceof t1 ? (t1) scopeContext : null);
         job.start(block);
@@ -26,7 +26,7 @@ public final class b0_2 {
      * or throws. An interrupt of the waiting thread cancels the block and throws
      * InterruptedException.
      */
-    public static Object v(Object context, kotlin.jvm.functions.Function2 block) {
+    public static Object runBlocking(Object context, kotlin.jvm.functions.Function2 block) {
         t1 job = new t1(executor(context), null);
         CountDownLatch done = new CountDownLatch(1);
         job.start(block);
@@ -42,17 +42,17 @@ public final class b0_2 {
     }
 
     /** ensureActive: throws when the context's job is cancelled or done. */
-    public static void h(Object context) {
+    public static void ensureActive(Object context) {
         if (context instanceof m1_2 && !((m1_2) context).isActive()) {
             throw new CancellationException("Job was cancelled");
         }
     }
 
     /** joinAll: Unit once every job is done, suspending until then. */
-    public static Object q(Collection jobs, xb.c_2 continuation) {
+    public static Object joinAll(Collection jobs, xb.c_2 continuation) {
         for (Object job : jobs) {
             Object joined = ((m1_2) job).join(result -> {
-                Object rest = q(jobs, continuation);
+                Object rest = joinAll(jobs, continuation);
                 if (rest != SUSPENDED) {
                     continuation.resumeWith(rest);
                 }
@@ -65,8 +65,8 @@ public final class b0_2 {
     }
 
     /** awaitAll: the list of the deferreds' values once all are done; a failed one throws. */
-    public static Object d(Collection deferreds, xb.c_2 continuation) {
-        Object joined = q(deferreds, result -> {
+    public static Object awaitAll(Collection deferreds, xb.c_2 continuation) {
+        Object joined = joinAll(deferreds, result -> {
             Object values;
             try {
                 values = values(deferreds);

@@ -52,7 +52,7 @@ public final class AsyncBridge {
                 // This line never runs. It only makes the checked catch clause below legal Java.
                 throw (InterruptedException) null;
             }
-            return rc.b0_2.v(this.ioContext, new BlockingTimeoutTask(this, func, timeoutInMs, null));
+            return rc.b0_2.runBlocking(this.ioContext, new BlockingTimeoutTask(this, func, timeoutInMs, null));
         } catch (InterruptedException ex) {
             Log.i("CXCP", "runBlockingCheckedOrNull cancelled by thread interruption", ex);
             return null;

@@ -381,7 +381,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 }
                 // Receive and handle one element per pending request until the counter drops to zero.
                 do {
-                    rc.b0_2.h((shared.x as rc.z_2).getCoroutineContext())
+                    rc.b0_2.ensureActive((shared.x as rc.z_2).getCoroutineContext())
                     val handler = shared.y as CameraSuspendLambda
                     val channel = shared.z as tc.h_2
                     // The handler is kept in firstCapture only while the receive is suspended,
@@ -430,7 +430,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                             label = 1
                             // Every job in the list is awaited before the torch is touched, so the
                             // two calls below never overlap those jobs.
-                            if (rc.b0_2.q(jobs, this) === COROUTINE_SUSPENDED) {
+                            if (rc.b0_2.joinAll(jobs, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -576,7 +576,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The awaited list is returned unchanged, between two log lines naming the
                     // control.
-                    current = rc.b0_2.d(deferredList, this)
+                    current = rc.b0_2.awaitAll(deferredList, this)
                     if (current === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

@@ -56,7 +56,7 @@ public final class FlagGate {
                     // 0 relaunches. After close sets dispatching, it never relaunches.
                     if (--observable.version == 0 && !observable.dispatching) {
                         // relaunch the coroutine on the owner's scope
-                        observable.listeners = rc.b0_2.r((rc.z_2) observable.state, null, null,
+                        observable.listeners = rc.b0_2.launch((rc.z_2) observable.state, null, null,
                             new SuspendTask(observable, null, 4), 3);
                     }
                 }

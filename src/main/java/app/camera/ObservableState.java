@@ -33,7 +33,7 @@ public final class ObservableState implements s1_2 {
         this.listenerMap = lockFactory;
         this.lock = new Object();
         synchronized (lock) {
-            this.listeners = rc.b0_2.r(scope, null, null, new SuspendTask(this, null, 4), 3);
+            this.listeners = rc.b0_2.launch(scope, null, null, new SuspendTask(this, null, 4), 3);
         }
     }
 
@@ -55,7 +55,7 @@ public final class ObservableState implements s1_2 {
             listeners = null;
         }
         // Launched after the lock is released, so the lock is never held while the task starts.
-        rc.b0_2.r((rc.z_2) state, null, null, new SuspendAction(this, null, 1), 3);
+        rc.b0_2.launch((rc.z_2) state, null, null, new SuspendAction(this, null, 1), 3);
     }
 
     /**

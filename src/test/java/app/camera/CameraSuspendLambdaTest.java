@@ -43,7 +43,7 @@ public class CameraSuspendLambdaTest {
     };
 
     private static rc.t1 launch(kotlin.jvm.functions.Function2 block) {
-        return rc.b0_2.r(new rc.t1(null, null), null, null, block, 3);
+        return rc.b0_2.launch(new rc.t1(null, null), null, null, block, 3);
     }
 
     private void resume(Object value) {
@@ -218,11 +218,11 @@ public class CameraSuspendLambdaTest {
         };
         // id 6 on the camera thread suspends in its receive; the elements come from this thread.
         CameraSuspendLambda loop = new CameraSuspendLambda(new u9.v_2(new rc.t1(null, null), new CameraSuspendLambda(record, null, 16), channel, new oa.m_2(new AtomicInteger(2))), null);
-        rc.t1 job = rc.b0_2.r(new rc.t1(camera, null), null, null, loop, 3);
+        rc.t1 job = rc.b0_2.launch(new rc.t1(camera, null), null, null, loop, 3);
         camera.submit(() -> { }).get();
         channel.d("a");
         channel.d("b");
-        rc.b0_2.v(null, (scope, k) -> job.join((xb.c_2) k));
+        rc.b0_2.runBlocking(null, (scope, k) -> job.join((xb.c_2) k));
         assertEquals(Arrays.asList("camera", "camera"), seen);
         camera.shutdown();
     }

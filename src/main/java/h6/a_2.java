@@ -11,7 +11,7 @@ public final class a_2 implements uc.h_2 {
     }
 
     @Override
-    public Object a(Object value, xb.c_2 continuation) {
+    public Object emit(Object value, xb.c_2 continuation) {
         b.a = value;
         return kotlin.Unit.INSTANCE;
     }

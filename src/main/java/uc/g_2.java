@@ -1,6 +1,6 @@
 package uc;
 
-/** A flow: f collects it, emitting each element to the collector. */
+/** A flow: collect collects it, emitting each element to the collector. */
 public interface g_2 {
-    Object f(h_2 collector, xb.c_2 continuation);
+    Object collect(h_2 collector, xb.c_2 continuation);
 }

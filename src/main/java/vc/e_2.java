@@ -10,7 +10,7 @@ public class e_2 implements uc.g_2 {
         this.b = b;
     }
 
-    public Object a(tc.u_2 scope, xb.c_2 continuation) {
+    public Object collectTo(tc.u_2 scope, xb.c_2 continuation) {
         return b.invoke(scope, continuation);
     }
 
@@ -19,7 +19,7 @@ public class e_2 implements uc.g_2 {
      * that job closes it, then emits each element sent until the channel closes.
      */
     @Override
-    public Object f(uc.h_2 collector, xb.c_2 continuation) {
+    public Object collect(uc.h_2 collector, xb.c_2 continuation) {
         Object context = continuation.getContext();
         tc.u_2 producer = new tc.u_2(context instanceof rc.t1 ? (rc.t1) context : null);
         producer.start(new app.camera.CameraSuspendLambda(this, null, 14));
@@ -61,7 +61,7 @@ public class e_2 implements uc.g_2 {
                     o0.g_2.O(result);
                     if (receiving) {
                         receiving = false;
-                        result = collector.a(result, this);
+                        result = collector.emit(result, this);
                     } else {
                         receiving = true;
                         result = producer.c.A(this);

@@ -1,6 +1,6 @@
 package vc;
 
-/** A flow operator over an upstream flow a: d collects the upstream into the collector. */
+/** A flow operator over an upstream flow a: flowCollect collects the upstream into the collector. */
 public class f_2 {
     public final uc.g_2 a;
 
@@ -8,7 +8,7 @@ public class f_2 {
         this.a = a;
     }
 
-    public Object d(uc.h_2 collector, xb.c_2 continuation) {
-        return a.f(collector, continuation);
+    public Object flowCollect(uc.h_2 collector, xb.c_2 continuation) {
+        return a.collect(collector, continuation);
     }
 }

@@ -9,18 +9,18 @@ public final class j3_2 {
     }
 
     public Object h(n3_2 event, xb.c_2 continuation) {
-        return a.a(event, continuation);
+        return a.emit(event, continuation);
     }
 
     public Object e(k3_2 event, xb.c_2 continuation) {
-        return a.a(event, continuation);
+        return a.emit(event, continuation);
     }
 
     public Object g(m3_2 event, xb.c_2 continuation) {
-        return a.a(event, continuation);
+        return a.emit(event, continuation);
     }
 
     public Object f(l3_2 event, xb.c_2 continuation) {
-        return a.a(event, continuation);
+        return a.emit(event, continuation);
     }
 }

@@ -279,7 +279,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val flow = firstCapture as uc.g_2
                     val collector = h6.a_2(0, secondCapture as z1.a_2)
                     label = 1
-                    if (flow.f(collector, this) === COROUTINE_SUSPENDED) {
+                    if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -656,7 +656,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val scope = secondCapture as tc.u_2
                     val channelFlow = firstCapture as vc.e_2
                     label = 1
-                    if (channelFlow.a(scope, this) === COROUTINE_SUSPENDED) {
+                    if (channelFlow.collectTo(scope, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -675,7 +675,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val collector = secondCapture as uc.h_2
                     val flow = firstCapture as vc.f_2
                     label = 1
-                    if (flow.d(collector, this) === COROUTINE_SUSPENDED) {
+                    if (flow.flowCollect(collector, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -694,7 +694,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val item = secondCapture
                     val collector = firstCapture as uc.h_2
                     label = 1
-                    if (collector.a(item, this) === COROUTINE_SUSPENDED) {
+                    if (collector.emit(item, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -863,7 +863,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     val flow = firstCapture as uc.g_2
                     val collector = h6.a_2(4, secondCapture as x3_2)
                     label = 1
-                    if (flow.f(collector, this) === COROUTINE_SUSPENDED) {
+                    if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-/** An unbounded channel: d sends (false once closed), A receives, c closes (with a producer's failure, or null), w waits for the close. */
+/** An unbounded channel: offer sends (false once closed), receive receives, close closes (with a producer's failure, or null), awaitClose waits for the close. */
 public class h_2 {
     private final ArrayDeque<Object> items = new ArrayDeque<>();
     private final ArrayDeque<xb.c_2> receivers = new ArrayDeque<>();
@@ -12,7 +12,7 @@ public class h_2 {
     private boolean closed;
     private Throwable cause;
 
-    public boolean d(Object element) {
+    public boolean offer(Object element) {
         xb.c_2 receiver;
         synchronized (this) {
             if (closed) {
@@ -29,7 +29,7 @@ public class h_2 {
     }
 
     /** The next element, or suspends until one comes; a closed channel with none left fails, with its cause if any. */
-    public Object A(xb.c_2 continuation) {
+    public Object receive(xb.c_2 continuation) {
         synchronized (this) {
             if (!items.isEmpty()) {
                 return items.poll();
@@ -43,7 +43,7 @@ public class h_2 {
         throw cause != null ? rc.t1.sneaky(cause) : new NoSuchElementException("Channel was closed");
     }
 
-    public void c(Throwable cause) {
+    public void close(Throwable cause) {
         ArrayList<xb.c_2> waiting;
         ArrayList<xb.c_2> waitingClose;
         synchronized (this) {
@@ -66,7 +66,7 @@ public class h_2 {
     }
 
     /** Unit once the channel is closed, suspending until then. */
-    public Object w(xb.c_2 continuation) {
+    public Object awaitClose(xb.c_2 continuation) {
         synchronized (this) {
             if (!closed) {
                 closeWaiters.add(continuation);

@@ -7,7 +7,7 @@ public class u_2 extends rc.t1 {
     public u_2(rc.t1 parent) {
         super(null, parent);
         if (!isActive()) {
-            c.c(null);
+            c.close(null);
         }
     }
 
@@ -16,7 +16,7 @@ public class u_2 extends rc.t1 {
         super.resumeWith(result);
         // Null only while a cancelled parent ends this job inside the super constructor.
         if (c != null) {
-            c.c(result instanceof tb.g_2 ? ((tb.g_2) result).a : null);
+            c.close(result instanceof tb.g_2 ? ((tb.g_2) result).a : null);
         }
     }
 }

@@ -389,7 +389,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // shared.y again.
                     firstCapture = handler
                     label = 1
-                    val element = channel.A(this)
+                    val element = channel.receive(this)
                     if (element === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

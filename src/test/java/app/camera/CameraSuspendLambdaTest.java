@@ -121,10 +121,10 @@ public class CameraSuspendLambdaTest {
         // id 6 receives one element per pending count and hands it to its handler (id 16).
         CameraSuspendLambda handler = new CameraSuspendLambda(slow, null, 16);
         rc.t1 loop = launch(new CameraSuspendLambda(new u9.v_2(scope, handler, channel, new oa.m_2(pending)), null));
-        channel.d("a");
+        channel.offer("a");
         resume(kotlin.Unit.INSTANCE);
         assertTrue(loop.isActive());
-        channel.d("b");
+        channel.offer("b");
         resume(kotlin.Unit.INSTANCE);
         assertEquals(Arrays.asList("a", "b"), seen);
         assertSame(kotlin.Unit.INSTANCE, loop.await(null));
@@ -203,8 +203,8 @@ public class CameraSuspendLambdaTest {
         tc.h_2 channel = new tc.h_2();
         CameraSuspendLambda handler = new CameraSuspendLambda(slow, null, 16);
         launch(new CameraSuspendLambda(new u9.v_2(new rc.t1(null, null), handler, channel, new oa.m_2(new AtomicInteger(1))), null)).cancel(null);
-        channel.d("a");
-        assertEquals("a", channel.A(done));
+        channel.offer("a");
+        assertEquals("a", channel.receive(done));
         assertTrue(seen.isEmpty());
     }
 
@@ -220,8 +220,8 @@ public class CameraSuspendLambdaTest {
         CameraSuspendLambda loop = new CameraSuspendLambda(new u9.v_2(new rc.t1(null, null), new CameraSuspendLambda(record, null, 16), channel, new oa.m_2(new AtomicInteger(2))), null);
         rc.t1 job = rc.b0_2.launch(new rc.t1(camera, null), null, null, loop, 3);
         camera.submit(() -> { }).get();
-        channel.d("a");
-        channel.d("b");
+        channel.offer("a");
+        channel.offer("b");
         rc.b0_2.runBlocking(null, (scope, k) -> job.join((xb.c_2) k));
         assertEquals(Arrays.asList("camera", "camera"), seen);
         camera.shutdown();
@@ -232,8 +232,8 @@ public class CameraSuspendLambdaTest {
         // id 15 collects a channel flow whose producer (id 14) sends two items, then throws.
         IllegalStateException broken = new IllegalStateException("broken");
         vc.e_2 flow = new vc.e_2((scope, k) -> {
-            ((tc.u_2) scope).c.d("a");
-            ((tc.u_2) scope).c.d("b");
+            ((tc.u_2) scope).c.offer("a");
+            ((tc.u_2) scope).c.offer("b");
             throw broken;
         });
         uc.h_2 record = (value, k) -> {

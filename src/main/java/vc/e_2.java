@@ -64,7 +64,7 @@ public class e_2 implements uc.g_2 {
                         result = collector.emit(result, this);
                     } else {
                         receiving = true;
-                        result = producer.c.receive(this);
+                        result = producer.channel.receive(this);
                     }
                     if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;

@@ -32,6 +32,6 @@ public final class c1_2 {
     }
 
     public static void e(tc.u_2 scope, List<String> ids) {
-        scope.c.offer(ids);
+        scope.channel.offer(ids);
     }
 }

@@ -12,11 +12,11 @@ public final class i0_2 extends CameraManager.AvailabilityCallback {
 
     @Override
     public void onCameraAvailable(String cameraId) {
-        a.c.offer(kotlin.Unit.INSTANCE);
+        a.channel.offer(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public void onCameraUnavailable(String cameraId) {
-        a.c.offer(kotlin.Unit.INSTANCE);
+        a.channel.offer(kotlin.Unit.INSTANCE);
     }
 }

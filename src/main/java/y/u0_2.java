@@ -34,7 +34,7 @@ public final class u0_2 extends CameraManager.AvailabilityCallback {
 
     private void changed(String cameraId) {
         if (b == null) {
-            a.c.offer(cameraId);
+            a.channel.offer(cameraId);
             return;
         }
         List<String> ids = b.d();

@@ -232,8 +232,8 @@ public class CameraSuspendLambdaTest {
         // id 15 collects a channel flow whose producer (id 14) sends two items, then throws.
         IllegalStateException broken = new IllegalStateException("broken");
         vc.e_2 flow = new vc.e_2((scope, k) -> {
-            ((tc.u_2) scope).c.offer("a");
-            ((tc.u_2) scope).c.offer("b");
+            ((tc.u_2) scope).channel.offer("a");
+            ((tc.u_2) scope).channel.offer("b");
             throw broken;
         });
         uc.h_2 record = (value, k) -> {

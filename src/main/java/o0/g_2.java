@@ -5,7 +5,7 @@ public final class g_2 {
     /** throwOnFailure: a tb.g_2 result throws its failure; any other result passes. */
     public static void O(Object result) {
         if (result instanceof tb.g_2) {
-            throw g_2.<RuntimeException>sneaky(((tb.g_2) result).a);
+            throw g_2.<RuntimeException>sneaky(((tb.g_2) result).exception);
         }
     }
 

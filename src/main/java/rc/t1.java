@@ -158,7 +158,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
             result = state;
         }
         if (result instanceof tb.g_2) {
-            throw sneaky(((tb.g_2) result).a);
+            throw sneaky(((tb.g_2) result).exception);
         }
         return result;
     }

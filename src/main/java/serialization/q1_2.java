@@ -9,7 +9,7 @@ public final class q1_2 {
     }
 
     public void b(Object result) {
-        Object value = ((tb.h_2) result).a;
-        ((a0.e_2) a).b(new kb.p0_2(value instanceof tb.g_2 ? ((tb.g_2) value).a : null));
+        Object value = ((tb.h_2) result).value;
+        ((a0.e_2) a).b(new kb.p0_2(value instanceof tb.g_2 ? ((tb.g_2) value).exception : null));
     }
 }

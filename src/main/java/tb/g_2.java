@@ -2,9 +2,9 @@ package tb;
 
 /** A failed result: the Throwable a continuation is resumed with instead of a value. */
 public final class g_2 {
-    public final Throwable a;
+    public final Throwable exception;
 
-    public g_2(Throwable a) {
-        this.a = a;
+    public g_2(Throwable exception) {
+        this.exception = exception;
     }
 }

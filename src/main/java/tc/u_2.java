@@ -16,7 +16,7 @@ public class u_2 extends rc.t1 {
         super.resumeWith(result);
         // Null only while a cancelled parent ends this job inside the super constructor.
         if (channel != null) {
-            channel.close(result instanceof tb.g_2 ? ((tb.g_2) result).a : null);
+            channel.close(result instanceof tb.g_2 ? ((tb.g_2) result).exception : null);
         }
     }
 }

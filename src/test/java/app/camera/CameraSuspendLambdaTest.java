@@ -305,6 +305,6 @@ public class CameraSuspendLambdaTest {
         // A label the lambda does not know fails with the resume-before-invoke message.
         a.label = 5;
         a.resumeWith(kotlin.Unit.INSTANCE);
-        assertEquals("call to 'resume' before 'invoke' with coroutine", ((tb.g_2) out[0]).a.getMessage());
+        assertEquals("call to 'resume' before 'invoke' with coroutine", ((tb.g_2) out[0]).exception.getMessage());
     }
 }

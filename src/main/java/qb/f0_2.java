@@ -2,11 +2,11 @@ package qb;
 
 /** Failures of argument checks and of exhaustive branches. */
 public final class f0_2 {
-    public static void i() {
+    public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    public static void j(String message) {
+    public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 }

@@ -4,27 +4,27 @@ import android.util.Log;
 
 /** The camera's logger. */
 public final class v_2 {
-    public static boolean A(String tag) {
+    public static boolean isDebugEnabled(String tag) {
         return Log.isLoggable(tag, Log.DEBUG);
     }
 
     /** Whether errors of the camera pipe (tag CXCP) are logged. */
-    public static boolean B() {
+    public static boolean isErrorEnabled() {
         return Log.isLoggable("CXCP", Log.ERROR);
     }
 
-    public static void V(String tag, String message) {
+    public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
 
-    public static void g(String tag, String message) {
-        if (A(tag)) {
+    public static void debug(String tag, String message) {
+        if (isDebugEnabled(tag)) {
             Log.d(tag, message);
         }
     }
 
     /** awaitClose: suspends until the producer's channel closes, then runs block; gives Unit. */
-    public static Object b(tc.u_2 scope, kotlin.jvm.functions.Function0 block, xb.c_2 continuation) {
+    public static Object awaitClose(tc.u_2 scope, kotlin.jvm.functions.Function0 block, xb.c_2 continuation) {
         Object closed = scope.channel.awaitClose(result -> {
             block.invoke();
             continuation.resumeWith(kotlin.Unit.INSTANCE);

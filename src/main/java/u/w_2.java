@@ -3,21 +3,21 @@ package u;
 /** Checks and coroutine helpers of the camera code. */
 public final class w_2 {
     /** check: a false condition fails. */
-    public static void s(boolean condition) {
+    public static void check(boolean condition) {
         if (!condition) {
             throw new IllegalStateException("Check failed.");
         }
     }
 
     /** updateData: hands transform to the store as an update and gives the data stored, or throws its failure. */
-    public static Object C(r2.c0_2 store, kotlin.jvm.functions.Function2 transform, xb.c_2 continuation) {
+    public static Object updateData(r2.c0_2 store, kotlin.jvm.functions.Function2 transform, xb.c_2 continuation) {
         r2.n0_2 update = new r2.n0_2(transform, new rc.q_2(null));
         r2.c0_2.c(store, update, result -> { });
         return update.b.await(continuation);
     }
 
     /** Completes target with the outcome of deferred (value or failure) once that is done. */
-    public static void U(rc.e0_2 deferred, rc.q_2 target) {
+    public static void completeFrom(rc.e0_2 deferred, rc.q_2 target) {
         Object result;
         try {
             result = deferred.await(target::resumeWith);

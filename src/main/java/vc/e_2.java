@@ -25,7 +25,7 @@ public class e_2 implements uc.g_2 {
         producer.start(new app.camera.CameraSuspendLambda(this, null, 14));
         Emit emit = new Emit(producer, collector, continuation);
         Object result = emit.run(kotlin.Unit.INSTANCE);
-        o0.g_2.O(result);
+        o0.g_2.throwOnFailure(result);
         return result;
     }
 
@@ -58,7 +58,7 @@ public class e_2 implements uc.g_2 {
         Object run(Object result) {
             try {
                 while (true) {
-                    o0.g_2.O(result);
+                    o0.g_2.throwOnFailure(result);
                     if (receiving) {
                         receiving = false;
                         result = collector.emit(result, this);

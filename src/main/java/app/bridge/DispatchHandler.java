@@ -172,7 +172,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                 processor.c.j(image);
             }
         } catch (IllegalStateException unused) {
-            if (u.v_2.B()) {
+            if (u.v_2.isErrorEnabled()) {
                 Log.e("CXCP", "Failed to acquire latest image");
             }
         }
@@ -199,7 +199,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
             // The missing listener is only reported. wrapper.c() still runs, inside the same lock
             // on wrapper.b.
             if (wrapper.d == null) {
-                u.v_2.V("ScreenFlashWrapper", "apply: pendingListener is null!");
+                u.v_2.warn("ScreenFlashWrapper", "apply: pendingListener is null!");
             }
             wrapper.c();
         }

@@ -173,7 +173,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                                 if (hashSet.add(element)) {
                                     i++;
                                 } else {
-                                    y0_2.t(element, "duplicate element: ");
+                                    y0_2.illegalArgument(element, "duplicate element: ");
                                     return null;
                                 }
                             }
@@ -233,14 +233,14 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 Throwable error = (Throwable) obj;
                 // The error is ignored. The debug line appears only if u.v_2.A allows the "CXCP"
                 // tag.
-                if (u.v_2.A("CXCP")) {
+                if (u.v_2.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "setTorchIfRequired: torch control completed");
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 Throwable error = (Throwable) obj;
-                if (u.v_2.A("CXCP")) {
+                if (u.v_2.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                 }
                 return kotlin.Unit.INSTANCE;

@@ -195,12 +195,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     // The item is logged before processing, so a processor that suspends or fails
                     // still leaves a record of which item it was given.
                     Log.d("CXCP", "PruningProcessingQueue: Processing $item")
@@ -220,23 +220,23 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // A failure delivered on resume must also clear the flag. Otherwise every
                     // later edit on this storage would be rejected as nested.
                     try {
-                        o0.g_2.O(current)
+                        o0.g_2.throwOnFailure(current)
                     } catch (e: Throwable) {
                         editing.set(false)
                         throw e
                     }
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     // Rejects a nested edit on the same storage. If the flag is already set, the
                     // call fails with the message below instead of waiting on itself.
                     if (editing.get()) {
-                        y0_2.m("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                        y0_2.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
                     // Set before the transform starts. Every path out of this case, whether it
@@ -246,7 +246,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         val dataStore = storage.c
                         val transform = r_2(secondCapture as Function1<Any?, Any?>, null, 1)
                         label = 1
-                        current = u.w_2.C(dataStore, transform, this)
+                        current = u.w_2.updateData(dataStore, transform, this)
                         if (current === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -270,12 +270,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val flow = firstCapture as uc.g_2
                     val collector = h6.a_2(0, secondCapture as z1.a_2)
                     label = 1
@@ -289,12 +289,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val target = secondCapture as r2.k_2
                     val list = firstCapture as List<*>
                     label = 1
@@ -308,13 +308,13 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        o0.g_2.O(current)
+                        o0.g_2.throwOnFailure(current)
                     } else {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val block = firstCapture as zb.g_2
                     val argument = (secondCapture as r2.d_2).b
                     label = 1
@@ -327,12 +327,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val target = secondCapture as n0_2
                     val store = firstCapture as r2.c0_2
                     label = 1
@@ -348,16 +348,16 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                            y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        o0.g_2.O(current)
+                        o0.g_2.throwOnFailure(current)
                     } else {
                         // A resume at label 1 means the receive has just completed. Its element
                         // arrives in current and goes straight to the handler saved before
                         // suspending.
                         val handler = firstCapture as CameraSuspendLambda
-                        o0.g_2.O(current)
+                        o0.g_2.throwOnFailure(current)
                         firstCapture = null
                         label = 2
                         if (handler.invoke(current, this) === COROUTINE_SUSPENDED) {
@@ -371,11 +371,11 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     // A fresh start needs a positive counter. At zero or below, no element is
                     // pending, so the check fails instead of waiting on the channel.
                     if (((shared.A as oa.m_2).x as AtomicInteger).get() <= 0) {
-                        y0_2.m("Check failed.")
+                        y0_2.illegalState("Check failed.")
                         return null
                     }
                 }
@@ -414,18 +414,18 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                             if (state != 1) {
                                 if (state != 2) {
                                     if (state == 3) {
-                                        o0.g_2.O(current)
+                                        o0.g_2.throwOnFailure(current)
                                         return@reEnabled
                                     }
-                                    y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                                    y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
-                                o0.g_2.O(current)
+                                o0.g_2.throwOnFailure(current)
                                 return@torchOff
                             }
-                            o0.g_2.O(current)
+                            o0.g_2.throwOnFailure(current)
                         } else {
-                            o0.g_2.O(current)
+                            o0.g_2.throwOnFailure(current)
                             val jobs = firstCapture as List<*>
                             label = 1
                             // Every job in the list is awaited before the torch is touched, so the
@@ -434,7 +434,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                                 return COROUTINE_SUSPENDED
                             }
                         }
-                        if (u.v_2.A("CXCP")) {
+                        if (u.v_2.isDebugEnabled("CXCP")) {
                             Log.d("CXCP", "Re-enable Torch to correct the Torch state")
                         }
                         // First torch call. The second, at label 3, starts only after this job has
@@ -451,7 +451,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                if (u.v_2.A("CXCP")) {
+                if (u.v_2.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 }
                 return Unit
@@ -461,12 +461,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     // The worker's job is awaited first. Only after that call returns is the
                     // worker passed to secondCapture.f.c.
                     val job: m1_2 = worker.y
@@ -482,13 +482,13 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        o0.g_2.O(current)
+                        o0.g_2.throwOnFailure(current)
                     } else {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val deferred: e0_2 = x0_2.m(firstCapture as x0_2).a(secondCapture as List<*>)
                     label = 1
                     // The awaited value of the deferred becomes this lambda's result.
@@ -500,12 +500,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val cameraGraph = (firstCapture as i0_2).y as x.z_2
                     val sessionConfig = (secondCapture as u.h_2).a
                     label = 1
@@ -519,7 +519,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     }
                     // A graph with no query ends in a failure rather than a false result.
                     if (query == null) {
-                        y0_2.m("Required value was null.")
+                        y0_2.illegalState("Required value was null.")
                         return null
                     }
                     current = (query as h0_2).a(sessionConfig, this)
@@ -532,7 +532,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val resultCode = queryResult.a
                 // The stream descriptions are built only when u.v_2.A reports true for the CXCP
                 // tag, so the per-output loops are skipped otherwise.
-                if (u.v_2.A("CXCP")) {
+                if (u.v_2.isDebugEnabled("CXCP")) {
                     val outputs = request.a.b
                     val streams = ArrayList<Any?>(ub.l_2.K(outputs, 10))
                     for (output in outputs as Iterable<x.b0_2>) {
@@ -563,13 +563,13 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
-                    if (u.v_2.A("CXCP")) {
+                    o0.g_2.throwOnFailure(current)
+                    if (u.v_2.isDebugEnabled("CXCP")) {
                         Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $stillCaptureControl")
                     }
                     val deferredList = firstCapture as List<*>
@@ -582,7 +582,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val results = current as List<*>
-                if (u.v_2.A("CXCP")) {
+                if (u.v_2.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $stillCaptureControl done")
                 }
                 return results
@@ -591,12 +591,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val block = firstCapture as zb.g_2
                     label = 1
                     // Once the block produces a value, directly or on resume, it is passed with
@@ -606,19 +606,19 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                u.w_2.U(current as e0_2, secondCapture as rc.q_2)
+                u.w_2.completeFrom(current as e0_2, secondCapture as rc.q_2)
                 return Unit
             }
             13 -> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val source = firstCapture as q2_2
                     label = 1
                     current = source.b(this)
@@ -638,7 +638,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     if (index < 0) {
                         ub.k_2.J()
                     }
-                    u.w_2.U(deferred as e0_2, targets[index] as rc.q_2)
+                    u.w_2.completeFrom(deferred as e0_2, targets[index] as rc.q_2)
                     index++
                 }
                 return Unit
@@ -647,12 +647,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val scope = secondCapture as tc.u_2
                     val channelFlow = firstCapture as vc.e_2
                     label = 1
@@ -666,12 +666,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val collector = secondCapture as uc.h_2
                     val flow = firstCapture as vc.f_2
                     label = 1
@@ -685,12 +685,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val item = secondCapture
                     val collector = firstCapture as uc.h_2
                     label = 1
@@ -706,12 +706,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val scope = secondCapture as tc.u_2
                     val callback = y.i0_2(scope)
                     val manager = (shared.x as sb.a_2).get() as CameraManager
@@ -726,7 +726,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The value built from the manager and the callback is passed with the scope
                     // to u.v_2.b. This case completes only after that call returns.
-                    if (u.v_2.b(scope, unregister, this) === COROUTINE_SUSPENDED) {
+                    if (u.v_2.awaitClose(scope, unregister, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -738,12 +738,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val scope = secondCapture as tc.u_2
                     val callback = u0_2(scope, monitor)
                     val manager = monitor.y
@@ -756,7 +756,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     }
                     val unregister = b1.q_2(6, monitor, callback)
                     label = 1
-                    if (u.v_2.b(scope, unregister, this) === COROUTINE_SUSPENDED) {
+                    if (u.v_2.awaitClose(scope, unregister, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -766,12 +766,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val scope = secondCapture as tc.u_2
                     val enumerator = firstCapture as c1_2
                     val callback = u0_2(enumerator, scope)
@@ -794,7 +794,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     }
                     val unregister = b1.q_2(7, manager, callback)
                     label = 1
-                    if (u.v_2.b(scope, unregister, this) === COROUTINE_SUSPENDED) {
+                    if (u.v_2.awaitClose(scope, unregister, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -804,7 +804,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 var outcome: Any? = Unit
                 val state = label
                 if (state == 0) {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val event = secondCapture as s1_2
                     val handler = firstCapture as j3_2
                     // The label moves to 1 before dispatch. If a handler suspends, the resume then
@@ -830,7 +830,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         }
                     } else {
                         if (event !is l3_2) {
-                            f0_2.i()
+                            f0_2.noWhenBranchMatched()
                             return null
                         }
                         callResult = handler.f(event, this)
@@ -844,22 +844,22 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     return outcome
                 }
                 if (state == 1) {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     return outcome
                 }
-                y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             else -> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.m("call to 'resume' before 'invoke' with coroutine")
+                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                 } else {
-                    o0.g_2.O(current)
+                    o0.g_2.throwOnFailure(current)
                     val flow = firstCapture as uc.g_2
                     val collector = h6.a_2(4, secondCapture as x3_2)
                     label = 1

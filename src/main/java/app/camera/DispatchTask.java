@@ -67,7 +67,7 @@ public final class DispatchTask implements Runnable {
                 // The new state is stored first, so a repeated value only logs.
                 recorder.m0 = value;
                 if (oldState != value) {
-                    u.v_2.g("Recorder", "Video source has transitioned to state: ".concat(p.x_2.z(value)));
+                    u.v_2.debug("Recorder", "Video source has transitioned to state: ".concat(p.x_2.z(value)));
                     if (value == 3) {
                         if (recorder.C == null) {
                             k0_2 lateTimer = recorder.h0;
@@ -104,7 +104,7 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                 } else {
-                    u.v_2.g("Recorder", "Video source transitions to the same state: ".concat(p.x_2.z(value)));
+                    u.v_2.debug("Recorder", "Video source transitions to the same state: ".concat(p.x_2.z(value)));
                 }
                 return;
             }
@@ -117,7 +117,7 @@ public final class DispatchTask implements Runnable {
                 if (oldSize != size) {
                     // round down to a multiple of buffered.h
                     buffered.l = size / buffered.h * buffered.h;
-                    u.v_2.g("BufferedAudioStream", "Update buffer size from " + oldSize + " to " + buffered.l);
+                    u.v_2.debug("BufferedAudioStream", "Update buffer size from " + oldSize + " to " + buffered.l);
                 }
                 return;
             }
@@ -130,7 +130,7 @@ public final class DispatchTask implements Runnable {
                 i1.u_2 input = (i1.u_2) this.target;
                 // Frames arriving after a reset are only logged.
                 if (input.j) {
-                    u.v_2.V(input.l.a_3, "Receives input frame after codec is reset.");
+                    u.v_2.warn(input.l.a_3, "Receives input frame after codec is reset.");
                 } else {
                     i1.w_2 codec = input.l;
                     int state = e0.v_2.b(codec.F);
@@ -154,7 +154,7 @@ public final class DispatchTask implements Runnable {
                             // nothing
                             break;
                         default:
-                            y0_2.m("Unknown state: ".concat(p.x_2.C(codec.F)));
+                            y0_2.illegalState("Unknown state: ".concat(p.x_2.C(codec.F)));
                             break;
                     }
                 }
@@ -194,7 +194,7 @@ public final class DispatchTask implements Runnable {
                 l3.s_2 track = new l3.s_2(this.arg, 2);
                 h3.c_2 queue = audioContext.a.D;
                 // checks that this runs on the queue's looper thread
-                u.w_2.s(Looper.myLooper() == ((g0_2) queue.c).a.getLooper());
+                u.w_2.check(Looper.myLooper() == ((g0_2) queue.c).a.getLooper());
                 // The counter is raised before the task is enqueued.
                 queue.a++;
                 queue.d(new a1.b_2(26, queue, track));

@@ -32,7 +32,7 @@ public abstract class ExecutorUtils {
             return pool;
         }
         String message = "Threads (" + threadCount + ") must be > 0";
-        f0_2.j(message);
+        f0_2.illegalArgument(message);
         return null;
     }
 

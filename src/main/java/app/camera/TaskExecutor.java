@@ -46,7 +46,7 @@ public final class TaskExecutor implements Executor {
                 // Handler.post returns false when its looper is quitting. The handler is then
                 // passed to y0_2.c.
                 if (!handler.post(command)) {
-                    y0_2.c(handler);
+                    y0_2.rejectedExecution(handler);
                     return;
                 }
                 return;

@@ -24,7 +24,7 @@ public final class r_2 extends zb.g_2 implements kotlin.jvm.functions.Function2 
 
     @Override
     public Object invokeSuspend(Object result) {
-        o0.g_2.O(result);
+        o0.g_2.throwOnFailure(result);
         v2.b_2 copy = new v2.b_2();
         if (b != null) {
             copy.b.putAll(((v2.b_2) b).b);

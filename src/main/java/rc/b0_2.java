@@ -87,6 +87,6 @@ public final class b0_2 {
     }
 
     private static Executor executor(Object context) {
-        return context instanceof t1 ? ((t1) context).a : (Executor) context;
+        return context instanceof t1 ? ((t1) context).executor : (Executor) context;
     }
 }

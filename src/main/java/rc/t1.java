@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 public class t1 implements e0_2, z_2, xb.c_2 {
     private static final Object ACTIVE = new Object();
     /** Runs the blocks of this job and of the jobs launched in it; null runs them on the caller. */
-    public final Executor a;
+    public final Executor executor;
     public final t1 parent;
     private Object state = ACTIVE;
     private final ArrayList<xb.c_2> waiters = new ArrayList<>();
@@ -21,8 +21,8 @@ public class t1 implements e0_2, z_2, xb.c_2 {
     /** Set where the coroutine suspends: a cancel takes it out of there and resumes it with the failure. */
     private xb.c_2 onCancel;
 
-    public t1(Executor a, t1 parent) {
-        this.a = a;
+    public t1(Executor executor, t1 parent) {
+        this.executor = executor;
         this.parent = parent;
         if (parent != null) {
             synchronized (parent) {
@@ -51,10 +51,10 @@ public class t1 implements e0_2, z_2, xb.c_2 {
                 resumeWith(result);
             }
         };
-        if (a == null) {
+        if (executor == null) {
             run.run();
         } else {
-            a.execute(run);
+            executor.execute(run);
         }
     }
 

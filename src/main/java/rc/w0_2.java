@@ -4,14 +4,14 @@ import java.util.concurrent.Executor;
 
 /** A dispatcher that runs coroutines on an executor. */
 public class w0_2 extends w_2 {
-    public final Executor a;
+    public final Executor executor;
 
-    public w0_2(Executor a) {
-        this.a = a;
+    public w0_2(Executor executor) {
+        this.executor = executor;
     }
 
     @Override
     public void execute(Runnable command) {
-        a.execute(command);
+        executor.execute(command);
     }
 }

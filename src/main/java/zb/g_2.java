@@ -27,8 +27,8 @@ public abstract class g_2 implements xb.c_2 {
     @Override
     public void resumeWith(Object result) {
         Object context = getContext();
-        if (context instanceof rc.t1 && ((rc.t1) context).a != null) {
-            ((rc.t1) context).a.execute(() -> run(result));
+        if (context instanceof rc.t1 && ((rc.t1) context).executor != null) {
+            ((rc.t1) context).executor.execute(() -> run(result));
         } else {
             run(result);
         }

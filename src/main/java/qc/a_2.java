@@ -9,11 +9,11 @@ public final class a_2 extends AtomicBoolean {
     }
 
     /** Sets the flag; true only for the call that found it clear. */
-    public boolean a() {
+    public boolean trySet() {
         return compareAndSet(false, true);
     }
 
-    public boolean b() {
+    public boolean isSet() {
         return get();
     }
 }

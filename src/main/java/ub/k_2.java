@@ -3,7 +3,7 @@ package ub;
 /** Kotlin collection helpers. */
 public final class k_2 {
     /** Thrown when an indexed loop passes Int.MAX_VALUE. */
-    public static void J() {
+    public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 /** Kotlin collection helpers. */
 public final class l_2 {
     /** The size of a collection, else the given default. */
-    public static int K(Iterable items, int other) {
+    public static int collectionSizeOrDefault(Iterable items, int other) {
         return items instanceof Collection ? ((Collection) items).size() : other;
     }
 }

@@ -219,7 +219,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
         transactionToken.getClass();
         ArrayList products = (ArrayList) details.y;
         products.getClass();
-        ArrayList selectedProducts = new ArrayList(l_2.K(products, 10));
+        ArrayList selectedProducts = new ArrayList(l_2.collectionSizeOrDefault(products, 10));
         for (Object element : products) {
             o_2 product = (o_2) element;
             product.getClass();

@@ -534,10 +534,10 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 // tag, so the per-output loops are skipped otherwise.
                 if (u.v_2.isDebugEnabled("CXCP")) {
                     val outputs = request.a.b
-                    val streams = ArrayList<Any?>(ub.l_2.K(outputs, 10))
+                    val streams = ArrayList<Any?>(ub.l_2.collectionSizeOrDefault(outputs, 10))
                     for (output in outputs as Iterable<x.b0_2>) {
                         val configs = output.a
-                        val descriptions = ArrayList<Any?>(ub.l_2.K(configs, 10))
+                        val descriptions = ArrayList<Any?>(ub.l_2.collectionSizeOrDefault(configs, 10))
                         for (config in configs as Iterable<a1_2>) {
                             descriptions.add(
                                 "size=" + config.a + ", format=" + n1_2.b(config.b) + ", dynamicRangeProfile"
@@ -636,7 +636,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // The index becomes negative only after passing Int.MAX_VALUE. Iteration then
                     // ends with an exception instead of indexing with a wrapped value.
                     if (index < 0) {
-                        ub.k_2.J()
+                        ub.k_2.throwIndexOverflow()
                     }
                     u.w_2.completeFrom(deferred as e0_2, targets[index] as rc.q_2)
                     index++

@@ -39,7 +39,7 @@ public abstract class ExecutorUtils {
     public static final NamedThreadFactory newNamedThreadFactory(ThreadFactory threadFactory, String prefix) {
         threadFactory.getClass();
         // Each factory gets its own counter, so thread numbering starts over for every factory.
-        qc.b_2 counter = l0.b(0);
+        qc.b_2 counter = l0.atomic(0);
         return new NamedThreadFactory(threadFactory, prefix, counter);
     }
 }

@@ -3,7 +3,7 @@ package app.camera;
 import r6.l0;
 
 /**
- * tryRelease acts only when flag.a() returns true. The flag starts false for both kinds.
+ * tryRelease acts only when flag.trySet() returns true. The flag starts false for both kinds.
  */
 public final class FlagGate {
     public final int kind;
@@ -16,14 +16,14 @@ public final class FlagGate {
         this.kind = 0;
         mutex.getClass();
         this.owner = mutex;
-        this.flag = l0.a(false);
+        this.flag = l0.atomic(false);
     }
 
     /** Constructor for ObservableState variant */
     public FlagGate(ObservableState observable) {
         this.kind = 1;
         this.owner = observable;
-        this.flag = l0.a(false);
+        this.flag = l0.atomic(false);
     }
 
     /** Reads the flag. */
@@ -31,23 +31,23 @@ public final class FlagGate {
         // Both kinds read the same flag.
         switch (this.kind) {
             case 0:
-                return this.flag.b();
+                return this.flag.isSet();
             default:
-                return this.flag.b();
+                return this.flag.isSet();
         }
     }
 
     /** Releases the owner if the flag allows it; returns whether it did. */
     public boolean tryRelease() {
         if (this.kind == 0) {
-            if (this.flag.a()) {
+            if (this.flag.trySet()) {
                 ad.c_2 mutex = (ad.c_2) this.owner;
                 mutex.e(null);
                 return true;
             }
         } else {
             // ObservableState path
-            if (this.flag.a()) {
+            if (this.flag.trySet()) {
                 ObservableState observable = (ObservableState) this.owner;
                 // Uses the observable's own lock, the same one that guards its listeners and
                 // version.

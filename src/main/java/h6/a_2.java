@@ -1,7 +1,7 @@
 package h6;
 
 /** Flow collectors by kind; kinds 0 and 4 keep the latest element in their holder b. */
-public final class a_2 implements uc.h_2 {
+public final class a_2 implements uc.FlowCollector {
     public final int w;
     public final z1.a_2 b;
 
@@ -11,7 +11,7 @@ public final class a_2 implements uc.h_2 {
     }
 
     @Override
-    public Object emit(Object value, xb.c_2 continuation) {
+    public Object emit(Object value, xb.Continuation continuation) {
         b.a = value;
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package kb;
 import java.util.List;
 
 /**
- * Dart's reply to a pigeon call on channel b, handed to a as a tb.h_2: a list of one element or
+ * Dart's reply to a pigeon call on channel b, handed to a as a tb.Result: a list of one element or
  * none is success, a longer one carries code, message and details, anything else is no answer.
  */
 public final class f_2 implements za.c_2 {
@@ -19,11 +19,11 @@ public final class f_2 implements za.c_2 {
     public void h(Object reply) {
         Object result = kotlin.Unit.INSTANCE;
         if (!(reply instanceof List)) {
-            result = new tb.g_2(new qb.a_2("channel-error", "Unable to establish connection on channel: '" + b + "'.", ""));
+            result = new tb.Failure(new qb.a_2("channel-error", "Unable to establish connection on channel: '" + b + "'.", ""));
         } else if (((List) reply).size() > 1) {
             List list = (List) reply;
-            result = new tb.g_2(new qb.a_2((String) list.get(0), (String) list.get(1), list.get(2)));
+            result = new tb.Failure(new qb.a_2((String) list.get(0), (String) list.get(1), list.get(2)));
         }
-        ((serialization.q1_2) a).b(new tb.h_2(result));
+        ((serialization.q1_2) a).b(new tb.Result(result));
     }
 }

@@ -3,9 +3,9 @@ package r2;
 /** An update of a store: transform a, and b, completed with the stored value or the failure. */
 public final class n0_2 {
     public final kotlin.jvm.functions.Function2 a;
-    public final rc.q_2 b;
+    public final rc.CompletableDeferred b;
 
-    public n0_2(kotlin.jvm.functions.Function2 a, rc.q_2 b) {
+    public n0_2(kotlin.jvm.functions.Function2 a, rc.CompletableDeferred b) {
         this.a = a;
         this.b = b;
     }

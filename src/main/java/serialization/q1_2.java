@@ -1,6 +1,6 @@
 package serialization;
 
-/** Hands a pigeon call's result (a tb.h_2) on to the plugin's callback a as a kb.p0_2: its error, null on success. */
+/** Hands a pigeon call's result (a tb.Result) on to the plugin's callback a as a kb.p0_2: its error, null on success. */
 public final class q1_2 {
     public final Object a;
 
@@ -9,7 +9,7 @@ public final class q1_2 {
     }
 
     public void b(Object result) {
-        Object value = ((tb.h_2) result).value;
-        ((a0.e_2) a).b(new kb.p0_2(value instanceof tb.g_2 ? ((tb.g_2) value).exception : null));
+        Object value = ((tb.Result) result).value;
+        ((a0.e_2) a).b(new kb.p0_2(value instanceof tb.Failure ? ((tb.Failure) value).exception : null));
     }
 }

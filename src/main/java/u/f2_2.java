@@ -14,13 +14,13 @@ public final class f2_2 {
     }
 
     /** Sets the flash mode (the torch is on for FLASH_MODE_TORCH); the job ends once it is set, or failed. */
-    public static rc.m1_2 d(f2_2 torch, int flashMode, int mask) {
-        rc.t1 job = new rc.t1(null, null);
+    public static rc.Job d(f2_2 torch, int flashMode, int mask) {
+        rc.JobCoroutine job = new rc.JobCoroutine(null, null);
         try {
             torch.a.setTorchMode(torch.b, flashMode == CaptureRequest.FLASH_MODE_TORCH);
             job.resumeWith(kotlin.Unit.INSTANCE);
         } catch (Exception e) {
-            job.resumeWith(new tb.g_2(e));
+            job.resumeWith(new tb.Failure(e));
         }
         return job;
     }

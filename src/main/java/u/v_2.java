@@ -24,7 +24,7 @@ public final class v_2 {
     }
 
     /** awaitClose: suspends until the producer's channel closes, then runs block; gives Unit. */
-    public static Object awaitClose(tc.u_2 scope, kotlin.jvm.functions.Function0 block, xb.c_2 continuation) {
+    public static Object awaitClose(tc.ProducerScope scope, kotlin.jvm.functions.Function0 block, xb.Continuation continuation) {
         Object closed = scope.channel.awaitClose(result -> {
             block.invoke();
             continuation.resumeWith(kotlin.Unit.INSTANCE);

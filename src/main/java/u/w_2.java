@@ -10,19 +10,19 @@ public final class w_2 {
     }
 
     /** updateData: hands transform to the store as an update and gives the data stored, or throws its failure. */
-    public static Object updateData(r2.c0_2 store, kotlin.jvm.functions.Function2 transform, xb.c_2 continuation) {
-        r2.n0_2 update = new r2.n0_2(transform, new rc.q_2(null));
+    public static Object updateData(r2.c0_2 store, kotlin.jvm.functions.Function2 transform, xb.Continuation continuation) {
+        r2.n0_2 update = new r2.n0_2(transform, new rc.CompletableDeferred(null));
         r2.c0_2.c(store, update, result -> { });
         return update.b.await(continuation);
     }
 
     /** Completes target with the outcome of deferred (value or failure) once that is done. */
-    public static void completeFrom(rc.e0_2 deferred, rc.q_2 target) {
+    public static void completeFrom(rc.Deferred deferred, rc.CompletableDeferred target) {
         Object result;
         try {
             result = deferred.await(target::resumeWith);
         } catch (Throwable e) {
-            result = new tb.g_2(e);
+            result = new tb.Failure(e);
         }
         if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             target.resumeWith(result);

@@ -15,6 +15,6 @@ public final class x0_2 {
     }
 
     public interface Submit {
-        rc.e0_2 a(List requests);
+        rc.Deferred a(List requests);
     }
 }

@@ -31,7 +31,7 @@ public final class c1_2 {
         }
     }
 
-    public static void e(tc.u_2 scope, List<String> ids) {
+    public static void e(tc.ProducerScope scope, List<String> ids) {
         scope.channel.offer(ids);
     }
 }

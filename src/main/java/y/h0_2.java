@@ -14,7 +14,7 @@ public final class h0_2 implements x.e_2 {
     }
 
     /** Builds a regular session of the configured streams and gives the validator's status as x.g0_2. */
-    public Object a(x.SessionConfig config, xb.c_2 continuation) {
+    public Object a(x.SessionConfig config, xb.Continuation continuation) {
         ArrayList<OutputConfiguration> outputs = new ArrayList<>();
         for (x.b0_2 output : config.b) {
             for (x.a1_2 stream : output.a) {

@@ -4,9 +4,9 @@ import android.hardware.camera2.CameraManager;
 
 /** Sends Unit into the scope each time a camera's availability changes. */
 public final class i0_2 extends CameraManager.AvailabilityCallback {
-    public final tc.u_2 a;
+    public final tc.ProducerScope a;
 
-    public i0_2(tc.u_2 a) {
+    public i0_2(tc.ProducerScope a) {
         this.a = a;
     }
 

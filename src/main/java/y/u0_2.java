@@ -9,15 +9,15 @@ import java.util.List;
  * for an enumerator, the camera ids queried anew.
  */
 public final class u0_2 extends CameraManager.AvailabilityCallback {
-    public final tc.u_2 a;
+    public final tc.ProducerScope a;
     public final c1_2 b;
 
-    public u0_2(tc.u_2 a, v0_2 monitor) {
+    public u0_2(tc.ProducerScope a, v0_2 monitor) {
         this.a = a;
         this.b = null;
     }
 
-    public u0_2(c1_2 b, tc.u_2 a) {
+    public u0_2(c1_2 b, tc.ProducerScope a) {
         this.a = a;
         this.b = b;
     }

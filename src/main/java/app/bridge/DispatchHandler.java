@@ -53,7 +53,7 @@ import r6.o_2;
 
 import kotlin.Unit;
 
-import ub.l_2;
+import ub.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 
 import za.f_2;
@@ -219,7 +219,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
         transactionToken.getClass();
         ArrayList products = (ArrayList) details.y;
         products.getClass();
-        ArrayList selectedProducts = new ArrayList(l_2.collectionSizeOrDefault(products, 10));
+        ArrayList selectedProducts = new ArrayList(CollectionSizes.collectionSizeOrDefault(products, 10));
         for (Object element : products) {
             o_2 product = (o_2) element;
             product.getClass();
@@ -365,12 +365,12 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.a_2 error = new qb.a_2(code, message, details);
-                        new tb.g_2(error);
+                        new tb.Failure(error);
                         Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.", "");
-                    new tb.g_2(error);
+                    new tb.Failure(error);
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                 }
                 return;
@@ -388,13 +388,13 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.a_2 error = new qb.a_2(code, message, details);
-                        messageCallback.b(new tb.h_2(new tb.g_2(error)));
+                        messageCallback.b(new tb.Result(new tb.Failure(error)));
                     } else {
-                        messageCallback.b(new tb.h_2(Unit.INSTANCE));
+                        messageCallback.b(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.AndroidMessage.pigeon_newInstance'.", "");
-                    messageCallback.b(new tb.h_2(new tb.g_2(error)));
+                    messageCallback.b(new tb.Result(new tb.Failure(error)));
                 }
                 return;
             case 26:
@@ -410,13 +410,13 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.a_2 error = new qb.a_2(code, message, details);
-                        certificateCallback.b(new tb.h_2(new tb.g_2(error)));
+                        certificateCallback.b(new tb.Result(new tb.Failure(error)));
                     } else {
-                        certificateCallback.b(new tb.h_2(Unit.INSTANCE));
+                        certificateCallback.b(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.Certificate.pigeon_newInstance'.", "");
-                    certificateCallback.b(new tb.h_2(new tb.g_2(error)));
+                    certificateCallback.b(new tb.Result(new tb.Failure(error)));
                 }
                 return;
             case 27:
@@ -432,13 +432,13 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.a_2 error = new qb.a_2(code, message, details);
-                        requestCallback.b(new tb.h_2(new tb.g_2(error)));
+                        requestCallback.b(new tb.Result(new tb.Failure(error)));
                     } else {
-                        requestCallback.b(new tb.h_2(Unit.INSTANCE));
+                        requestCallback.b(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.pigeon_newInstance'.", "");
-                    requestCallback.b(new tb.h_2(new tb.g_2(error)));
+                    requestCallback.b(new tb.Result(new tb.Failure(error)));
                 }
                 return;
             case 28:
@@ -454,13 +454,13 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.a_2 error = new qb.a_2(code, message, details);
-                        consoleCallback.b(new tb.h_2(new tb.g_2(error)));
+                        consoleCallback.b(new tb.Result(new tb.Failure(error)));
                     } else {
-                        consoleCallback.b(new tb.h_2(Unit.INSTANCE));
+                        consoleCallback.b(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance'.", "");
-                    consoleCallback.b(new tb.h_2(new tb.g_2(error)));
+                    consoleCallback.b(new tb.Result(new tb.Failure(error)));
                 }
                 return;
             default:
@@ -476,13 +476,13 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.a_2 error = new qb.a_2(code, message, details);
-                        cookieCallback.b(new tb.h_2(new tb.g_2(error)));
+                        cookieCallback.b(new tb.Result(new tb.Failure(error)));
                     } else {
-                        cookieCallback.b(new tb.h_2(Unit.INSTANCE));
+                        cookieCallback.b(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
                     qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance'.", "");
-                    cookieCallback.b(new tb.h_2(new tb.g_2(error)));
+                    cookieCallback.b(new tb.Result(new tb.Failure(error)));
                 }
                 return;
         }

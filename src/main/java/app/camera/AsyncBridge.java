@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.concurrent.Executor;
 
-import rc.w0_2;
+import rc.ExecutorDispatcher;
 
 /**
  * Holds the IO and main scopes, their contexts and an extra executor. Both handlers are built on
@@ -13,16 +13,16 @@ import rc.w0_2;
  */
 public final class AsyncBridge {
 
-    public final rc.z_2 ioScope;
-    public final rc.z_2 mainScope;
-    public final w0_2 ioContext;
-    public final w0_2 mainContext;
+    public final rc.CoroutineScope ioScope;
+    public final rc.CoroutineScope mainScope;
+    public final ExecutorDispatcher ioContext;
+    public final ExecutorDispatcher mainContext;
     public final Executor executor;
-    public final w0_2 defaultContext;
+    public final ExecutorDispatcher defaultContext;
     public final kotlin.Lazy mainHandlerLazy;
     public final kotlin.Lazy workHandlerLazy;
 
-    public AsyncBridge(rc.z_2 ioScope, rc.z_2 mainScope, Executor ioExecutor, w0_2 ioContext, Executor mainExecutor, w0_2 mainContext, Executor executor, w0_2 defaultContext, kotlin.jvm.functions.Function0 mainHandlerFactory, z.f_2 workerThreadProvider) {
+    public AsyncBridge(rc.CoroutineScope ioScope, rc.CoroutineScope mainScope, Executor ioExecutor, ExecutorDispatcher ioContext, Executor mainExecutor, ExecutorDispatcher mainContext, Executor executor, ExecutorDispatcher defaultContext, kotlin.jvm.functions.Function0 mainHandlerFactory, z.f_2 workerThreadProvider) {
         // Fails with a NullPointerException here if either scope is null, so a missing scope shows
         // up at construction.
         ioScope.getClass();
@@ -52,7 +52,7 @@ public final class AsyncBridge {
                 // This line never runs. It only makes the checked catch clause below legal Java.
                 throw (InterruptedException) null;
             }
-            return rc.b0_2.runBlocking(this.ioContext, new BlockingTimeoutTask(this, func, timeoutInMs, null));
+            return rc.Builders.runBlocking(this.ioContext, new BlockingTimeoutTask(this, func, timeoutInMs, null));
         } catch (InterruptedException ex) {
             Log.i("CXCP", "runBlockingCheckedOrNull cancelled by thread interruption", ex);
             return null;

@@ -15,9 +15,9 @@ public final class BlockingTimeoutTask implements kotlin.jvm.functions.Function2
     public final AsyncBridge bridge;
     public final kotlin.jvm.functions.Function1 func;
     public final long timeoutMs;
-    public final xb.c_2 completion;
+    public final xb.Continuation completion;
 
-    public BlockingTimeoutTask(AsyncBridge bridge, kotlin.jvm.functions.Function1 func, long timeoutMs, xb.c_2 completion) {
+    public BlockingTimeoutTask(AsyncBridge bridge, kotlin.jvm.functions.Function1 func, long timeoutMs, xb.Continuation completion) {
         this.bridge = bridge;
         this.func = func;
         this.timeoutMs = timeoutMs;
@@ -26,10 +26,10 @@ public final class BlockingTimeoutTask implements kotlin.jvm.functions.Function2
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        xb.c_2 caller = (xb.c_2) continuation;
+        xb.Continuation caller = (xb.Continuation) continuation;
         // Whichever comes first, the value or the timeout, resumes the caller.
         AtomicBoolean resumed = new AtomicBoolean();
-        Object result = this.func.invoke((xb.c_2) value -> {
+        Object result = this.func.invoke((xb.Continuation) value -> {
             if (resumed.compareAndSet(false, true)) {
                 caller.resumeWith(value);
             }

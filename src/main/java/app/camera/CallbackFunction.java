@@ -72,7 +72,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 2: {
                 Void unused = (Void) obj;
-                return a1.l_2.b;
+                return a1.EmptyValue.b;
             }
             case 3: {
                 r1_2 result = (r1_2) obj;
@@ -202,28 +202,28 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 14: {
-                tb.h_2 unused = (tb.h_2) obj;
+                tb.Result unused = (tb.Result) obj;
                 return null;
             }
             case 15: {
-                tb.h_2 unused = (tb.h_2) obj;
+                tb.Result unused = (tb.Result) obj;
                 int value = n0_2.h;
                 return null;
             }
             case 16: {
-                tb.h_2 unused = (tb.h_2) obj;
+                tb.Result unused = (tb.Result) obj;
                 int value = q0_2.c;
                 return null;
             }
             case 17: {
-                tb.h_2 unused = (tb.h_2) obj;
+                tb.Result unused = (tb.Result) obj;
                 int value = u0_2.e;
                 return null;
             }
             case 18: {
-                xb.e_2 element = (xb.e_2) obj;
-                // Returns null for any element that is not an rc.w_2.
-                return element instanceof rc.w_2 ? (rc.w_2) element : null;
+                xb.ContextElement element = (xb.ContextElement) obj;
+                // Returns null for any element that is not an rc.CoroutineDispatcher.
+                return element instanceof rc.CoroutineDispatcher ? (rc.CoroutineDispatcher) element : null;
             }
             case 19: {
                 ((j0_2) obj).getClass();

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import n3.i0_2
 import qb.f0_2
 import r2.n0_2
-import rc.e0_2
-import rc.m1_2
+import rc.Deferred
+import rc.Job
 import u.f2_2
 import u.q2_2
 import u.w1
@@ -37,7 +37,7 @@ import y.x3_2
  * Several two-argument suspend lambdas merged into one class; [lambdaId] selects the body
  * and [label] holds the resume point of the state machine.
  */
-class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
+class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Holds the first captured value. Case 6 reuses it to keep the handler across a suspension.
@@ -57,28 +57,28 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     /**
-     * Used for id 12. The block is stored as a zb.g_2 and cast back to Function1 when it runs.
+     * Used for id 12. The block is stored as a zb.SuspendLambda and cast back to Function1 when it runs.
      */
-    constructor(block: Function1<Any?, Any?>, deferred: rc.q_2, completion: xb.c_2?) : super(
+    constructor(block: Function1<Any?, Any?>, deferred: rc.CompletableDeferred, completion: xb.Continuation?) : super(
         2, completion
     ) {
         lambdaId = 12
-        firstCapture = block as zb.g_2
+        firstCapture = block as zb.SuspendLambda
         secondCapture = deferred
     }
 
     /**
-     * Used for id 4. The block is stored as a zb.g_2 and cast back to Function2 when it runs.
+     * Used for id 4. The block is stored as a zb.SuspendLambda and cast back to Function2 when it runs.
      */
-    constructor(block: Function2<Any?, Any?, Any?>, holder: r2.d_2, completion: xb.c_2?) : super(
+    constructor(block: Function2<Any?, Any?, Any?>, holder: r2.d_2, completion: xb.Continuation?) : super(
         2, completion
     ) {
         lambdaId = 4
-        firstCapture = block as zb.g_2
+        firstCapture = block as zb.SuspendLambda
         secondCapture = holder
     }
 
-    constructor(first: Any?, second: Any?, completion: xb.c_2?, lambdaId: Int) : super(
+    constructor(first: Any?, second: Any?, completion: xb.Continuation?, lambdaId: Int) : super(
         2, completion
     ) {
         this.lambdaId = lambdaId
@@ -86,14 +86,14 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
         secondCapture = second
     }
 
-    constructor(first: Any?, completion: xb.c_2?, lambdaId: Int) : super(
+    constructor(first: Any?, completion: xb.Continuation?, lambdaId: Int) : super(
         2, completion
     ) {
         this.lambdaId = lambdaId
         firstCapture = first
     }
 
-    constructor(query: x0_2, completion: xb.c_2?, list: List<*>) : super(
+    constructor(query: x0_2, completion: xb.Continuation?, list: List<*>) : super(
         2, completion
     ) {
         lambdaId = 9
@@ -101,7 +101,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
         secondCapture = list
     }
 
-    constructor(shared: u9.v_2, completion: xb.c_2?) : super(
+    constructor(shared: u9.CoroutineState, completion: xb.Continuation?) : super(
         2, completion
     ) {
         lambdaId = 6
@@ -113,7 +113,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
      * captures. The new instance is then started with Unit as the initial result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as xb.c_2) as CameraSuspendLambda).invokeSuspend(Unit)
+        return (create(p1, p2 as xb.Continuation) as CameraSuspendLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -121,11 +121,11 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
      * the call argument becomes secondCapture; every other id ignores it. Any id not listed falls
      * to the last branch, which builds id 21.
      */
-    override fun create(value: Any?, completion: xb.c_2?): xb.c_2 {
+    override fun create(value: Any?, completion: xb.Continuation?): xb.Continuation {
         return when (lambdaId) {
             0 -> CameraSuspendLambda(firstCapture as v_2, secondCapture, completion, 0)
             1 -> CameraSuspendLambda(firstCapture as f9.c_2, secondCapture as Function1<Any?, Any?>, completion, 1)
-            2 -> CameraSuspendLambda(firstCapture as uc.g_2, secondCapture as z1.a_2, completion, 2)
+            2 -> CameraSuspendLambda(firstCapture as uc.Flow, secondCapture as z1.a_2, completion, 2)
             3 -> {
                 val lambda = CameraSuspendLambda(firstCapture as List<*>, completion, 3)
                 lambda.secondCapture = value
@@ -139,31 +139,31 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
             }
             // Only the shared state is copied. firstCapture starts out null and is filled only
             // while the channel receive is suspended.
-            6 -> CameraSuspendLambda(secondCapture as u9.v_2, completion)
+            6 -> CameraSuspendLambda(secondCapture as u9.CoroutineState, completion)
             7 -> CameraSuspendLambda(firstCapture as List<*>, secondCapture as s.d_2, completion, 7)
             8 -> CameraSuspendLambda(firstCapture as w1, secondCapture as u.n0_2, completion, 8)
             9 -> CameraSuspendLambda(firstCapture as x0_2, completion, secondCapture as List<*>)
             10 -> CameraSuspendLambda(firstCapture as i0_2, secondCapture as u.h_2, completion, 10)
             11 -> CameraSuspendLambda(firstCapture as List<*>, secondCapture as y1_2, completion, 11)
-            12 -> CameraSuspendLambda(firstCapture as Function1<Any?, Any?>, secondCapture as rc.q_2, completion)
+            12 -> CameraSuspendLambda(firstCapture as Function1<Any?, Any?>, secondCapture as rc.CompletableDeferred, completion)
             13 -> CameraSuspendLambda(firstCapture as q2_2, secondCapture as ArrayList<*>, completion, 13)
             14 -> {
-                val lambda = CameraSuspendLambda(firstCapture as vc.e_2, completion, 14)
+                val lambda = CameraSuspendLambda(firstCapture as vc.ChannelFlow, completion, 14)
                 lambda.secondCapture = value
                 lambda
             }
             15 -> {
-                val lambda = CameraSuspendLambda(firstCapture as vc.f_2, completion, 15)
+                val lambda = CameraSuspendLambda(firstCapture as vc.FlowOperator, completion, 15)
                 lambda.secondCapture = value
                 lambda
             }
             16 -> {
-                val lambda = CameraSuspendLambda(firstCapture as uc.h_2, completion, 16)
+                val lambda = CameraSuspendLambda(firstCapture as uc.FlowCollector, completion, 16)
                 lambda.secondCapture = value
                 lambda
             }
             17 -> {
-                val lambda = CameraSuspendLambda(firstCapture as u9.v_2, completion, 17)
+                val lambda = CameraSuspendLambda(firstCapture as u9.CoroutineState, completion, 17)
                 lambda.secondCapture = value
                 lambda
             }
@@ -182,7 +182,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 lambda.secondCapture = value
                 lambda
             }
-            else -> CameraSuspendLambda(firstCapture as uc.g_2, secondCapture as x3_2, completion, 21)
+            else -> CameraSuspendLambda(firstCapture as uc.Flow, secondCapture as x3_2, completion, 21)
         }
     }
 
@@ -198,9 +198,9 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     // The item is logged before processing, so a processor that suspends or fails
                     // still leaves a record of which item it was given.
                     Log.d("CXCP", "PruningProcessingQueue: Processing $item")
@@ -226,13 +226,13 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // A failure delivered on resume must also clear the flag. Otherwise every
                     // later edit on this storage would be rejected as nested.
                     try {
-                        o0.g_2.throwOnFailure(current)
+                        o0.ResultChecks.throwOnFailure(current)
                     } catch (e: Throwable) {
                         editing.set(false)
                         throw e
                     }
                 } else {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     // Rejects a nested edit on the same storage. If the flag is already set, the
                     // call fails with the message below instead of waiting on itself.
                     if (editing.get()) {
@@ -273,10 +273,10 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
-                    val flow = firstCapture as uc.g_2
+                    o0.ResultChecks.throwOnFailure(current)
+                    val flow = firstCapture as uc.Flow
                     val collector = h6.a_2(0, secondCapture as z1.a_2)
                     label = 1
                     if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
@@ -292,9 +292,9 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     val target = secondCapture as r2.k_2
                     val list = firstCapture as List<*>
                     label = 1
@@ -308,14 +308,14 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        o0.g_2.throwOnFailure(current)
+                        o0.ResultChecks.throwOnFailure(current)
                     } else {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
-                    o0.g_2.throwOnFailure(current)
-                    val block = firstCapture as zb.g_2
+                    o0.ResultChecks.throwOnFailure(current)
+                    val block = firstCapture as zb.SuspendLambda
                     val argument = (secondCapture as r2.d_2).b
                     label = 1
                     // Unlike most cases, this one returns the block's own result instead of Unit.
@@ -330,9 +330,9 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     val target = secondCapture as n0_2
                     val store = firstCapture as r2.c0_2
                     label = 1
@@ -343,7 +343,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val shared = secondCapture as u9.v_2
+                val shared = secondCapture as u9.CoroutineState
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -351,13 +351,13 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                             y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        o0.g_2.throwOnFailure(current)
+                        o0.ResultChecks.throwOnFailure(current)
                     } else {
                         // A resume at label 1 means the receive has just completed. Its element
                         // arrives in current and goes straight to the handler saved before
                         // suspending.
                         val handler = firstCapture as CameraSuspendLambda
-                        o0.g_2.throwOnFailure(current)
+                        o0.ResultChecks.throwOnFailure(current)
                         firstCapture = null
                         label = 2
                         if (handler.invoke(current, this) === COROUTINE_SUSPENDED) {
@@ -367,23 +367,23 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // Reached after resuming at label 2, once the element has been handled, so one
                     // pending count is consumed here. At zero the lambda ends; any other value
                     // falls into the loop below to receive the next element.
-                    if (((shared.A as oa.m_2).x as AtomicInteger).decrementAndGet() == 0) {
+                    if (((shared.A as oa.RemainingCount).x as AtomicInteger).decrementAndGet() == 0) {
                         return Unit
                     }
                 } else {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     // A fresh start needs a positive counter. At zero or below, no element is
                     // pending, so the check fails instead of waiting on the channel.
-                    if (((shared.A as oa.m_2).x as AtomicInteger).get() <= 0) {
+                    if (((shared.A as oa.RemainingCount).x as AtomicInteger).get() <= 0) {
                         y0_2.illegalState("Check failed.")
                         return null
                     }
                 }
                 // Receive and handle one element per pending request until the counter drops to zero.
                 do {
-                    rc.b0_2.ensureActive((shared.x as rc.z_2).getCoroutineContext())
+                    rc.Builders.ensureActive((shared.x as rc.CoroutineScope).getCoroutineContext())
                     val handler = shared.y as CameraSuspendLambda
-                    val channel = shared.z as tc.h_2
+                    val channel = shared.z as tc.UnboundedChannel
                     // The handler is kept in firstCapture only while the receive is suspended,
                     // because a resume at label 1 reads it back from there rather than from
                     // shared.y again.
@@ -400,7 +400,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     if (handler.invoke(element, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                } while (((shared.A as oa.m_2).x as AtomicInteger).decrementAndGet() != 0)
+                } while (((shared.A as oa.RemainingCount).x as AtomicInteger).decrementAndGet() != 0)
                 return Unit
             }
             7 -> {
@@ -414,23 +414,23 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                             if (state != 1) {
                                 if (state != 2) {
                                     if (state == 3) {
-                                        o0.g_2.throwOnFailure(current)
+                                        o0.ResultChecks.throwOnFailure(current)
                                         return@reEnabled
                                     }
                                     y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
-                                o0.g_2.throwOnFailure(current)
+                                o0.ResultChecks.throwOnFailure(current)
                                 return@torchOff
                             }
-                            o0.g_2.throwOnFailure(current)
+                            o0.ResultChecks.throwOnFailure(current)
                         } else {
-                            o0.g_2.throwOnFailure(current)
+                            o0.ResultChecks.throwOnFailure(current)
                             val jobs = firstCapture as List<*>
                             label = 1
                             // Every job in the list is awaited before the torch is touched, so the
                             // two calls below never overlap those jobs.
-                            if (rc.b0_2.joinAll(jobs, this) === COROUTINE_SUSPENDED) {
+                            if (rc.Builders.joinAll(jobs, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -439,13 +439,13 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         }
                         // First torch call. The second, at label 3, starts only after this job has
                         // been awaited.
-                        val torchJob: m1_2 = f2_2.d(torchControl, 0, 6)
+                        val torchJob: Job = f2_2.d(torchControl, 0, 6)
                         label = 2
                         if (torchJob.join(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    val torchJob: m1_2 = f2_2.d(torchControl, 2, 6)
+                    val torchJob: Job = f2_2.d(torchControl, 2, 6)
                     label = 3
                     if (torchJob.join(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -464,12 +464,12 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     // The worker's job is awaited first. Only after that call returns is the
                     // worker passed to secondCapture.f.c.
-                    val job: m1_2 = worker.y
+                    val job: Job = worker.y
                     label = 1
                     if (job.join(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -482,17 +482,17 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        o0.g_2.throwOnFailure(current)
+                        o0.ResultChecks.throwOnFailure(current)
                     } else {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
-                    o0.g_2.throwOnFailure(current)
-                    val deferred: e0_2 = x0_2.m(firstCapture as x0_2).a(secondCapture as List<*>)
+                    o0.ResultChecks.throwOnFailure(current)
+                    val deferred: Deferred = x0_2.m(firstCapture as x0_2).a(secondCapture as List<*>)
                     label = 1
                     // The awaited value of the deferred becomes this lambda's result.
-                    current = (deferred as rc.q_2).await(this)
+                    current = (deferred as rc.CompletableDeferred).await(this)
                 }
                 return current
             }
@@ -503,9 +503,9 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     val cameraGraph = (firstCapture as i0_2).y as x.z_2
                     val sessionConfig = (secondCapture as u.h_2).a
                     label = 1
@@ -534,10 +534,10 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 // tag, so the per-output loops are skipped otherwise.
                 if (u.v_2.isDebugEnabled("CXCP")) {
                     val outputs = request.a.b
-                    val streams = ArrayList<Any?>(ub.l_2.collectionSizeOrDefault(outputs, 10))
+                    val streams = ArrayList<Any?>(ub.CollectionSizes.collectionSizeOrDefault(outputs, 10))
                     for (output in outputs as Iterable<x.b0_2>) {
                         val configs = output.a
-                        val descriptions = ArrayList<Any?>(ub.l_2.collectionSizeOrDefault(configs, 10))
+                        val descriptions = ArrayList<Any?>(ub.CollectionSizes.collectionSizeOrDefault(configs, 10))
                         for (config in configs as Iterable<a1_2>) {
                             descriptions.add(
                                 "size=" + config.a + ", format=" + n1_2.b(config.b) + ", dynamicRangeProfile"
@@ -566,9 +566,9 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     if (u.v_2.isDebugEnabled("CXCP")) {
                         Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $stillCaptureControl")
                     }
@@ -576,7 +576,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The awaited list is returned unchanged, between two log lines naming the
                     // control.
-                    current = rc.b0_2.awaitAll(deferredList, this)
+                    current = rc.Builders.awaitAll(deferredList, this)
                     if (current === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -594,10 +594,10 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
-                    val block = firstCapture as zb.g_2
+                    o0.ResultChecks.throwOnFailure(current)
+                    val block = firstCapture as zb.SuspendLambda
                     label = 1
                     // Once the block produces a value, directly or on resume, it is passed with
                     // the captured deferred to u.w_2.U.
@@ -606,7 +606,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                u.w_2.completeFrom(current as e0_2, secondCapture as rc.q_2)
+                u.w_2.completeFrom(current as Deferred, secondCapture as rc.CompletableDeferred)
                 return Unit
             }
             13 -> {
@@ -616,9 +616,9 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     val source = firstCapture as q2_2
                     label = 1
                     current = source.b(this)
@@ -636,9 +636,9 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     // The index becomes negative only after passing Int.MAX_VALUE. Iteration then
                     // ends with an exception instead of indexing with a wrapped value.
                     if (index < 0) {
-                        ub.k_2.throwIndexOverflow()
+                        ub.IndexChecks.throwIndexOverflow()
                     }
-                    u.w_2.completeFrom(deferred as e0_2, targets[index] as rc.q_2)
+                    u.w_2.completeFrom(deferred as Deferred, targets[index] as rc.CompletableDeferred)
                     index++
                 }
                 return Unit
@@ -650,11 +650,11 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
-                    val scope = secondCapture as tc.u_2
-                    val channelFlow = firstCapture as vc.e_2
+                    o0.ResultChecks.throwOnFailure(current)
+                    val scope = secondCapture as tc.ProducerScope
+                    val channelFlow = firstCapture as vc.ChannelFlow
                     label = 1
                     if (channelFlow.collectTo(scope, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -669,11 +669,11 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
-                    val collector = secondCapture as uc.h_2
-                    val flow = firstCapture as vc.f_2
+                    o0.ResultChecks.throwOnFailure(current)
+                    val collector = secondCapture as uc.FlowCollector
+                    val flow = firstCapture as vc.FlowOperator
                     label = 1
                     if (flow.flowCollect(collector, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -688,11 +688,11 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     val item = secondCapture
-                    val collector = firstCapture as uc.h_2
+                    val collector = firstCapture as uc.FlowCollector
                     label = 1
                     if (collector.emit(item, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -701,7 +701,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             17 -> {
-                val shared = firstCapture as u9.v_2
+                val shared = firstCapture as u9.CoroutineState
                 val threads = shared.y as a0_2
                 val state = label
                 if (state != 0) {
@@ -709,10 +709,10 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
-                    val scope = secondCapture as tc.u_2
+                    o0.ResultChecks.throwOnFailure(current)
+                    val scope = secondCapture as tc.ProducerScope
                     val callback = y.i0_2(scope)
                     val manager = (shared.x as sb.a_2).get() as CameraManager
                     // From API 28, CameraManager accepts an Executor for availability callbacks.
@@ -741,10 +741,10 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
-                    val scope = secondCapture as tc.u_2
+                    o0.ResultChecks.throwOnFailure(current)
+                    val scope = secondCapture as tc.ProducerScope
                     val callback = u0_2(scope, monitor)
                     val manager = monitor.y
                     // Same split as in case 17: API 28 and later use the executor threads.e, and
@@ -769,10 +769,10 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
-                    val scope = secondCapture as tc.u_2
+                    o0.ResultChecks.throwOnFailure(current)
+                    val scope = secondCapture as tc.ProducerScope
                     val enumerator = firstCapture as c1_2
                     val callback = u0_2(enumerator, scope)
                     val manager = enumerator.a.get() as CameraManager
@@ -804,7 +804,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                 var outcome: Any? = Unit
                 val state = label
                 if (state == 0) {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     val event = secondCapture as s1_2
                     val handler = firstCapture as j3_2
                     // The label moves to 1 before dispatch. If a handler suspends, the resume then
@@ -844,7 +844,7 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                     return outcome
                 }
                 if (state == 1) {
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                     return outcome
                 }
                 y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -857,10 +857,10 @@ class CameraSuspendLambda : zb.g_2, Function2<Any?, Any?, Any?> {
                         y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    o0.g_2.throwOnFailure(current)
+                    o0.ResultChecks.throwOnFailure(current)
                 } else {
-                    o0.g_2.throwOnFailure(current)
-                    val flow = firstCapture as uc.g_2
+                    o0.ResultChecks.throwOnFailure(current)
+                    val flow = firstCapture as uc.Flow
                     val collector = h6.a_2(4, secondCapture as x3_2)
                     label = 1
                     if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {

@@ -197,7 +197,7 @@ public final class DispatchTask implements Runnable {
                 u.w_2.check(Looper.myLooper() == ((g0_2) queue.c).a.getLooper());
                 // The counter is raised before the task is enqueued.
                 queue.a++;
-                queue.d(new a1.b_2(26, queue, track));
+                queue.d(new a1.StateUpdateTask(26, queue, track));
                 Integer old = (Integer) queue.e;
                 queue.g(this.arg);
                 return;

@@ -6,7 +6,7 @@ import java.util.concurrent.ThreadFactory;
 
 import qb.f0_2;
 
-import r6.l0;
+import r6.Atomics;
 
 public abstract class ExecutorUtils {
     /**
@@ -39,7 +39,7 @@ public abstract class ExecutorUtils {
     public static final NamedThreadFactory newNamedThreadFactory(ThreadFactory threadFactory, String prefix) {
         threadFactory.getClass();
         // Each factory gets its own counter, so thread numbering starts over for every factory.
-        qc.b_2 counter = l0.atomic(0);
+        qc.AtomicInt counter = Atomics.atomic(0);
         return new NamedThreadFactory(threadFactory, prefix, counter);
     }
 }

@@ -1,6 +1,6 @@
 package app.camera;
 
-import r6.l0;
+import r6.Atomics;
 
 /**
  * tryRelease acts only when flag.trySet() returns true. The flag starts false for both kinds.
@@ -8,22 +8,22 @@ import r6.l0;
 public final class FlagGate {
     public final int kind;
     public final Object owner;
-    public final qc.a_2 flag;
+    public final qc.AtomicFlag flag;
 
-    // kind 0 guards an ad.c_2 mutex, kind 1 an ObservableState
+    // kind 0 guards an ad.Mutex mutex, kind 1 an ObservableState
 
-    public FlagGate(ad.c_2 mutex) {
+    public FlagGate(ad.Mutex mutex) {
         this.kind = 0;
         mutex.getClass();
         this.owner = mutex;
-        this.flag = l0.atomic(false);
+        this.flag = Atomics.atomic(false);
     }
 
     /** Constructor for ObservableState variant */
     public FlagGate(ObservableState observable) {
         this.kind = 1;
         this.owner = observable;
-        this.flag = l0.atomic(false);
+        this.flag = Atomics.atomic(false);
     }
 
     /** Reads the flag. */
@@ -41,7 +41,7 @@ public final class FlagGate {
     public boolean tryRelease() {
         if (this.kind == 0) {
             if (this.flag.trySet()) {
-                ad.c_2 mutex = (ad.c_2) this.owner;
+                ad.Mutex mutex = (ad.Mutex) this.owner;
                 mutex.e(null);
                 return true;
             }
@@ -56,7 +56,7 @@ public final class FlagGate {
                     // 0 relaunches. After close sets dispatching, it never relaunches.
                     if (--observable.version == 0 && !observable.dispatching) {
                         // relaunch the coroutine on the owner's scope
-                        observable.listeners = rc.b0_2.launch((rc.z_2) observable.state, null, null,
+                        observable.listeners = rc.Builders.launch((rc.CoroutineScope) observable.state, null, null,
                             new SuspendTask(observable, null, 4), 3);
                     }
                 }

@@ -17,8 +17,8 @@ public final class LockWithoutOwnerRef extends ic.g_2 implements kotlin.jvm.func
     }
 
     public Object invoke(Object mutexArg, Object continuationArg) {
-        ad.c_2 mutex = (ad.c_2) mutexArg;
-        xb.c_2 continuation = (xb.c_2) continuationArg;
+        ad.Mutex mutex = (ad.Mutex) mutexArg;
+        xb.Continuation continuation = (xb.Continuation) continuationArg;
         Object result = mutex.c(continuation);
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other lock result

@@ -9,9 +9,9 @@ import java.util.concurrent.ThreadFactory;
 public final class NamedThreadFactory implements ThreadFactory {
     public final ThreadFactory delegate;
     public final String prefix;
-    public final qc.b_2 counter;
+    public final qc.AtomicInt counter;
 
-    public NamedThreadFactory(ThreadFactory delegate, String prefix, qc.b_2 counter) {
+    public NamedThreadFactory(ThreadFactory delegate, String prefix, qc.AtomicInt counter) {
         this.delegate = delegate;
         this.prefix = prefix;
         this.counter = counter;
@@ -24,7 +24,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         sb.append(this.prefix);
         // The counter is incremented before it is read, so each thread gets a distinct number even
         // across threads.
-        String number = String.valueOf(qc.b_2.b.incrementAndGet(this.counter));
+        String number = String.valueOf(qc.AtomicInt.b.incrementAndGet(this.counter));
         number.getClass();
         CharSequence digits;
         // Values with two or more digits are kept whole. For example, 123 gives "prefix123" and is

@@ -11,8 +11,8 @@ import k0.i2_2;
 import k0.r1_2;
 import k0.s1_2;
 
-import rc.m1_2;
-import rc.t1;
+import rc.Job;
+import rc.JobCoroutine;
 
 /**
  * The value constructor uses an AtomicReference, a HashMap of observers and a CopyOnWriteArraySet
@@ -27,13 +27,13 @@ public final class ObservableState implements s1_2 {
     public boolean dispatching;
     public Object listeners;
 
-    public ObservableState(rc.z_2 scope, b1.q_2 lockFactory) {
+    public ObservableState(rc.CoroutineScope scope, b1.q_2 lockFactory) {
         scope.getClass();
         this.state = scope;
         this.listenerMap = lockFactory;
         this.lock = new Object();
         synchronized (lock) {
-            this.listeners = rc.b0_2.launch(scope, null, null, new SuspendTask(this, null, 4), 3);
+            this.listeners = rc.Builders.launch(scope, null, null, new SuspendTask(this, null, 4), 3);
         }
     }
 
@@ -48,14 +48,14 @@ public final class ObservableState implements s1_2 {
             // A second close returns here. The dispatching flag also marks the state as closed.
             if (dispatching) return;
             dispatching = true;
-            m1_2 job = (t1) listeners;
+            Job job = (JobCoroutine) listeners;
             if (job != null) {
                 job.cancel(null);
             }
             listeners = null;
         }
         // Launched after the lock is released, so the lock is never held while the task starts.
-        rc.b0_2.launch((rc.z_2) state, null, null, new SuspendAction(this, null, 1), 3);
+        rc.Builders.launch((rc.CoroutineScope) state, null, null, new SuspendAction(this, null, 1), 3);
     }
 
     /**

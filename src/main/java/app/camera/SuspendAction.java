@@ -2,7 +2,7 @@ package app.camera;
 
 /** SuspendTask's blocks under the name that ObservableState.close uses. */
 public final class SuspendAction extends SuspendTask {
-    public SuspendAction(Object target, xb.c_2 completion, int kind) {
+    public SuspendAction(Object target, xb.Continuation completion, int kind) {
         super(target, completion, kind);
     }
 }

@@ -6,10 +6,10 @@ package app.camera;
  */
 public class SuspendTask implements kotlin.jvm.functions.Function2 {
     public final Object target;
-    public final xb.c_2 completion;
+    public final xb.Continuation completion;
     public final int kind;
 
-    public SuspendTask(Object target, xb.c_2 completion, int kind) {
+    public SuspendTask(Object target, xb.Continuation completion, int kind) {
         this.target = target;
         this.completion = completion;
         this.kind = kind;

@@ -25,7 +25,7 @@ public class DispatchHandlerTest {
 
     /** The error a callback was completed with: its code. */
     private static String errorCode(n2.a_2 callback) {
-        return ((qb.a_2) ((tb.g_2) ((tb.h_2) callback.a).value).exception).a;
+        return ((qb.a_2) ((tb.Failure) ((tb.Result) callback.a).value).exception).a;
     }
 
     @Test
@@ -57,7 +57,7 @@ public class DispatchHandlerTest {
     public void webviewRepliesCompleteTheirCallbacks() {
         serialization.w_2 success = new serialization.w_2();
         new DispatchHandler(25, success).h(List.of("ignored"));
-        assertSame(kotlin.Unit.INSTANCE, ((tb.h_2) success.a).value);
+        assertSame(kotlin.Unit.INSTANCE, ((tb.Result) success.a).value);
         qb.e_2 failed = new qb.e_2();
         new DispatchHandler(28, failed).h(Arrays.asList("code", "message", null));
         assertEquals("code", errorCode(failed));

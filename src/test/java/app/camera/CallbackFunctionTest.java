@@ -63,11 +63,11 @@ public class CallbackFunctionTest {
     @Test
     public void otherKindsGiveTheirValues() {
         assertSame(kotlin.Unit.INSTANCE, call(1, Collections.emptyList()));
-        assertSame(a1.l_2.b, call(2, null));
+        assertSame(a1.EmptyValue.b, call(2, null));
         assertEquals("held", call(12, new e0.j2_2("held")));
-        rc.w_2 dispatcher = new rc.w0_2(Runnable::run);
+        rc.CoroutineDispatcher dispatcher = new rc.ExecutorDispatcher(Runnable::run);
         assertSame(dispatcher, call(18, dispatcher));
-        assertNull(call(18, new xb.e_2() {}));
+        assertNull(call(18, new xb.ContextElement() {}));
         assertEquals(Boolean.TRUE, call(19, new x.j0_2()));
         assertEquals(Boolean.TRUE, call(23, kotlin.Unit.INSTANCE));
         call(20, null);

@@ -100,8 +100,8 @@ public class CameraCoreTest {
     public void asyncBridgeMakesHandlerOnceAndRunsBlocking() {
         int[] made = {0};
         ExecutorService io = Executors.newSingleThreadExecutor(r -> new Thread(r, "io"));
-        rc.w0_2 ioContext = new rc.w0_2(io);
-        rc.t1 scope = new rc.t1(io, null);
+        rc.ExecutorDispatcher ioContext = new rc.ExecutorDispatcher(io);
+        rc.JobCoroutine scope = new rc.JobCoroutine(io, null);
         AsyncBridge bridge = new AsyncBridge(scope, scope, io, ioContext, io, ioContext, io, ioContext, () -> {
             made[0]++;
             return new Handler(Looper.getMainLooper());
@@ -145,8 +145,8 @@ public class CameraCoreTest {
     @Test
     public void scopedStateClosesOnceAndGateRelaunches() throws Exception {
         ArrayDeque<Runnable> queue = new ArrayDeque<>();
-        ObservableState closed = new ObservableState(new rc.t1(queue::add, null), new b1.q_2(5, manager, listen()));
-        rc.m1_2 job = (rc.m1_2) closed.listeners;
+        ObservableState closed = new ObservableState(new rc.JobCoroutine(queue::add, null), new b1.q_2(5, manager, listen()));
+        rc.Job job = (rc.Job) closed.listeners;
         closed.close();
         closed.close();
         assertFalse(job.isActive());
@@ -154,7 +154,7 @@ public class CameraCoreTest {
         assertEquals(2, queue.size());
         drain(queue);
 
-        ObservableState held = new ObservableState(new rc.t1(queue::add, null), new b1.q_2(5, manager, listen()));
+        ObservableState held = new ObservableState(new rc.JobCoroutine(queue::add, null), new b1.q_2(5, manager, listen()));
         held.version = 1;
         drain(queue);
         assertFalse(held.dispatching);
@@ -170,9 +170,9 @@ public class CameraCoreTest {
 
     @Test
     public void lockSuspendsWhileHeldAndGateUnlocksOnce() {
-        ad.c_2 mutex = new ad.c_2();
+        ad.Mutex mutex = new ad.Mutex();
         List<Object> resumed = new ArrayList<>();
-        xb.c_2 waiter = resumed::add;
+        xb.Continuation waiter = resumed::add;
         assertSame(kotlin.Unit.INSTANCE, LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.invoke(mutex, waiter));
         assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(), LockWithoutOwnerRef.LOCK_WITHOUT_OWNER.invoke(mutex, waiter));
         assertTrue(resumed.isEmpty());

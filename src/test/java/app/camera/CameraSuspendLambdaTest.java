@@ -32,18 +32,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class CameraSuspendLambdaTest {
     private static final Object SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     private final Object[] out = new Object[1];
-    private final xb.c_2 done = result -> out[0] = result;
-    private final List<xb.c_2> parked = new ArrayList<>();
+    private final xb.Continuation done = result -> out[0] = result;
+    private final List<xb.Continuation> parked = new ArrayList<>();
     private final List<Object> seen = new ArrayList<>();
     /** A collector that records each element and suspends until the test resumes it. */
-    private final uc.h_2 slow = (value, k) -> {
+    private final uc.FlowCollector slow = (value, k) -> {
         seen.add(value);
         parked.add(k);
         return SUSPENDED;
     };
 
-    private static rc.t1 launch(kotlin.jvm.functions.Function2 block) {
-        return rc.b0_2.launch(new rc.t1(null, null), null, null, block, 3);
+    private static rc.JobCoroutine launch(kotlin.jvm.functions.Function2 block) {
+        return rc.Builders.launch(new rc.JobCoroutine(null, null), null, null, block, 3);
     }
 
     private void resume(Object value) {
@@ -56,22 +56,22 @@ public class CameraSuspendLambdaTest {
         f9.c_2 storage = new f9.c_2(store);
         v2.d_2 key = new v2.d_2("k");
         // id 1 edits through the store, which runs the copy-and-change block as id 4.
-        rc.t1 edit = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> ((v2.b_2) p).b.put(key, 1), null, 1));
+        rc.JobCoroutine edit = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> ((v2.b_2) p).b.put(key, 1), null, 1));
         assertSame(store.a.b, edit.await(null));
         assertEquals(1, ((v2.b_2) store.a.b).b.get(key));
         assertFalse(storage.b.get());
         // A failing change clears the edit flag too.
-        rc.t1 failed = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> { throw new IllegalArgumentException("bad"); }, null, 1));
+        rc.JobCoroutine failed = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> { throw new IllegalArgumentException("bad"); }, null, 1));
         assertTrue(failure(failed) instanceof IllegalArgumentException);
         assertFalse(storage.b.get());
         storage.b.set(true);
-        rc.t1 nested = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> null, null, 1));
+        rc.JobCoroutine nested = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> null, null, 1));
         assertTrue(failure(nested).getMessage().startsWith("Don't call JavaDataStorage.edit()"));
 
         // id 5 hands an update to the store; its transform (id 9) suspends until its deferred has the new data.
-        rc.q_2 next = new rc.q_2(null);
+        rc.CompletableDeferred next = new rc.CompletableDeferred(null);
         CameraSuspendLambda transform = new CameraSuspendLambda(new u.x0_2(list -> next), null, Collections.emptyList());
-        r2.n0_2 update = new r2.n0_2(transform, new rc.q_2(null));
+        r2.n0_2 update = new r2.n0_2(transform, new rc.CompletableDeferred(null));
         assertSame(SUSPENDED, new CameraSuspendLambda(store, null, 5).invoke(update, done));
         next.resumeWith("new");
         assertEquals("new", store.a.b);
@@ -84,7 +84,7 @@ public class CameraSuspendLambdaTest {
         assertEquals("new+1+2", store.a.b);
     }
 
-    private static Throwable failure(rc.t1 job) {
+    private static Throwable failure(rc.JobCoroutine job) {
         try {
             job.await(null);
         } catch (Throwable e) {
@@ -94,10 +94,10 @@ public class CameraSuspendLambdaTest {
     }
 
     /** A caller's suspend block of no arguments that gives a deferred. */
-    static final class Block extends zb.g_2 implements kotlin.jvm.functions.Function1 {
-        final rc.e0_2 deferred;
+    static final class Block extends zb.SuspendLambda implements kotlin.jvm.functions.Function1 {
+        final rc.Deferred deferred;
 
-        Block(rc.e0_2 deferred) {
+        Block(rc.Deferred deferred) {
             super(1, null);
             this.deferred = deferred;
         }
@@ -115,12 +115,12 @@ public class CameraSuspendLambdaTest {
 
     @Test
     public void channelReceives() {
-        tc.h_2 channel = new tc.h_2();
-        rc.t1 scope = new rc.t1(null, null);
+        tc.UnboundedChannel channel = new tc.UnboundedChannel();
+        rc.JobCoroutine scope = new rc.JobCoroutine(null, null);
         AtomicInteger pending = new AtomicInteger(2);
         // id 6 receives one element per pending count and hands it to its handler (id 16).
         CameraSuspendLambda handler = new CameraSuspendLambda(slow, null, 16);
-        rc.t1 loop = launch(new CameraSuspendLambda(new u9.v_2(scope, handler, channel, new oa.m_2(pending)), null));
+        rc.JobCoroutine loop = launch(new CameraSuspendLambda(new u9.CoroutineState(scope, handler, channel, new oa.RemainingCount(pending)), null));
         channel.offer("a");
         resume(kotlin.Unit.INSTANCE);
         assertTrue(loop.isActive());
@@ -128,11 +128,11 @@ public class CameraSuspendLambdaTest {
         resume(kotlin.Unit.INSTANCE);
         assertEquals(Arrays.asList("a", "b"), seen);
         assertSame(kotlin.Unit.INSTANCE, loop.await(null));
-        rc.t1 none = launch(new CameraSuspendLambda(new u9.v_2(scope, handler, channel, new oa.m_2(pending)), null));
+        rc.JobCoroutine none = launch(new CameraSuspendLambda(new u9.CoroutineState(scope, handler, channel, new oa.RemainingCount(pending)), null));
         assertEquals("Check failed.", failure(none).getMessage());
 
         // id 0 logs the item and passes it to the queue's processor, here id 16, which suspends.
-        rc.t1 item = launch(new CameraSuspendLambda(new v_2(handler), "c", null, 0));
+        rc.JobCoroutine item = launch(new CameraSuspendLambda(new v_2(handler), "c", null, 0));
         assertTrue(item.isActive());
         resume(kotlin.Unit.INSTANCE);
         assertEquals("c", seen.get(2));
@@ -148,13 +148,13 @@ public class CameraSuspendLambdaTest {
         // id 19 (enumerator) collected by id 21 through the flow's producer (id 14).
         y.x3_2 ids = new y.x3_2();
         y.c1_2 enumerator = new y.c1_2(() -> manager, threads);
-        rc.t1 idsJob = launch(new CameraSuspendLambda(new vc.e_2(new CameraSuspendLambda(enumerator, null, 19)), ids, null, 21));
+        rc.JobCoroutine idsJob = launch(new CameraSuspendLambda(new vc.ChannelFlow(new CameraSuspendLambda(enumerator, null, 19)), ids, null, 21));
         assertEquals(Collections.singletonList("0"), ids.a);
         // id 18 (monitor) collected by id 2; id 17 collected by id 15 into a collector that suspends.
         z1.a_2 changed = new z1.a_2();
-        rc.t1 monitorJob = launch(new CameraSuspendLambda(new vc.e_2(new CameraSuspendLambda(new y.v0_2(threads, manager), null, 18)), changed, null, 2));
-        vc.f_2 signals = new vc.f_2(new vc.e_2(new CameraSuspendLambda(new u9.v_2((sb.a_2) () -> manager, threads, null, null), null, 17)));
-        rc.t1 signalJob = launch((scope, k) -> new CameraSuspendLambda(signals, null, 15).invoke(slow, (xb.c_2) k));
+        rc.JobCoroutine monitorJob = launch(new CameraSuspendLambda(new vc.ChannelFlow(new CameraSuspendLambda(new y.v0_2(threads, manager), null, 18)), changed, null, 2));
+        vc.FlowOperator signals = new vc.FlowOperator(new vc.ChannelFlow(new CameraSuspendLambda(new u9.CoroutineState((sb.a_2) () -> manager, threads, null, null), null, 17)));
+        rc.JobCoroutine signalJob = launch((scope, k) -> new CameraSuspendLambda(signals, null, 15).invoke(slow, (xb.Continuation) k));
 
         shadowOf(manager).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
         shadowOf(Looper.getMainLooper()).idle();
@@ -162,7 +162,7 @@ public class CameraSuspendLambdaTest {
         assertEquals("1", changed.a);
         assertEquals(Collections.singletonList(kotlin.Unit.INSTANCE), seen);
         // Cancelling a collector closes its producer, whose awaitClose unregisters the callback.
-        for (rc.t1 job : Arrays.asList(idsJob, monitorJob, signalJob)) {
+        for (rc.JobCoroutine job : Arrays.asList(idsJob, monitorJob, signalJob)) {
             job.cancel(null);
         }
         shadowOf(manager).addCamera("2", ShadowCameraCharacteristics.newCameraCharacteristics());
@@ -172,8 +172,8 @@ public class CameraSuspendLambdaTest {
 
         // id 7 awaits the jobs, then sets the torch off and back on.
         u.f2_2 torch = new u.f2_2(manager, "0");
-        rc.q_2 before = new rc.q_2(null);
-        rc.t1 torchJob = launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(torch), null, 7));
+        rc.CompletableDeferred before = new rc.CompletableDeferred(null);
+        rc.JobCoroutine torchJob = launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(torch), null, 7));
         assertTrue(torchJob.isActive());
         before.resumeWith(kotlin.Unit.INSTANCE);
         assertTrue(shadowOf(manager).getTorchMode("0"));
@@ -195,14 +195,14 @@ public class CameraSuspendLambdaTest {
         CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         manager.setTorchMode("0", false);
-        rc.q_2 before = new rc.q_2(null);
+        rc.CompletableDeferred before = new rc.CompletableDeferred(null);
         launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(new u.f2_2(manager, "0")), null, 7)).cancel(null);
         before.resumeWith(kotlin.Unit.INSTANCE);
         assertFalse(shadowOf(manager).getTorchMode("0"));
         // id 6 cancelled while it waits on receive leaves the next element in the channel.
-        tc.h_2 channel = new tc.h_2();
+        tc.UnboundedChannel channel = new tc.UnboundedChannel();
         CameraSuspendLambda handler = new CameraSuspendLambda(slow, null, 16);
-        launch(new CameraSuspendLambda(new u9.v_2(new rc.t1(null, null), handler, channel, new oa.m_2(new AtomicInteger(1))), null)).cancel(null);
+        launch(new CameraSuspendLambda(new u9.CoroutineState(new rc.JobCoroutine(null, null), handler, channel, new oa.RemainingCount(new AtomicInteger(1))), null)).cancel(null);
         channel.offer("a");
         assertEquals("a", channel.receive(done));
         assertTrue(seen.isEmpty());
@@ -211,18 +211,18 @@ public class CameraSuspendLambdaTest {
     @Test
     public void resumedCoroutineRunsOnItsDispatcher() throws Exception {
         ExecutorService camera = Executors.newSingleThreadExecutor(r -> new Thread(r, "camera"));
-        tc.h_2 channel = new tc.h_2();
-        uc.h_2 record = (value, k) -> {
+        tc.UnboundedChannel channel = new tc.UnboundedChannel();
+        uc.FlowCollector record = (value, k) -> {
             seen.add(Thread.currentThread().getName());
             return kotlin.Unit.INSTANCE;
         };
         // id 6 on the camera thread suspends in its receive; the elements come from this thread.
-        CameraSuspendLambda loop = new CameraSuspendLambda(new u9.v_2(new rc.t1(null, null), new CameraSuspendLambda(record, null, 16), channel, new oa.m_2(new AtomicInteger(2))), null);
-        rc.t1 job = rc.b0_2.launch(new rc.t1(camera, null), null, null, loop, 3);
+        CameraSuspendLambda loop = new CameraSuspendLambda(new u9.CoroutineState(new rc.JobCoroutine(null, null), new CameraSuspendLambda(record, null, 16), channel, new oa.RemainingCount(new AtomicInteger(2))), null);
+        rc.JobCoroutine job = rc.Builders.launch(new rc.JobCoroutine(camera, null), null, null, loop, 3);
         camera.submit(() -> { }).get();
         channel.offer("a");
         channel.offer("b");
-        rc.b0_2.runBlocking(null, (scope, k) -> job.join((xb.c_2) k));
+        rc.Builders.runBlocking(null, (scope, k) -> job.join((xb.Continuation) k));
         assertEquals(Arrays.asList("camera", "camera"), seen);
         camera.shutdown();
     }
@@ -231,16 +231,16 @@ public class CameraSuspendLambdaTest {
     public void failedProducerFailsItsCollector() {
         // id 15 collects a channel flow whose producer (id 14) sends two items, then throws.
         IllegalStateException broken = new IllegalStateException("broken");
-        vc.e_2 flow = new vc.e_2((scope, k) -> {
-            ((tc.u_2) scope).channel.offer("a");
-            ((tc.u_2) scope).channel.offer("b");
+        vc.ChannelFlow flow = new vc.ChannelFlow((scope, k) -> {
+            ((tc.ProducerScope) scope).channel.offer("a");
+            ((tc.ProducerScope) scope).channel.offer("b");
             throw broken;
         });
-        uc.h_2 record = (value, k) -> {
+        uc.FlowCollector record = (value, k) -> {
             seen.add(value);
             return kotlin.Unit.INSTANCE;
         };
-        rc.t1 collect = launch((scope, k) -> new CameraSuspendLambda(new vc.f_2(flow), null, 15).invoke(record, (xb.c_2) k));
+        rc.JobCoroutine collect = launch((scope, k) -> new CameraSuspendLambda(new vc.FlowOperator(flow), null, 15).invoke(record, (xb.Continuation) k));
         assertEquals(Arrays.asList("a", "b"), seen);
         assertSame(broken, failure(collect));
     }
@@ -248,18 +248,18 @@ public class CameraSuspendLambdaTest {
     @Test
     public void resultForwarding() {
         // id 9 gives the value of the deferred the query's submitter makes.
-        rc.q_2 submitted = new rc.q_2(null);
+        rc.CompletableDeferred submitted = new rc.CompletableDeferred(null);
         List<String> requests = Collections.singletonList("r");
-        rc.t1 query = launch(new CameraSuspendLambda(new u.x0_2(list -> list == requests ? submitted : null), null, requests));
+        rc.JobCoroutine query = launch(new CameraSuspendLambda(new u.x0_2(list -> list == requests ? submitted : null), null, requests));
         submitted.resumeWith("result");
         assertEquals("result", query.await(null));
 
         // id 11 awaits every deferred and gives their values; id 13 pairs deferreds with targets.
-        rc.q_2 first = new rc.q_2(null);
-        rc.t1 all = launch(new CameraSuspendLambda(Collections.singletonList(first), new u.y1_2(), null, 11));
-        rc.q_2 list = new rc.q_2(null);
-        rc.q_2 target = new rc.q_2(null);
-        rc.t1 paired = launch(new CameraSuspendLambda(new u.q2_2(list), new ArrayList<>(Collections.singletonList(target)), null, 13));
+        rc.CompletableDeferred first = new rc.CompletableDeferred(null);
+        rc.JobCoroutine all = launch(new CameraSuspendLambda(Collections.singletonList(first), new u.y1_2(), null, 11));
+        rc.CompletableDeferred list = new rc.CompletableDeferred(null);
+        rc.CompletableDeferred target = new rc.CompletableDeferred(null);
+        rc.JobCoroutine paired = launch(new CameraSuspendLambda(new u.q2_2(list), new ArrayList<>(Collections.singletonList(target)), null, 13));
         list.resumeWith(Collections.singletonList(first));
         assertTrue(target.isActive());
         first.resumeWith(7);
@@ -268,10 +268,10 @@ public class CameraSuspendLambdaTest {
         assertSame(kotlin.Unit.INSTANCE, paired.await(null));
 
         // id 12 forwards the block's deferred, failure included, to its own; id 8 then drops the worker.
-        rc.q_2 forwarded = new rc.q_2(null);
-        rc.q_2 failing = new rc.q_2(null);
+        rc.CompletableDeferred forwarded = new rc.CompletableDeferred(null);
+        rc.CompletableDeferred failing = new rc.CompletableDeferred(null);
         launch(new CameraSuspendLambda(new Block(failing), forwarded, null));
-        failing.resumeWith(new tb.g_2(new IllegalStateException("lost")));
+        failing.resumeWith(new tb.Failure(new IllegalStateException("lost")));
         assertEquals("lost", failure(forwarded).getMessage());
         u.w1 worker = new u.w1(forwarded);
         u.n0_2 owner = new u.n0_2();
@@ -294,7 +294,7 @@ public class CameraSuspendLambdaTest {
         CameraSuspendLambda lambda = new CameraSuspendLambda(slow, null, 16);
         Object[] second = new Object[1];
         lambda.invoke("a", done);
-        lambda.invoke("b", (xb.c_2) r -> second[0] = r);
+        lambda.invoke("b", (xb.Continuation) r -> second[0] = r);
         CameraSuspendLambda a = (CameraSuspendLambda) parked.get(0);
         CameraSuspendLambda b = (CameraSuspendLambda) parked.get(1);
         assertNotSame(a, b);
@@ -305,6 +305,6 @@ public class CameraSuspendLambdaTest {
         // A label the lambda does not know fails with the resume-before-invoke message.
         a.label = 5;
         a.resumeWith(kotlin.Unit.INSTANCE);
-        assertEquals("call to 'resume' before 'invoke' with coroutine", ((tb.g_2) out[0]).exception.getMessage());
+        assertEquals("call to 'resume' before 'invoke' with coroutine", ((tb.Failure) out[0]).exception.getMessage());
     }
 }

@@ -1,14 +1,14 @@
 package vc;
 
 /** A flow operator over an upstream flow a: flowCollect collects the upstream into the collector. */
-public class f_2 {
-    public final uc.g_2 a;
+public class FlowOperator {
+    public final uc.Flow a;
 
-    public f_2(uc.g_2 a) {
+    public FlowOperator(uc.Flow a) {
         this.a = a;
     }
 
-    public Object flowCollect(uc.h_2 collector, xb.c_2 continuation) {
+    public Object flowCollect(uc.FlowCollector collector, xb.Continuation continuation) {
         return a.collect(collector, continuation);
     }
 }

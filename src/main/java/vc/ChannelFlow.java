@@ -3,14 +3,14 @@ package vc;
 import java.util.NoSuchElementException;
 
 /** A flow whose block sends its elements from a producer scope: a runs the block in a scope, f collects. */
-public class e_2 implements uc.g_2 {
+public class ChannelFlow implements uc.Flow {
     public final kotlin.jvm.functions.Function2 b;
 
-    public e_2(kotlin.jvm.functions.Function2 b) {
+    public ChannelFlow(kotlin.jvm.functions.Function2 b) {
         this.b = b;
     }
 
-    public Object collectTo(tc.u_2 scope, xb.c_2 continuation) {
+    public Object collectTo(tc.ProducerScope scope, xb.Continuation continuation) {
         return b.invoke(scope, continuation);
     }
 
@@ -19,23 +19,23 @@ public class e_2 implements uc.g_2 {
      * that job closes it, then emits each element sent until the channel closes.
      */
     @Override
-    public Object collect(uc.h_2 collector, xb.c_2 continuation) {
+    public Object collect(uc.FlowCollector collector, xb.Continuation continuation) {
         Object context = continuation.getContext();
-        tc.u_2 producer = new tc.u_2(context instanceof rc.t1 ? (rc.t1) context : null);
+        tc.ProducerScope producer = new tc.ProducerScope(context instanceof rc.JobCoroutine ? (rc.JobCoroutine) context : null);
         producer.start(new app.camera.CameraSuspendLambda(this, null, 14));
         Emit emit = new Emit(producer, collector, continuation);
         Object result = emit.run(kotlin.Unit.INSTANCE);
-        o0.g_2.throwOnFailure(result);
+        o0.ResultChecks.throwOnFailure(result);
         return result;
     }
 
-    static final class Emit implements xb.c_2 {
-        final tc.u_2 producer;
-        final uc.h_2 collector;
-        final xb.c_2 done;
+    static final class Emit implements xb.Continuation {
+        final tc.ProducerScope producer;
+        final uc.FlowCollector collector;
+        final xb.Continuation done;
         boolean receiving;
 
-        Emit(tc.u_2 producer, uc.h_2 collector, xb.c_2 done) {
+        Emit(tc.ProducerScope producer, uc.FlowCollector collector, xb.Continuation done) {
             this.producer = producer;
             this.collector = collector;
             this.done = done;
@@ -58,7 +58,7 @@ public class e_2 implements uc.g_2 {
         Object run(Object result) {
             try {
                 while (true) {
-                    o0.g_2.throwOnFailure(result);
+                    o0.ResultChecks.throwOnFailure(result);
                     if (receiving) {
                         receiving = false;
                         result = collector.emit(result, this);
@@ -75,7 +75,7 @@ public class e_2 implements uc.g_2 {
                     return kotlin.Unit.INSTANCE;
                 }
                 producer.cancel(null);
-                return new tb.g_2(e);
+                return new tb.Failure(e);
             }
         }
     }

@@ -2,7 +2,7 @@ package android.support.v4.media.session;
 
 import app.context.ContextSet;
 
-public final class a_2 {
+public final class CoroutineContexts {
     /** Joins two coroutine contexts. */
     public static ContextSet C(ContextSet first, ContextSet second) {
         return first.plus(second);

@@ -8,16 +8,16 @@ import java.util.concurrent.CancellationException;
  * A body that suspends returns COROUTINE_SUSPENDED and is resumed through resumeWith,
  * which runs invokeSuspend again and hands the final result (or failure) to the completion.
  */
-public abstract class g_2 implements xb.c_2 {
+public abstract class SuspendLambda implements xb.Continuation {
     public final int arity;
-    public final xb.c_2 completion;
+    public final xb.Continuation completion;
 
-    public g_2(int arity, xb.c_2 completion) {
+    public SuspendLambda(int arity, xb.Continuation completion) {
         this.arity = arity;
         this.completion = completion;
     }
 
-    public xb.c_2 create(Object value, xb.c_2 completion) {
+    public xb.Continuation create(Object value, xb.Continuation completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
@@ -27,8 +27,8 @@ public abstract class g_2 implements xb.c_2 {
     @Override
     public void resumeWith(Object result) {
         Object context = getContext();
-        if (context instanceof rc.t1 && ((rc.t1) context).executor != null) {
-            ((rc.t1) context).executor.execute(() -> run(result));
+        if (context instanceof rc.JobCoroutine && ((rc.JobCoroutine) context).executor != null) {
+            ((rc.JobCoroutine) context).executor.execute(() -> run(result));
         } else {
             run(result);
         }
@@ -38,19 +38,19 @@ public abstract class g_2 implements xb.c_2 {
         Object outcome;
         try {
             Object context = getContext();
-            if (context instanceof rc.t1 && !((rc.t1) context).isActive() && !(result instanceof tb.g_2)) {
-                result = new tb.g_2(new CancellationException("Job was cancelled"));
+            if (context instanceof rc.JobCoroutine && !((rc.JobCoroutine) context).isActive() && !(result instanceof tb.Failure)) {
+                result = new tb.Failure(new CancellationException("Job was cancelled"));
             }
             outcome = invokeSuspend(result);
             if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return;
             }
         } catch (Throwable e) {
-            outcome = new tb.g_2(e);
+            outcome = new tb.Failure(e);
         }
         // A completion that is a body too runs here, already on its dispatcher.
-        if (completion instanceof g_2) {
-            ((g_2) completion).run(outcome);
+        if (completion instanceof SuspendLambda) {
+            ((SuspendLambda) completion).run(outcome);
         } else {
             completion.resumeWith(outcome);
         }

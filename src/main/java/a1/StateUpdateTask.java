@@ -1,12 +1,12 @@
 package a1;
 
 /** A task; kind 26 applies update b to the background state of state handler a. */
-public final class b_2 implements Runnable {
+public final class StateUpdateTask implements Runnable {
     public final int kind;
     public final Object a;
     public final Object b;
 
-    public b_2(int kind, Object a, Object b) {
+    public StateUpdateTask(int kind, Object a, Object b) {
         this.kind = kind;
         this.a = a;
         this.b = b;

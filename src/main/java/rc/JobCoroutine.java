@@ -10,18 +10,18 @@ import java.util.concurrent.Executor;
  * executor and a parent (both may be null) is one with no block. Cancelling a job cancels its
  * children.
  */
-public class t1 implements e0_2, z_2, xb.c_2 {
+public class JobCoroutine implements Deferred, CoroutineScope, xb.Continuation {
     private static final Object ACTIVE = new Object();
     /** Runs the blocks of this job and of the jobs launched in it; null runs them on the caller. */
     public final Executor executor;
-    public final t1 parent;
+    public final JobCoroutine parent;
     private Object state = ACTIVE;
-    private final ArrayList<xb.c_2> waiters = new ArrayList<>();
-    private final ArrayList<t1> children = new ArrayList<>();
+    private final ArrayList<xb.Continuation> waiters = new ArrayList<>();
+    private final ArrayList<JobCoroutine> children = new ArrayList<>();
     /** Set where the coroutine suspends: a cancel takes it out of there and resumes it with the failure. */
-    private xb.c_2 onCancel;
+    private xb.Continuation onCancel;
 
-    public t1(Executor executor, t1 parent) {
+    public JobCoroutine(Executor executor, JobCoroutine parent) {
         this.executor = executor;
         this.parent = parent;
         if (parent != null) {
@@ -45,7 +45,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
             try {
                 result = block.invoke(this, this);
             } catch (Throwable e) {
-                result = new tb.g_2(e);
+                result = new tb.Failure(e);
             }
             if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 resumeWith(result);
@@ -70,9 +70,9 @@ public class t1 implements e0_2, z_2, xb.c_2 {
 
     @Override
     public void resumeWith(Object result) {
-        ArrayList<xb.c_2> done;
-        ArrayList<t1> kids;
-        xb.c_2 cancel;
+        ArrayList<xb.Continuation> done;
+        ArrayList<JobCoroutine> kids;
+        xb.Continuation cancel;
         synchronized (this) {
             if (state != ACTIVE) {
                 return;
@@ -90,22 +90,22 @@ public class t1 implements e0_2, z_2, xb.c_2 {
             }
         }
         // A failed or cancelled job takes its children with it.
-        if (result instanceof tb.g_2) {
-            for (t1 child : kids) {
+        if (result instanceof tb.Failure) {
+            for (JobCoroutine child : kids) {
                 child.cancel(null);
             }
             if (cancel != null) {
                 cancel.resumeWith(result);
             }
         }
-        for (xb.c_2 waiter : done) {
+        for (xb.Continuation waiter : done) {
             waiter.resumeWith(result);
         }
     }
 
     @Override
     public void cancel(CancellationException cause) {
-        resumeWith(new tb.g_2(cause != null ? cause : new CancellationException("Job was cancelled")));
+        resumeWith(new tb.Failure(cause != null ? cause : new CancellationException("Job was cancelled")));
     }
 
     @Override
@@ -114,8 +114,8 @@ public class t1 implements e0_2, z_2, xb.c_2 {
     }
 
     @Override
-    public Object join(xb.c_2 continuation) {
-        xb.c_2 waiter = result -> continuation.resumeWith(kotlin.Unit.INSTANCE);
+    public Object join(xb.Continuation continuation) {
+        xb.Continuation waiter = result -> continuation.resumeWith(kotlin.Unit.INSTANCE);
         synchronized (this) {
             if (state != ACTIVE) {
                 return kotlin.Unit.INSTANCE;
@@ -130,11 +130,11 @@ public class t1 implements e0_2, z_2, xb.c_2 {
      * Lets a cancel of continuation's job, while waiter waits in waiting (guarded by lock), take it
      * out and resume continuation with the cancellation.
      */
-    public static void cancellable(xb.c_2 continuation, Object lock, Collection<?> waiting, Object waiter) {
+    public static void cancellable(xb.Continuation continuation, Object lock, Collection<?> waiting, Object waiter) {
         Object context = continuation.getContext();
-        if (context instanceof t1) {
+        if (context instanceof JobCoroutine) {
             synchronized (context) {
-                ((t1) context).onCancel = result -> {
+                ((JobCoroutine) context).onCancel = result -> {
                     boolean removed;
                     synchronized (lock) {
                         removed = waiting.remove(waiter);
@@ -148,7 +148,7 @@ public class t1 implements e0_2, z_2, xb.c_2 {
     }
 
     @Override
-    public Object await(xb.c_2 continuation) {
+    public Object await(xb.Continuation continuation) {
         Object result;
         synchronized (this) {
             if (state == ACTIVE) {
@@ -157,8 +157,8 @@ public class t1 implements e0_2, z_2, xb.c_2 {
             }
             result = state;
         }
-        if (result instanceof tb.g_2) {
-            throw sneaky(((tb.g_2) result).exception);
+        if (result instanceof tb.Failure) {
+            throw sneaky(((tb.Failure) result).exception);
         }
         return result;
     }

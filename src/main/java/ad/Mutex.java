@@ -3,12 +3,12 @@ package ad;
 import java.util.ArrayDeque;
 
 /** A mutex for suspending code: c locks it or suspends until it is handed over, e unlocks it. */
-public class c_2 {
+public class Mutex {
     private boolean locked;
-    private final ArrayDeque<xb.c_2> waiters = new ArrayDeque<>();
+    private final ArrayDeque<xb.Continuation> waiters = new ArrayDeque<>();
 
     /** Locks and gives Unit, or, while another holds the lock, queues the continuation and suspends. */
-    public Object c(xb.c_2 continuation) {
+    public Object c(xb.Continuation continuation) {
         synchronized (this) {
             if (locked) {
                 waiters.add(continuation);
@@ -21,7 +21,7 @@ public class c_2 {
 
     /** Unlocks, handing the lock to the first waiter, which then resumes. */
     public void e(Object owner) {
-        xb.c_2 next;
+        xb.Continuation next;
         synchronized (this) {
             if (!locked) {
                 throw new IllegalStateException("This mutex is not locked");

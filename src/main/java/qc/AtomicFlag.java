@@ -3,8 +3,8 @@ package qc;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** An atomic flag. */
-public final class a_2 extends AtomicBoolean {
-    public a_2(boolean value) {
+public final class AtomicFlag extends AtomicBoolean {
+    public AtomicFlag(boolean value) {
         super(value);
     }
 

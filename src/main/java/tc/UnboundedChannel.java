@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
 /** An unbounded channel: offer sends (false once closed), receive receives, close closes (with a producer's failure, or null), awaitClose waits for the close. */
-public class h_2 {
+public class UnboundedChannel {
     private final ArrayDeque<Object> items = new ArrayDeque<>();
-    private final ArrayDeque<xb.c_2> receivers = new ArrayDeque<>();
-    private final ArrayList<xb.c_2> closeWaiters = new ArrayList<>();
+    private final ArrayDeque<xb.Continuation> receivers = new ArrayDeque<>();
+    private final ArrayList<xb.Continuation> closeWaiters = new ArrayList<>();
     private boolean closed;
     private Throwable cause;
 
     public boolean offer(Object element) {
-        xb.c_2 receiver;
+        xb.Continuation receiver;
         synchronized (this) {
             if (closed) {
                 return false;
@@ -29,23 +29,23 @@ public class h_2 {
     }
 
     /** The next element, or suspends until one comes; a closed channel with none left fails, with its cause if any. */
-    public Object receive(xb.c_2 continuation) {
+    public Object receive(xb.Continuation continuation) {
         synchronized (this) {
             if (!items.isEmpty()) {
                 return items.poll();
             }
             if (!closed) {
                 receivers.add(continuation);
-                rc.t1.cancellable(continuation, this, receivers, continuation);
+                rc.JobCoroutine.cancellable(continuation, this, receivers, continuation);
                 return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }
-        throw cause != null ? rc.t1.sneaky(cause) : new NoSuchElementException("Channel was closed");
+        throw cause != null ? rc.JobCoroutine.sneaky(cause) : new NoSuchElementException("Channel was closed");
     }
 
     public void close(Throwable cause) {
-        ArrayList<xb.c_2> waiting;
-        ArrayList<xb.c_2> waitingClose;
+        ArrayList<xb.Continuation> waiting;
+        ArrayList<xb.Continuation> waitingClose;
         synchronized (this) {
             if (closed) {
                 return;
@@ -57,16 +57,16 @@ public class h_2 {
             receivers.clear();
             closeWaiters.clear();
         }
-        for (xb.c_2 receiver : waiting) {
-            receiver.resumeWith(new tb.g_2(cause != null ? cause : new NoSuchElementException("Channel was closed")));
+        for (xb.Continuation receiver : waiting) {
+            receiver.resumeWith(new tb.Failure(cause != null ? cause : new NoSuchElementException("Channel was closed")));
         }
-        for (xb.c_2 waiter : waitingClose) {
+        for (xb.Continuation waiter : waitingClose) {
             waiter.resumeWith(kotlin.Unit.INSTANCE);
         }
     }
 
     /** Unit once the channel is closed, suspending until then. */
-    public Object awaitClose(xb.c_2 continuation) {
+    public Object awaitClose(xb.Continuation continuation) {
         synchronized (this) {
             if (!closed) {
                 closeWaiters.add(continuation);

@@ -1,5 +1,5 @@
 package xb;
 
 /** An element of a coroutine context. */
-public interface e_2 {
+public interface ContextElement {
 }

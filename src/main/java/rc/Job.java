@@ -3,10 +3,10 @@ package rc;
 import java.util.concurrent.CancellationException;
 
 /** A job: cancel cancels it, join joins it (Unit, or suspends until it is done). */
-public interface m1_2 {
+public interface Job {
     void cancel(CancellationException cause);
 
-    Object join(xb.c_2 continuation);
+    Object join(xb.Continuation continuation);
 
     boolean isActive();
 }

@@ -3,10 +3,10 @@ package rc;
 import java.util.concurrent.Executor;
 
 /** A dispatcher that runs coroutines on an executor. */
-public class w0_2 extends w_2 {
+public class ExecutorDispatcher extends CoroutineDispatcher {
     public final Executor executor;
 
-    public w0_2(Executor executor) {
+    public ExecutorDispatcher(Executor executor) {
         this.executor = executor;
     }
 

@@ -3,5 +3,5 @@ package rc;
 import java.util.concurrent.Executor;
 
 /** A coroutine dispatcher: the context element that runs a coroutine's blocks. */
-public abstract class w_2 implements xb.e_2, Executor {
+public abstract class CoroutineDispatcher implements xb.ContextElement, Executor {
 }

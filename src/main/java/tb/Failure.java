@@ -1,10 +1,10 @@
 package tb;
 
 /** A failed result: the Throwable a continuation is resumed with instead of a value. */
-public final class g_2 {
+public final class Failure {
     public final Throwable exception;
 
-    public g_2(Throwable exception) {
+    public Failure(Throwable exception) {
         this.exception = exception;
     }
 }

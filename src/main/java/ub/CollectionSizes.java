@@ -3,7 +3,7 @@ package ub;
 import java.util.Collection;
 
 /** Kotlin collection helpers. */
-public final class l_2 {
+public final class CollectionSizes {
     /** The size of a collection, else the given default. */
     public static int collectionSizeOrDefault(Iterable items, int other) {
         return items instanceof Collection ? ((Collection) items).size() : other;

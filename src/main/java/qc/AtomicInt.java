@@ -1,0 +1,13 @@
+package qc;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/** An atomic int; b updates its field a. */
+public final class AtomicInt {
+    public static final AtomicIntegerFieldUpdater<AtomicInt> b = AtomicIntegerFieldUpdater.newUpdater(AtomicInt.class, "a");
+    public volatile int a;
+
+    public AtomicInt(int a) {
+        this.a = a;
+    }
+}

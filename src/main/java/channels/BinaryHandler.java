@@ -7,11 +7,11 @@ import java.nio.ByteBuffer;
 import messaging.ReplyCallback;
 
 /** Handles the binary messages of one channel; the messenger reaches it through onMessage. */
-public interface BinaryHandler extends za.f_2.Handler {
+public interface BinaryHandler extends za.DartMessenger.Handler {
     void handleMessage(ByteBuffer message, ReplyCallback callback) throws PackageManager.NameNotFoundException;
 
     @Override
-    default void onMessage(ByteBuffer message, za.f_2.Reply reply) {
+    default void onMessage(ByteBuffer message, za.DartMessenger.Reply reply) {
         try {
             handleMessage(message, reply::reply);
         } catch (PackageManager.NameNotFoundException e) {

@@ -2,12 +2,12 @@ package channels;
 
 import app.channels.PlatformChannelHandler;
 
-/** A method channel; za.p_2 sends the calls to Dart, and PlatformChannelHandler answers Dart's. */
-public class CallChannel extends za.p_2 {
+/** A method channel; za.MethodChannel sends the calls to Dart, and PlatformChannelHandler answers Dart's. */
+public class CallChannel extends za.MethodChannel {
     public final CallCodec codec;
 
     public CallChannel(messaging.Messenger messenger, String name, CallCodec codec) {
-        super((za.f_2) messenger, name, codec);
+        super((za.DartMessenger) messenger, name, codec);
         this.codec = codec;
     }
 

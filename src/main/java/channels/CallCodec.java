@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /** A method codec as the method channels use it. */
 public interface CallCodec extends za.MethodCodec {
     default ChannelCall decodeCall(ByteBuffer message) {
-        za.m_2 call = decodeMethodCall(message);
+        za.MethodCall call = decodeMethodCall(message);
         return new ChannelCall(call.a, call.b);
     }
 

@@ -1,7 +1,7 @@
 package channels;
 
-/** The answer to a method call, under the za.o_2 names c, b and a. */
-public interface CallResult extends za.o_2 {
+/** The answer to a method call, under the za.MethodResult names c, b and a. */
+public interface CallResult extends za.MethodResult {
     default void success(Object result) {
         c(result);
     }

@@ -1,7 +1,7 @@
 package channels;
 
-/** A method call that came in on a method channel; za.m_2 under the names that channels use. */
-public final class ChannelCall extends za.m_2 {
+/** A method call that came in on a method channel; za.MethodCall under the names that channels use. */
+public final class ChannelCall extends za.MethodCall {
     public final String method;
     public final Object arguments;
 

@@ -16,7 +16,7 @@ public final class JsonCallCodec implements CallCodec {
     public static final JsonCallCodec INSTANCE = new JsonCallCodec();
 
     @Override
-    public ByteBuffer encodeMethodCall(za.m_2 call) {
+    public ByteBuffer encodeMethodCall(za.MethodCall call) {
         try {
             return encode(new JSONObject().put("method", call.a).put("args", JSONObject.wrap(call.b)));
         } catch (JSONException e) {
@@ -25,13 +25,13 @@ public final class JsonCallCodec implements CallCodec {
     }
 
     @Override
-    public za.m_2 decodeMethodCall(ByteBuffer call) {
+    public za.MethodCall decodeMethodCall(ByteBuffer call) {
         try {
             Object json = decode(call);
             if (json instanceof JSONObject) {
                 JSONObject object = (JSONObject) json;
                 Object arguments = object.opt("args");
-                return new za.m_2(object.getString("method"), arguments == JSONObject.NULL ? null : arguments);
+                return new za.MethodCall(object.getString("method"), arguments == JSONObject.NULL ? null : arguments);
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid JSON", e);
@@ -56,7 +56,7 @@ public final class JsonCallCodec implements CallCodec {
             if (array.length() == 1) {
                 return unwrap(array.opt(0));
             }
-            throw new qb.a_2(array.getString(0), (String) unwrap(array.opt(1)), unwrap(array.opt(2)));
+            throw new qb.FlutterError(array.getString(0), (String) unwrap(array.opt(1)), unwrap(array.opt(2)));
         } catch (JSONException | ClassCastException e) {
             throw new IllegalArgumentException("Invalid envelope", e);
         }

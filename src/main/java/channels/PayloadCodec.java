@@ -2,7 +2,7 @@ package channels;
 
 import java.nio.ByteBuffer;
 
-/** A message codec as the message channels use it; every za.l_2 is one. */
+/** A message codec as the message channels use it; every za.MessageCodec is one. */
 public interface PayloadCodec {
     ByteBuffer encode(Object message);
 

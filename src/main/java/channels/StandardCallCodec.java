@@ -5,6 +5,6 @@ public final class StandardCallCodec extends za.StandardMethodCodec implements C
     public static final StandardCallCodec INSTANCE = new StandardCallCodec();
 
     public StandardCallCodec() {
-        super(new za.v_2());
+        super(new za.StandardMessageCodec());
     }
 }

@@ -1,5 +1,5 @@
 package messaging;
 
 /** The answer to one binary message. */
-public interface ReplyCallback extends za.f_2.Reply {
+public interface ReplyCallback extends za.DartMessenger.Reply {
 }

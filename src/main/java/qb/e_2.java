@@ -1,5 +1,5 @@
 package qb;
 
-/** A callback that receives a result (see n2.a_2). */
-public class e_2 extends n2.a_2 {
+/** A callback that receives a result (see n2.ValueReceiver). */
+public class e_2 extends n2.ValueReceiver {
 }

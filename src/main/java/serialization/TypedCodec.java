@@ -9,7 +9,7 @@ import java.util.Map;
  * Message codec shared by several groups of message types. The group is chosen by {@link #kind};
  * each group registers its own types under the tags 129 and up.
  */
-public class TypedCodec extends za.v_2 {
+public class TypedCodec extends za.StandardMessageCodec {
     /** Selects the group of message types this instance reads and writes. */
     public final int kind;
 

@@ -4,14 +4,14 @@ import java.nio.ByteBuffer;
 
 /** Encodes method calls and their answers (envelopes) for a method channel. */
 public interface MethodCodec {
-    ByteBuffer encodeMethodCall(m_2 call);
+    ByteBuffer encodeMethodCall(MethodCall call);
 
-    m_2 decodeMethodCall(ByteBuffer call);
+    MethodCall decodeMethodCall(ByteBuffer call);
 
     ByteBuffer encodeSuccessEnvelope(Object result);
 
     ByteBuffer encodeErrorEnvelope(String code, String message, Object details);
 
-    /** The result of a success envelope; an error envelope throws qb.a_2. */
+    /** The result of a success envelope; an error envelope throws qb.FlutterError. */
     Object decodeEnvelope(ByteBuffer envelope);
 }

@@ -9,16 +9,16 @@ import java.nio.ByteOrder;
  * byte 0 then the result, or byte 1 then code, message and details, each in the message codec.
  */
 public class StandardMethodCodec implements MethodCodec {
-    public static final StandardMethodCodec INSTANCE = new StandardMethodCodec(new v_2());
+    public static final StandardMethodCodec INSTANCE = new StandardMethodCodec(new StandardMessageCodec());
 
-    public final v_2 codec;
+    public final StandardMessageCodec codec;
 
-    public StandardMethodCodec(v_2 codec) {
+    public StandardMethodCodec(StandardMessageCodec codec) {
         this.codec = codec;
     }
 
     @Override
-    public ByteBuffer encodeMethodCall(m_2 call) {
+    public ByteBuffer encodeMethodCall(MethodCall call) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         codec.k(stream, call.a);
         codec.k(stream, call.b);
@@ -26,12 +26,12 @@ public class StandardMethodCodec implements MethodCodec {
     }
 
     @Override
-    public m_2 decodeMethodCall(ByteBuffer call) {
+    public MethodCall decodeMethodCall(ByteBuffer call) {
         call.order(ByteOrder.LITTLE_ENDIAN);
         Object method = codec.e(call);
         Object arguments = codec.e(call);
         if (method instanceof String && !call.hasRemaining()) {
-            return new m_2((String) method, arguments);
+            return new MethodCall((String) method, arguments);
         }
         throw new IllegalArgumentException("Method call corrupted");
     }
@@ -68,7 +68,7 @@ public class StandardMethodCodec implements MethodCodec {
             Object message = codec.e(envelope);
             Object details = codec.e(envelope);
             if (code instanceof String && (message == null || message instanceof String) && !envelope.hasRemaining()) {
-                throw new qb.a_2((String) code, (String) message, details);
+                throw new qb.FlutterError((String) code, (String) message, details);
             }
         }
         throw new IllegalArgumentException("Envelope corrupted");

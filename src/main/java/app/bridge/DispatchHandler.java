@@ -17,9 +17,9 @@ import e3.f0_2;
 import e3.j0_2;
 import e3.m0_2;
 
-import serialization.q1_2;
+import serialization.PigeonResultHandler;
 import serialization.w_2;
-import serialization.y_2;
+import serialization.IdentifiedObject;
 
 import h3.k0_2;
 import h3.k_2;
@@ -56,16 +56,16 @@ import kotlin.Unit;
 import ub.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 
-import za.f_2;
-import za.n_2;
+import za.DartMessenger;
+import za.MethodCallHandler;
 
 /**
  * Each instance serves one role, picked by kind, and every interface method casts target to the
  * type that role expects. A kind paired with a target of another type throws ClassCastException
  * when the method runs, not when the object is built.
  */
-public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
-        b1_2, x_2, za.c_2 {
+public final class DispatchHandler implements s8.Receiver, k_2, h_2, j1_2, MethodCallHandler,
+        b1_2, x_2, za.Reply {
     public final int kind;
     public final Object target;
 
@@ -90,7 +90,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
 
     @Override
     public final void a(Object value) {
-        // Kinds 0 and 9 deliver to a_2. Every other kind expects an n2.a_2 target.
+        // Kinds 0 and 9 deliver to a_2. Every other kind expects an n2.ValueReceiver target.
         switch (this.kind) {
             case 0:
                 ((a_2) this.target).b(value);
@@ -99,7 +99,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                 ((a_2) this.target).b(value);
                 return;
             default:
-                ((n2.a_2) this.target).b(value);
+                ((n2.ValueReceiver) this.target).b(value);
                 return;
         }
     }
@@ -206,7 +206,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
     }
 
     public final void onAlternativeBillingSelected(q5.d0_2 details) {
-        kb.g_2 api = (kb.g_2) this.target;
+        kb.DartApi api = (kb.DartApi) this.target;
         JSONObject json = (JSONObject) details.x;
         String originalTransactionId = json.optString("originalExternalTransactionId");
         // optString gives an empty string for an absent key, and that is passed on as null.
@@ -232,16 +232,16 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
             selectedProducts.add(new kb.o0_2(productId, offer, productType.equals("inapp") ? kb.c0_2.INAPP : productType.equals("subs") ? kb.c0_2.SUBS : kb.c0_2.INAPP));
         }
         n0_2 selection = new n0_2(originalTransactionId, transactionToken, selectedProducts);
-        a0.e_2 callback = new a0.e_2(8);
-        q1_2 replyHandler = new q1_2(1, callback);
+        a0.DartReplyCallback callback = new a0.DartReplyCallback(8);
+        PigeonResultHandler replyHandler = new PigeonResultHandler(1, callback);
         api.getClass();
         String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling".concat("");
-        f_2 messenger = api.a;
-        new zc.a_2(messenger, channelName, (za.l_2) kb.g_2.b.getValue(), null).a(CollectionsKt.listOf(selection), new kb.f_2(replyHandler, channelName, 2));
+        DartMessenger messenger = api.a;
+        new zc.BasicMessageChannel(messenger, channelName, (za.MessageCodec) kb.DartApi.b.getValue(), null).a(CollectionsKt.listOf(selection), new kb.PigeonReply(replyHandler, channelName, 2));
     }
 
     @Override
-    public final void onMethodCall(za.m_2 call, za.o_2 result) {
+    public final void onMethodCall(za.MethodCall call, za.MethodResult result) {
         MainActivity mainActivity = (MainActivity) this.target;
         call.getClass();
         String method = call.a;
@@ -309,7 +309,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         result.b("busy", "Music picker already open", null);
                         return;
                     }
-                    ha.k_2 pending = (ha.k_2) result;
+                    ha.IncomingResult pending = (ha.IncomingResult) result;
                     // Stored before launching so the activity result can complete it.
                     mainActivity.pendingPickResult = pending;
                     try {
@@ -351,7 +351,7 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
     public final void h(Object reply) {
         switch (this.kind) {
             case 24:
-                long identifier = ((y_2) this.target).x;
+                long identifier = ((IdentifiedObject) this.target).x;
                 // A reply list with more than one element carries code, message and details. In
                 // this case the error is only logged and the built result is dropped.
                 if (reply instanceof List) {
@@ -364,12 +364,12 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         second.getClass();
                         String message = (String) second;
                         String details = (String) list.get(2);
-                        qb.a_2 error = new qb.a_2(code, message, details);
+                        qb.FlutterError error = new qb.FlutterError(code, message, details);
                         new tb.Failure(error);
                         Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                     }
                 } else {
-                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.", "");
+                    qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.", "");
                     new tb.Failure(error);
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                 }
@@ -387,13 +387,13 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         second.getClass();
                         String message = (String) second;
                         String details = (String) list.get(2);
-                        qb.a_2 error = new qb.a_2(code, message, details);
+                        qb.FlutterError error = new qb.FlutterError(code, message, details);
                         messageCallback.b(new tb.Result(new tb.Failure(error)));
                     } else {
                         messageCallback.b(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
-                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.AndroidMessage.pigeon_newInstance'.", "");
+                    qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.AndroidMessage.pigeon_newInstance'.", "");
                     messageCallback.b(new tb.Result(new tb.Failure(error)));
                 }
                 return;
@@ -409,13 +409,13 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         second.getClass();
                         String message = (String) second;
                         String details = (String) list.get(2);
-                        qb.a_2 error = new qb.a_2(code, message, details);
+                        qb.FlutterError error = new qb.FlutterError(code, message, details);
                         certificateCallback.b(new tb.Result(new tb.Failure(error)));
                     } else {
                         certificateCallback.b(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
-                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.Certificate.pigeon_newInstance'.", "");
+                    qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.Certificate.pigeon_newInstance'.", "");
                     certificateCallback.b(new tb.Result(new tb.Failure(error)));
                 }
                 return;
@@ -431,13 +431,13 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         second.getClass();
                         String message = (String) second;
                         String details = (String) list.get(2);
-                        qb.a_2 error = new qb.a_2(code, message, details);
+                        qb.FlutterError error = new qb.FlutterError(code, message, details);
                         requestCallback.b(new tb.Result(new tb.Failure(error)));
                     } else {
                         requestCallback.b(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
-                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.pigeon_newInstance'.", "");
+                    qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.pigeon_newInstance'.", "");
                     requestCallback.b(new tb.Result(new tb.Failure(error)));
                 }
                 return;
@@ -453,13 +453,13 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         second.getClass();
                         String message = (String) second;
                         String details = (String) list.get(2);
-                        qb.a_2 error = new qb.a_2(code, message, details);
+                        qb.FlutterError error = new qb.FlutterError(code, message, details);
                         consoleCallback.b(new tb.Result(new tb.Failure(error)));
                     } else {
                         consoleCallback.b(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
-                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance'.", "");
+                    qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance'.", "");
                     consoleCallback.b(new tb.Result(new tb.Failure(error)));
                 }
                 return;
@@ -475,13 +475,13 @@ public final class DispatchHandler implements s8.e_2, k_2, h_2, j1_2, n_2,
                         second.getClass();
                         String message = (String) second;
                         String details = (String) list.get(2);
-                        qb.a_2 error = new qb.a_2(code, message, details);
+                        qb.FlutterError error = new qb.FlutterError(code, message, details);
                         cookieCallback.b(new tb.Result(new tb.Failure(error)));
                     } else {
                         cookieCallback.b(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
-                    qb.a_2 error = new qb.a_2("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance'.", "");
+                    qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance'.", "");
                     cookieCallback.b(new tb.Result(new tb.Failure(error)));
                 }
                 return;

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import e0.j2_2;
 
-import serialization.l1_2;
-import serialization.r1_2;
+import serialization.CallFailureReporter;
+import serialization.DartCallOutcome;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kb.p0_2;
+import kb.DartHandlerAnswer;
 
 import qb.n0_2;
 import qb.q0_2;
@@ -75,54 +75,54 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return a1.EmptyValue.b;
             }
             case 3: {
-                r1_2 result = (r1_2) obj;
+                DartCallOutcome result = (DartCallOutcome) obj;
                 // A result with d set carries its Throwable in c. getClass throws if c is null.
                 // Kinds 3 to 7 differ only in the label.
                 if (result.d) {
                     Throwable error = result.c;
                     error.getClass();
-                    l1_2.a("Analyzer.analyze", error);
+                    CallFailureReporter.a("Analyzer.analyze", error);
                 }
                 return null;
             }
             case 4: {
-                r1_2 result = (r1_2) obj;
+                DartCallOutcome result = (DartCallOutcome) obj;
                 if (result.d) {
                     Throwable error = result.c;
                     error.getClass();
-                    l1_2.a("DeviceOrientationManager.onDeviceOrientationChanged", error);
+                    CallFailureReporter.a("DeviceOrientationManager.onDeviceOrientationChanged", error);
                 }
                 return null;
             }
             case 5: {
-                r1_2 result = (r1_2) obj;
+                DartCallOutcome result = (DartCallOutcome) obj;
                 if (result.d) {
                     Throwable error = result.c;
                     error.getClass();
-                    l1_2.a("Observer.onChanged", error);
+                    CallFailureReporter.a("Observer.onChanged", error);
                 }
                 return null;
             }
             case 6: {
-                r1_2 result = (r1_2) obj;
+                DartCallOutcome result = (DartCallOutcome) obj;
                 if (result.d) {
                     Throwable error = result.c;
                     error.getClass();
-                    l1_2.a("SystemServicesManager.onCameraError", error);
+                    CallFailureReporter.a("SystemServicesManager.onCameraError", error);
                 }
                 return null;
             }
             case 7: {
-                r1_2 result = (r1_2) obj;
+                DartCallOutcome result = (DartCallOutcome) obj;
                 if (result.d) {
                     Throwable error = result.c;
                     error.getClass();
-                    l1_2.a("VideoRecordEventListener.onEvent", error);
+                    CallFailureReporter.a("VideoRecordEventListener.onEvent", error);
                 }
                 return null;
             }
             case 8: {
-                p0_2 response = (p0_2) obj;
+                DartHandlerAnswer response = (DartHandlerAnswer) obj;
                 Throwable error = response.c;
                 // Kinds 8 to 10 only log the handler error and always return kotlin.Unit.INSTANCE.
                 if (error != null) {
@@ -131,7 +131,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                p0_2 response = (p0_2) obj;
+                DartHandlerAnswer response = (DartHandlerAnswer) obj;
                 Throwable error = response.c;
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "onBillingServiceDisconnected handler error: " + error);
@@ -139,7 +139,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                p0_2 response = (p0_2) obj;
+                DartHandlerAnswer response = (DartHandlerAnswer) obj;
                 Throwable error = response.c;
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "onPurchaseUpdated handler error: " + error);

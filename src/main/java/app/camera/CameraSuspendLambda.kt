@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import n3.i0_2
-import qb.f0_2
+import qb.PreconditionFailures
 import r2.n0_2
 import rc.Deferred
 import rc.Job
@@ -830,7 +830,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     } else {
                         if (event !is l3_2) {
-                            f0_2.noWhenBranchMatched()
+                            PreconditionFailures.noWhenBranchMatched()
                             return null
                         }
                         callResult = handler.f(event, this)

@@ -162,13 +162,13 @@ public final class DispatchTask implements Runnable {
             }
             case 5: {
                 int state = this.arg;
-                io.flutter.plugin.platform.f_2 sys = ((io.flutter.plugin.platform.f_2) this.target);
-                w3.b_2 channel = sys.b.b;
+                io.flutter.plugin.platform.SystemUiListener sys = ((io.flutter.plugin.platform.SystemUiListener) this.target);
+                w3.PlatformChannel channel = sys.b.b;
                 // Sends true when the state's fullscreen flag is clear and false when it is set.
                 if ((state & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-                    ((za.p_2) channel.x_3).a("SystemChrome.systemUIChange", Arrays.asList(true), null);
+                    ((za.MethodChannel) channel.x_3).a("SystemChrome.systemUIChange", Arrays.asList(true), null);
                 } else {
-                    ((za.p_2) channel.x_3).a("SystemChrome.systemUIChange", Arrays.asList(false), null);
+                    ((za.MethodChannel) channel.x_3).a("SystemChrome.systemUIChange", Arrays.asList(false), null);
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 
-import qb.f0_2;
+import qb.PreconditionFailures;
 
 import r6.Atomics;
 
@@ -24,7 +24,7 @@ public abstract class ExecutorUtils {
 
 
     public static final ScheduledExecutorService newScheduledPool(final ScheduledThreadFactory threadFactory, int threadCount) {
-        // Zero or a negative count goes to f0_2.j with a message. If that call returns, the caller
+        // Zero or a negative count goes to PreconditionFailures.j with a message. If that call returns, the caller
         // receives null.
         if (threadCount > 0) {
             ScheduledExecutorService pool = Executors.newScheduledThreadPool(threadCount, threadFactory);
@@ -32,7 +32,7 @@ public abstract class ExecutorUtils {
             return pool;
         }
         String message = "Threads (" + threadCount + ") must be > 0";
-        f0_2.illegalArgument(message);
+        PreconditionFailures.illegalArgument(message);
         return null;
     }
 

@@ -2,6 +2,6 @@ package app.check;
 
 public final class ArgumentChecks {
     public static void fail(String message) {
-        qb.f0_2.illegalArgument(message);
+        qb.PreconditionFailures.illegalArgument(message);
     }
 }

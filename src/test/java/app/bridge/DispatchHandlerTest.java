@@ -24,21 +24,21 @@ public class DispatchHandlerTest {
     }
 
     /** The error a callback was completed with: its code. */
-    private static String errorCode(n2.a_2 callback) {
-        return ((qb.a_2) ((tb.Failure) ((tb.Result) callback.a).value).exception).a;
+    private static String errorCode(n2.ValueReceiver callback) {
+        return ((qb.FlutterError) ((tb.Failure) ((tb.Result) callback.a).value).exception).a;
     }
 
     @Test
     public void alternativeBillingSelectionIsSentToDart() throws Exception {
         FlutterEngine engine = new FlutterEngine();
-        za.l_2 codec = (za.l_2) kb.g_2.b.getValue();
+        za.MessageCodec codec = (za.MessageCodec) kb.DartApi.b.getValue();
         List<Object> received = new ArrayList<>();
         List<Object> answers = new ArrayList<>(List.of(List.of(), Arrays.asList("failed", "Dart failed", null)));
         engine.dart.put("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", (message, reply) -> {
             received.add(codec.decode(message));
             reply.reply(codec.encode(answers.remove(0)));
         });
-        DispatchHandler handler = new DispatchHandler(0, new kb.g_2(engine.messenger));
+        DispatchHandler handler = new DispatchHandler(0, new kb.DartApi(engine.messenger));
         q5.d0_2 details = new q5.d0_2(
                 "{'externalTransactionToken':'token','products':[{'id':'gems','type':'inapp','offerToken':'o'},{'id':'vip','type':'subs'}]}");
         handler.onAlternativeBillingSelected(details);
@@ -50,7 +50,7 @@ public class DispatchHandlerTest {
         kb.o0_2 vip = (kb.o0_2) selection.c.get(1);
         assertEquals(Arrays.asList("vip", null, kb.c0_2.SUBS), Arrays.asList(vip.a, vip.b, vip.c));
         assertEquals(kb.c0_2.INAPP, ((kb.o0_2) selection.c.get(0)).c);
-        assertEquals("userSelectedalternativeBilling handler error: qb.a_2: Dart failed", message("IN_APP_PURCHASE"));
+        assertEquals("userSelectedalternativeBilling handler error: qb.FlutterError: Dart failed", message("IN_APP_PURCHASE"));
     }
 
     @Test
@@ -65,7 +65,7 @@ public class DispatchHandlerTest {
         new DispatchHandler(29, unanswered).h(null);
         assertEquals("channel-error", errorCode(unanswered));
 
-        new DispatchHandler(24, new serialization.y_2(7)).h(null);
+        new DispatchHandler(24, new serialization.IdentifiedObject(7)).h(null);
         assertEquals("Failed to remove Dart strong reference with identifier: 7", message("PigeonProxyApiRegistrar"));
     }
 

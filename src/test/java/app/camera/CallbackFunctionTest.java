@@ -32,14 +32,14 @@ public class CallbackFunctionTest {
 
     @Test
     public void reportsFailedResultsAndHandlerErrors() {
-        call(3, new serialization.r1_2(null));
+        call(3, new serialization.DartCallOutcome(null));
         assertTrue(ShadowLog.getLogsForTag("CameraX").isEmpty());
-        call(3, new serialization.r1_2(new RuntimeException("boom")));
-        call(7, new serialization.r1_2(new RuntimeException("boom")));
+        call(3, new serialization.DartCallOutcome(new RuntimeException("boom")));
+        call(7, new serialization.DartCallOutcome(new RuntimeException("boom")));
         String logs = ShadowLog.getLogsForTag("CameraX").toString();
         assertTrue(logs.contains("Analyzer.analyze"));
         assertTrue(logs.contains("VideoRecordEventListener.onEvent"));
-        assertSame(kotlin.Unit.INSTANCE, call(9, new kb.p0_2(new RuntimeException("gone"))));
+        assertSame(kotlin.Unit.INSTANCE, call(9, new kb.DartHandlerAnswer(new RuntimeException("gone"))));
         assertTrue(ShadowLog.getLogsForTag("IN_APP_PURCHASE").get(0).msg.contains("onBillingServiceDisconnected"));
     }
 

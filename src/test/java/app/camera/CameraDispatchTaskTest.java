@@ -89,7 +89,7 @@ public class CameraDispatchTaskTest {
 
     @Test
     public void sendsToDartCallbacksAnalyticsAndQueues() {
-        List<za.m_2> sent = new ArrayList<>();
+        List<za.MethodCall> sent = new ArrayList<>();
         az.evi.tikgametok.MainActivity activity = Robolectric.buildActivity(az.evi.tikgametok.MainActivity.class).setup().get();
         activity.engine.dart.put("flutter/platform", (message, reply) -> sent.add(channels.JsonCallCodec.INSTANCE.decodeMethodCall(message)));
         View view = activity.getWindow().getDecorView();

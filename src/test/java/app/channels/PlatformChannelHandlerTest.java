@@ -51,10 +51,10 @@ public class PlatformChannelHandlerTest {
     // Sends a call as Dart does; the decoded result, or the error thrown for an error envelope.
     Object call(CallCodec codec, String channel, String method, Object arguments) {
         ByteBuffer[] answer = new ByteBuffer[1];
-        engine.messenger.handleMessageFromDart(channel, codec.encodeMethodCall(new za.m_2(method, arguments)), r -> answer[0] = r);
+        engine.messenger.handleMessageFromDart(channel, codec.encodeMethodCall(new za.MethodCall(method, arguments)), r -> answer[0] = r);
         try {
             return answer[0] == null ? null : codec.decodeEnvelope(answer[0]);
-        } catch (qb.a_2 e) {
+        } catch (qb.FlutterError e) {
             return e;
         }
     }
@@ -69,14 +69,14 @@ public class PlatformChannelHandlerTest {
         });
         assertTrue(engine.messenger.handlers.get("test/calls") instanceof PlatformChannelHandler);
         assertEquals("echo:hi", call(StandardCallCodec.INSTANCE, "test/calls", "echo", "hi"));
-        qb.a_2 error = (qb.a_2) call(StandardCallCodec.INSTANCE, "test/calls", "echo", null);
+        qb.FlutterError error = (qb.FlutterError) call(StandardCallCodec.INSTANCE, "test/calls", "echo", null);
         assertEquals("no arguments", error.getMessage());
         assertTrue(((String) error.c).contains("IllegalStateException: no arguments"));
     }
 
     @Test
     public void messageChannelRepliesInItsCodecAndNullOnFailure() {
-        za.v_2 codec = new za.v_2();
+        za.StandardMessageCodec codec = new za.StandardMessageCodec();
         new MessagePipe(engine.messenger, "test/messages", codec).setHandler((message, reply) -> reply.sendReply(List.of(message, ((String) message).length())));
         List<ByteBuffer> replies = new ArrayList<>();
         engine.messenger.handleMessageFromDart("test/messages", codec.encode("abc"), replies::add);
@@ -115,7 +115,7 @@ public class PlatformChannelHandlerTest {
                 new JSONObject().put("statusBarColor", 0xff112233).put("statusBarIconBrightness", "Brightness.dark"));
         assertEquals(0xff112233, activity.getWindow().getStatusBarColor());
         assertTrue((decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
-        qb.a_2 error = (qb.a_2) call(json, "flutter/platform", "SystemChrome.setPreferredOrientations", new JSONArray().put("DeviceOrientation.sideways"));
+        qb.FlutterError error = (qb.FlutterError) call(json, "flutter/platform", "SystemChrome.setPreferredOrientations", new JSONArray().put("DeviceOrientation.sideways"));
         assertEquals("No such DeviceOrientation: DeviceOrientation.sideways", error.getMessage());
     }
 

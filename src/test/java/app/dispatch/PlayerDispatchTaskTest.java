@@ -236,7 +236,7 @@ public class PlayerDispatchTaskTest {
 
         app.activity.ActivityHost host = new app.activity.ActivityHost();
         run(7, host);
-        io.flutter.plugin.platform.s_2 view = new io.flutter.plugin.platform.s_2();
+        io.flutter.plugin.platform.PlatformViewVisibility view = new io.flutter.plugin.platform.PlatformViewVisibility();
         run(24, view);
         Object[] error = new Object[1];
         run(26, new app.selector.SelectorLauncher(new android.os.OutcomeReceiver<Object, Throwable>() {

@@ -6,16 +6,16 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 
 import za.StandardMethodCodec;
-import za.f_2;
+import za.DartMessenger;
 
 public final class FlutterEngine {
-    public final f_2 messenger = new f_2(this);
+    public final DartMessenger messenger = new DartMessenger(this);
     /** Dart's handlers, by channel. */
-    public final HashMap<String, f_2.Handler> dart = new HashMap<>();
+    public final HashMap<String, DartMessenger.Handler> dart = new HashMap<>();
 
     /** A message to Dart; a channel that Dart does not listen to answers null, as Flutter does. */
-    public void dispatch(String channel, ByteBuffer message, f_2.Reply reply) {
-        f_2.Handler handler = dart.get(channel);
+    public void dispatch(String channel, ByteBuffer message, DartMessenger.Reply reply) {
+        DartMessenger.Handler handler = dart.get(channel);
         if (handler != null) {
             handler.onMessage(message, reply != null ? reply : answer -> { });
         } else if (reply != null) {
@@ -26,13 +26,13 @@ public final class FlutterEngine {
     /** Dart's invokeMethod on a standard method channel: the answer completes when the platform replies. */
     public Answer invokeMethod(String channel, String method, Object arguments) {
         Answer answer = new Answer();
-        messenger.handleMessageFromDart(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(new za.m_2(method, arguments)),
-                za.p_2.reply(StandardMethodCodec.INSTANCE, answer));
+        messenger.handleMessageFromDart(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(new za.MethodCall(method, arguments)),
+                za.MethodChannel.reply(StandardMethodCodec.INSTANCE, answer));
         return answer;
     }
 
     /** What Dart's invokeMethod completes with. */
-    public static final class Answer implements za.o_2 {
+    public static final class Answer implements za.MethodResult {
         public String text = "no answer yet";
         public Object value;
         public String code;

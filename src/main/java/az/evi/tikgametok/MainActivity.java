@@ -13,7 +13,7 @@ import app.channels.PlatformChannelHandler;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.platform.PlatformPlugin;
-import io.flutter.plugin.platform.f_2;
+import io.flutter.plugin.platform.SystemUiListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
     public final FlutterEngine engine = new FlutterEngine();
     public final HashMap<String, Uri> pickedUris = new HashMap<>();
     public final int pickRequestCode = 4107;
-    public ha.k_2 pendingPickResult;
+    public ha.IncomingResult pendingPickResult;
     public String acquiredId;
     public String acquiredLease;
     public ParcelFileDescriptor openDescriptor;
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
         PlatformChannelHandler platform = new PlatformChannelHandler(engine.messenger, 12);
         platform.second = this;
         // System bar changes go to Dart through the platform plugin.
-        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new f_2(new PlatformPlugin(new w3.b_2(platform))));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiListener(new PlatformPlugin(new w3.PlatformChannel(platform))));
         for (int variant : new int[] {17, 0, 14, 13}) {
             new PlatformChannelHandler(engine.messenger, variant);
         }
@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
                 ids.add(id);
             }
         }
-        ha.k_2 result = pendingPickResult;
+        ha.IncomingResult result = pendingPickResult;
         pendingPickResult = null;
         result.c(ids);
     }

@@ -1,24 +1,24 @@
 package za;
 
 /** A method channel: a invokes a method on the Dart side; channels.CallChannel answers Dart's calls. */
-public class p_2 {
-    public final f_2 messenger;
+public class MethodChannel {
+    public final DartMessenger messenger;
     public final String name;
     public final MethodCodec codec;
 
-    public p_2(f_2 messenger, String name, MethodCodec codec) {
+    public MethodChannel(DartMessenger messenger, String name, MethodCodec codec) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;
     }
 
     /** invokeMethod: the answer from Dart goes to result, when one is given. */
-    public void a(String method, Object arguments, o_2 result) {
-        messenger.send(name, codec.encodeMethodCall(new m_2(method, arguments)), result == null ? null : reply(codec, result));
+    public void a(String method, Object arguments, MethodResult result) {
+        messenger.send(name, codec.encodeMethodCall(new MethodCall(method, arguments)), result == null ? null : reply(codec, result));
     }
 
     /** Decodes an answer envelope into result; no answer means Dart has no handler (not implemented). */
-    public static f_2.Reply reply(MethodCodec codec, o_2 result) {
+    public static DartMessenger.Reply reply(MethodCodec codec, MethodResult result) {
         return answer -> {
             if (answer == null) {
                 result.a();
@@ -26,7 +26,7 @@ public class p_2 {
             }
             try {
                 result.c(codec.decodeEnvelope(answer));
-            } catch (qb.a_2 e) {
+            } catch (qb.FlutterError e) {
                 result.b(e.a, e.getMessage(), e.c);
             }
         };

@@ -1,6 +1,6 @@
 package za;
 
 /** The reply to a message sent on a message channel, decoded by the channel's codec. */
-public interface c_2 {
+public interface Reply {
     void h(Object reply);
 }

@@ -5,10 +5,10 @@ import android.os.Looper;
 import android.view.View;
 
 /** The platform plugin's system UI visibility listener: each change goes to Dart as DispatchTask kind 5. */
-public final class f_2 implements View.OnSystemUiVisibilityChangeListener {
+public final class SystemUiListener implements View.OnSystemUiVisibilityChangeListener {
     public final PlatformPlugin b;
 
-    public f_2(PlatformPlugin b) {
+    public SystemUiListener(PlatformPlugin b) {
         this.b = b;
     }
 

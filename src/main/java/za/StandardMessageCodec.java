@@ -14,7 +14,7 @@ import java.util.Map;
  * one byte below 254, else 254 and a char, or 255 and an int. A double is padded to a multiple of
  * 8 bytes, counted from the start of the message.
  */
-public class v_2 implements l_2 {
+public class StandardMessageCodec implements MessageCodec {
     // The format's typed arrays (9 to 11, 14) and big integers (5) are not used here: they read as unknown.
     static final byte NULL = 0, TRUE = 1, FALSE = 2, INT = 3, LONG = 4, DOUBLE = 6, STRING = 7, BYTE_ARRAY = 8, LIST = 12,
             MAP = 13;

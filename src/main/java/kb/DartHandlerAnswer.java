@@ -1,10 +1,10 @@
 package kb;
 
 /** The answer of a Dart-side in-app-purchase handler: c is its error, null on success. */
-public final class p0_2 {
+public final class DartHandlerAnswer {
     public final Throwable c;
 
-    public p0_2(Throwable c) {
+    public DartHandlerAnswer(Throwable c) {
         this.c = c;
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Flutter's binary messenger, the platform end: a message from Dart goes to the handler set for
  * its channel, and send hands a message to Dart through the engine. Each side gets its own copy.
  */
-public class f_2 implements messaging.Messenger {
+public class DartMessenger implements messaging.Messenger {
     public interface Reply {
         void reply(ByteBuffer reply);
     }
@@ -23,7 +23,7 @@ public class f_2 implements messaging.Messenger {
     public final FlutterEngine engine;
     public final HashMap<String, Handler> handlers = new HashMap<>();
 
-    public f_2(FlutterEngine engine) {
+    public DartMessenger(FlutterEngine engine) {
         this.engine = engine;
     }
 

@@ -4,13 +4,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /** The in-app-purchase plugin's calls to Dart, on messenger a. */
-public final class g_2 {
+public final class DartApi {
     /** Their codec: the in-app-purchase kind of TypedCodec. */
     public static final Lazy b = LazyKt.lazy(() -> new serialization.TypedCodec(5));
 
-    public final za.f_2 a;
+    public final za.DartMessenger a;
 
-    public g_2(za.f_2 a) {
+    public DartApi(za.DartMessenger a) {
         this.a = a;
     }
 }

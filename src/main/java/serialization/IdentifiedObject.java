@@ -1,10 +1,10 @@
 package serialization;
 
 /** A webview object known to Dart by its identifier x. */
-public final class y_2 {
+public final class IdentifiedObject {
     public final long x;
 
-    public y_2(long x) {
+    public IdentifiedObject(long x) {
         this.x = x;
     }
 }

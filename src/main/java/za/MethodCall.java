@@ -5,11 +5,11 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** A method call: its method name a and its arguments b. */
-public class m_2 {
+public class MethodCall {
     public final String a;
     public final Object b;
 
-    public m_2(String a, Object b) {
+    public MethodCall(String a, Object b) {
         this.a = a;
         this.b = b;
     }

@@ -1,11 +1,11 @@
 package qb;
 
 /** An error answered by Dart or built for it: code a, the message, details c. */
-public final class a_2 extends RuntimeException {
+public final class FlutterError extends RuntimeException {
     public final String a;
     public final Object c;
 
-    public a_2(String a, String message, Object c) {
+    public FlutterError(String a, String message, Object c) {
         super(message);
         this.a = a;
         this.c = c;

@@ -1,14 +1,14 @@
 package ha;
 
 import za.MethodCodec;
-import za.f_2;
+import za.DartMessenger;
 
 /** The result of a method call from Dart: answers it in the channel's codec. */
-public class k_2 implements za.o_2 {
+public class IncomingResult implements za.MethodResult {
     public final MethodCodec codec;
-    public final f_2.Reply reply;
+    public final DartMessenger.Reply reply;
 
-    public k_2(MethodCodec codec, f_2.Reply reply) {
+    public IncomingResult(MethodCodec codec, DartMessenger.Reply reply) {
         this.codec = codec;
         this.reply = reply;
     }

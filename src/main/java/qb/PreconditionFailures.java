@@ -1,7 +1,7 @@
 package qb;
 
 /** Failures of argument checks and of exhaustive branches. */
-public final class f0_2 {
+public final class PreconditionFailures {
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

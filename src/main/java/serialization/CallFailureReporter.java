@@ -3,7 +3,7 @@ package serialization;
 import android.util.Log;
 
 /** Reports a failed call to Dart. */
-public final class l1_2 {
+public final class CallFailureReporter {
     public static void a(String label, Throwable error) {
         Log.e("CameraX", "Failed to call " + label + ": " + error, error);
     }

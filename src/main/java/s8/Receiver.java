@@ -1,6 +1,6 @@
 package s8;
 
 /** Delivers a value to its receiver. */
-public interface e_2 {
+public interface Receiver {
     void a(Object value);
 }

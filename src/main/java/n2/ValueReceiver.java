@@ -1,7 +1,7 @@
 package n2;
 
 /** Receives a value: keeps the last one delivered in a. */
-public class a_2 {
+public class ValueReceiver {
     public Object a;
 
     public void b(Object value) {

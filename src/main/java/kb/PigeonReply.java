@@ -6,11 +6,11 @@ import java.util.List;
  * Dart's reply to a pigeon call on channel b, handed to a as a tb.Result: a list of one element or
  * none is success, a longer one carries code, message and details, anything else is no answer.
  */
-public final class f_2 implements za.c_2 {
+public final class PigeonReply implements za.Reply {
     public final Object a;
     public final String b;
 
-    public f_2(Object a, String b, int kind) {
+    public PigeonReply(Object a, String b, int kind) {
         this.a = a;
         this.b = b;
     }
@@ -19,11 +19,11 @@ public final class f_2 implements za.c_2 {
     public void h(Object reply) {
         Object result = kotlin.Unit.INSTANCE;
         if (!(reply instanceof List)) {
-            result = new tb.Failure(new qb.a_2("channel-error", "Unable to establish connection on channel: '" + b + "'.", ""));
+            result = new tb.Failure(new qb.FlutterError("channel-error", "Unable to establish connection on channel: '" + b + "'.", ""));
         } else if (((List) reply).size() > 1) {
             List list = (List) reply;
-            result = new tb.Failure(new qb.a_2((String) list.get(0), (String) list.get(1), list.get(2)));
+            result = new tb.Failure(new qb.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
         }
-        ((serialization.q1_2) a).b(new tb.Result(result));
+        ((serialization.PigeonResultHandler) a).b(new tb.Result(result));
     }
 }

@@ -8,7 +8,7 @@ import java.util.TimeZone;
 /** Day stamps of the stored heartbeats. */
 public final class h_2 {
     /** Key of the number of stored stamps. */
-    public static final v2.d_2 c = new v2.d_2("count");
+    public static final v2.PreferencesKey c = new v2.PreferencesKey("count");
 
     /** The UTC day of time, as yyyy-MM-dd. */
     public static String b(long time) {

@@ -1,5 +1,5 @@
 package y;
 
 /** A kind of camera graph event. */
-public final class n3_2 extends s1_2 {
+public final class n3_2 extends GraphEvent {
 }

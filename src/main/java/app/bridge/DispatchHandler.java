@@ -10,7 +10,7 @@ import az.evi.tikgametok.MainActivity;
 import app.muxer.a0_2;
 import app.muxer.v_2;
 
-import e0.b1_2;
+import e0.ScreenFlashAppliedListener;
 
 import e3.d0_2;
 import e3.f0_2;
@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k0.j1_2;
-import k0.k1_2;
+import k0.ImageReadyListener;
+import k0.ImageQueue;
 
 import app.bridge.a_2;
 
@@ -43,9 +43,9 @@ import kb.n0_2;
 
 import org.json.JSONObject;
 
-import p.o0_2;
+import p.ImageProcessor;
 
-import q0.g_2;
+import q0.ScreenFlashWrapper;
 
 import q5.c0_2;
 
@@ -64,8 +64,8 @@ import za.MethodCallHandler;
  * type that role expects. A kind paired with a target of another type throws ClassCastException
  * when the method runs, not when the object is built.
  */
-public final class DispatchHandler implements s8.Receiver, k_2, h_2, j1_2, MethodCallHandler,
-        b1_2, x_2, za.Reply {
+public final class DispatchHandler implements s8.Receiver, k_2, h_2, ImageReadyListener, MethodCallHandler,
+        ScreenFlashAppliedListener, x_2, za.Reply {
     public final int kind;
     public final Object target;
 
@@ -161,18 +161,18 @@ public final class DispatchHandler implements s8.Receiver, k_2, h_2, j1_2, Metho
     }
 
     @Override
-    public final void d(k1_2 reader) {
-        o0_2 processor = (o0_2) this.target;
+    public final void d(ImageQueue reader) {
+        ImageProcessor processor = (ImageProcessor) this.target;
         reader.getClass();
         try {
-            e0.j1_2 image = reader.acquireLatestImage();
+            e0.CameraImage image = reader.acquireLatestImage();
             // A null image means there is no frame to hand on, so nothing is passed to
             // processor.c.
             if (image != null) {
                 processor.c.j(image);
             }
         } catch (IllegalStateException unused) {
-            if (u.v_2.isErrorEnabled()) {
+            if (u.CameraLog.isErrorEnabled()) {
                 Log.e("CXCP", "Failed to acquire latest image");
             }
         }
@@ -194,12 +194,12 @@ public final class DispatchHandler implements s8.Receiver, k_2, h_2, j1_2, Metho
 
     @Override
     public final void f() {
-        g_2 wrapper = (g_2) this.target;
+        ScreenFlashWrapper wrapper = (ScreenFlashWrapper) this.target;
         synchronized (wrapper.b) {
             // The missing listener is only reported. wrapper.c() still runs, inside the same lock
             // on wrapper.b.
             if (wrapper.d == null) {
-                u.v_2.warn("ScreenFlashWrapper", "apply: pendingListener is null!");
+                u.CameraLog.warn("ScreenFlashWrapper", "apply: pendingListener is null!");
             }
             wrapper.c();
         }

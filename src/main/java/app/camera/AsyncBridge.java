@@ -22,7 +22,7 @@ public final class AsyncBridge {
     public final kotlin.Lazy mainHandlerLazy;
     public final kotlin.Lazy workHandlerLazy;
 
-    public AsyncBridge(rc.CoroutineScope ioScope, rc.CoroutineScope mainScope, Executor ioExecutor, ExecutorDispatcher ioContext, Executor mainExecutor, ExecutorDispatcher mainContext, Executor executor, ExecutorDispatcher defaultContext, kotlin.jvm.functions.Function0 mainHandlerFactory, z.f_2 workerThreadProvider) {
+    public AsyncBridge(rc.CoroutineScope ioScope, rc.CoroutineScope mainScope, Executor ioExecutor, ExecutorDispatcher ioContext, Executor mainExecutor, ExecutorDispatcher mainContext, Executor executor, ExecutorDispatcher defaultContext, kotlin.jvm.functions.Function0 mainHandlerFactory, z.HandlerThreadProvider workerThreadProvider) {
         // Fails with a NullPointerException here if either scope is null, so a missing scope shows
         // up at construction.
         ioScope.getClass();

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.util.Log;
 
-import e0.j2_2;
+import e0.ValueHolder;
 
 import serialization.CallFailureReporter;
 import serialization.DartCallOutcome;
@@ -19,10 +19,10 @@ import qb.n0_2;
 import qb.q0_2;
 import qb.u0_2;
 
-import u.y0_2;
+import u.CheckFailures;
 
-import x.j0_2;
-import x.m1_2;
+import x.CameraResult;
+import x.CameraValue;
 
 /**
  * kind selects the function applied to obj. Several kinds only cast or null-check their input and
@@ -147,8 +147,8 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                v2.b_2 prefs = (v2.b_2) obj;
-                v2.d_2 counterKey = m9.h_2.c;
+                v2.MutablePreferences prefs = (v2.MutablePreferences) obj;
+                v2.PreferencesKey counterKey = m9.h_2.c;
                 // Each Set-valued entry is either reduced to the stamp for the current time, if it
                 // contains it, or removed. The number kept is stored under counterKey.
                 Map prefMap = prefs.a();
@@ -156,7 +156,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 for (Map.Entry entry : (Set<Map.Entry>) prefMap.entrySet()) {
                     Object value = entry.getValue();
                     if (value instanceof Set) {
-                        v2.d_2 key = (v2.d_2) entry.getKey();
+                        v2.PreferencesKey key = (v2.PreferencesKey) entry.getKey();
                         // The stamp is recomputed for every entry, not once per call.
                         String stamp = m9.h_2.b(System.currentTimeMillis());
                         Set<String> set = (Set) value;
@@ -173,7 +173,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                                 if (hashSet.add(element)) {
                                     i++;
                                 } else {
-                                    y0_2.illegalArgument(element, "duplicate element: ");
+                                    CheckFailures.illegalArgument(element, "duplicate element: ");
                                     return null;
                                 }
                             }
@@ -193,12 +193,12 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 12: {
-                j2_2 holder = (j2_2) obj;
+                ValueHolder holder = (ValueHolder) obj;
                 holder.getClass();
                 return holder.i;
             }
             case 13: {
-                m1_2 unused = (m1_2) obj;
+                CameraValue unused = (CameraValue) obj;
                 return null;
             }
             case 14: {
@@ -226,27 +226,27 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return element instanceof rc.CoroutineDispatcher ? (rc.CoroutineDispatcher) element : null;
             }
             case 19: {
-                ((j0_2) obj).getClass();
+                ((CameraResult) obj).getClass();
                 return Boolean.TRUE;
             }
             case 20: {
                 Throwable error = (Throwable) obj;
-                // The error is ignored. The debug line appears only if u.v_2.A allows the "CXCP"
+                // The error is ignored. The debug line appears only if u.CameraLog.A allows the "CXCP"
                 // tag.
-                if (u.v_2.isDebugEnabled("CXCP")) {
+                if (u.CameraLog.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "setTorchIfRequired: torch control completed");
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 Throwable error = (Throwable) obj;
-                if (u.v_2.isDebugEnabled("CXCP")) {
+                if (u.CameraLog.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                m1_2 value = (m1_2) obj;
+                CameraValue value = (CameraValue) obj;
                 value.getClass();
                 return kotlin.Unit.INSTANCE;
             }

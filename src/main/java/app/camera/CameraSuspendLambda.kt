@@ -7,31 +7,31 @@ import java.util.ArrayList
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import n3.i0_2
+import n3.UseCaseCamera
 import qb.PreconditionFailures
-import r2.n0_2
+import r2.StoreUpdate
 import rc.Deferred
 import rc.Job
-import u.f2_2
-import u.q2_2
-import u.w1
-import u.x0_2
-import u.y0_2
-import u.y1_2
-import x.a1_2
-import x.g0_2
-import x.n1_2
-import y.c1_2
-import y.h0_2
-import y.j3_2
+import u.Torch
+import u.CaptureResults
+import u.Worker
+import u.CaptureQuery
+import u.CheckFailures
+import u.StillCaptureControl
+import x.StreamSpec
+import x.QueryAnswer
+import x.StreamFormats
+import y.CameraIdLister
+import y.CombinationQueryAnswerer
+import y.GraphEventHandler
 import y.k3_2
 import y.l3_2
 import y.m3_2
 import y.n3_2
-import y.s1_2
-import y.u0_2
-import y.v0_2
-import y.x3_2
+import y.GraphEvent
+import y.ScopeAvailabilityCallback
+import y.AvailabilityMonitor
+import y.CameraStateHolder
 
 /**
  * Several two-argument suspend lambdas merged into one class; [lambdaId] selects the body
@@ -70,7 +70,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Used for id 4. The block is stored as a zb.SuspendLambda and cast back to Function2 when it runs.
      */
-    constructor(block: Function2<Any?, Any?, Any?>, holder: r2.d_2, completion: xb.Continuation?) : super(
+    constructor(block: Function2<Any?, Any?, Any?>, holder: r2.StoreData, completion: xb.Continuation?) : super(
         2, completion
     ) {
         lambdaId = 4
@@ -93,7 +93,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
         firstCapture = first
     }
 
-    constructor(query: x0_2, completion: xb.Continuation?, list: List<*>) : super(
+    constructor(query: CaptureQuery, completion: xb.Continuation?, list: List<*>) : super(
         2, completion
     ) {
         lambdaId = 9
@@ -123,30 +123,30 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: xb.Continuation?): xb.Continuation {
         return when (lambdaId) {
-            0 -> CameraSuspendLambda(firstCapture as v_2, secondCapture, completion, 0)
-            1 -> CameraSuspendLambda(firstCapture as f9.c_2, secondCapture as Function1<Any?, Any?>, completion, 1)
-            2 -> CameraSuspendLambda(firstCapture as uc.Flow, secondCapture as z1.a_2, completion, 2)
+            0 -> CameraSuspendLambda(firstCapture as ProcessingQueue, secondCapture, completion, 0)
+            1 -> CameraSuspendLambda(firstCapture as f9.PreferencesStorage, secondCapture as Function1<Any?, Any?>, completion, 1)
+            2 -> CameraSuspendLambda(firstCapture as uc.Flow, secondCapture as z1.LatestValueHolder, completion, 2)
             3 -> {
                 val lambda = CameraSuspendLambda(firstCapture as List<*>, completion, 3)
                 lambda.secondCapture = value
                 lambda
             }
-            4 -> CameraSuspendLambda(firstCapture as Function2<Any?, Any?, Any?>, secondCapture as r2.d_2, completion)
+            4 -> CameraSuspendLambda(firstCapture as Function2<Any?, Any?, Any?>, secondCapture as r2.StoreData, completion)
             5 -> {
-                val lambda = CameraSuspendLambda(firstCapture as r2.c0_2, completion, 5)
+                val lambda = CameraSuspendLambda(firstCapture as r2.DataStore, completion, 5)
                 lambda.secondCapture = value
                 lambda
             }
             // Only the shared state is copied. firstCapture starts out null and is filled only
             // while the channel receive is suspended.
             6 -> CameraSuspendLambda(secondCapture as u9.CoroutineState, completion)
-            7 -> CameraSuspendLambda(firstCapture as List<*>, secondCapture as s.d_2, completion, 7)
-            8 -> CameraSuspendLambda(firstCapture as w1, secondCapture as u.n0_2, completion, 8)
-            9 -> CameraSuspendLambda(firstCapture as x0_2, completion, secondCapture as List<*>)
-            10 -> CameraSuspendLambda(firstCapture as i0_2, secondCapture as u.h_2, completion, 10)
-            11 -> CameraSuspendLambda(firstCapture as List<*>, secondCapture as y1_2, completion, 11)
+            7 -> CameraSuspendLambda(firstCapture as List<*>, secondCapture as s.CameraControls, completion, 7)
+            8 -> CameraSuspendLambda(firstCapture as Worker, secondCapture as u.WorkerOwner, completion, 8)
+            9 -> CameraSuspendLambda(firstCapture as CaptureQuery, completion, secondCapture as List<*>)
+            10 -> CameraSuspendLambda(firstCapture as UseCaseCamera, secondCapture as u.StreamCombinationRequest, completion, 10)
+            11 -> CameraSuspendLambda(firstCapture as List<*>, secondCapture as StillCaptureControl, completion, 11)
             12 -> CameraSuspendLambda(firstCapture as Function1<Any?, Any?>, secondCapture as rc.CompletableDeferred, completion)
-            13 -> CameraSuspendLambda(firstCapture as q2_2, secondCapture as ArrayList<*>, completion, 13)
+            13 -> CameraSuspendLambda(firstCapture as CaptureResults, secondCapture as ArrayList<*>, completion, 13)
             14 -> {
                 val lambda = CameraSuspendLambda(firstCapture as vc.ChannelFlow, completion, 14)
                 lambda.secondCapture = value
@@ -168,21 +168,21 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 lambda
             }
             18 -> {
-                val lambda = CameraSuspendLambda(firstCapture as v0_2, completion, 18)
+                val lambda = CameraSuspendLambda(firstCapture as AvailabilityMonitor, completion, 18)
                 lambda.secondCapture = value
                 lambda
             }
             19 -> {
-                val lambda = CameraSuspendLambda(firstCapture as c1_2, completion, 19)
+                val lambda = CameraSuspendLambda(firstCapture as CameraIdLister, completion, 19)
                 lambda.secondCapture = value
                 lambda
             }
             20 -> {
-                val lambda = CameraSuspendLambda(firstCapture as j3_2, completion, 20)
+                val lambda = CameraSuspendLambda(firstCapture as GraphEventHandler, completion, 20)
                 lambda.secondCapture = value
                 lambda
             }
-            else -> CameraSuspendLambda(firstCapture as uc.Flow, secondCapture as x3_2, completion, 21)
+            else -> CameraSuspendLambda(firstCapture as uc.Flow, secondCapture as CameraStateHolder, completion, 21)
         }
     }
 
@@ -195,7 +195,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
@@ -204,9 +204,9 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The item is logged before processing, so a processor that suspends or fails
                     // still leaves a record of which item it was given.
                     Log.d("CXCP", "PruningProcessingQueue: Processing $item")
-                    // Processing is delegated to the lambda held by v_2.c, with this instance as
+                    // Processing is delegated to the lambda held by ProcessingQueue.c, with this instance as
                     // its continuation.
-                    val processor = (firstCapture as v_2).c as CameraSuspendLambda
+                    val processor = (firstCapture as ProcessingQueue).c as CameraSuspendLambda
                     label = 1
                     if (processor.invoke(item, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -215,12 +215,12 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val storage = firstCapture as f9.c_2
+                val storage = firstCapture as f9.PreferencesStorage
                 val editing = storage.b
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // A failure delivered on resume must also clear the flag. Otherwise every
@@ -236,7 +236,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Rejects a nested edit on the same storage. If the flag is already set, the
                     // call fails with the message below instead of waiting on itself.
                     if (editing.get()) {
-                        y0_2.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                        CheckFailures.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
                     // Set before the transform starts. Every path out of this case, whether it
@@ -244,9 +244,9 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     editing.set(true)
                     try {
                         val dataStore = storage.c
-                        val transform = r_2(secondCapture as Function1<Any?, Any?>, null, 1)
+                        val transform = EditBlock(secondCapture as Function1<Any?, Any?>, null, 1)
                         label = 1
-                        current = u.w_2.updateData(dataStore, transform, this)
+                        current = u.CameraChecks.updateData(dataStore, transform, this)
                         if (current === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -258,7 +258,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The cast is guarded as well, so a result of an unexpected type still leaves the
                 // flag cleared.
                 val preferences = try {
-                    current as v2.b_2
+                    current as v2.MutablePreferences
                 } catch (e: Throwable) {
                     editing.set(false)
                     throw e
@@ -270,14 +270,14 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
                     val flow = firstCapture as uc.Flow
-                    val collector = h6.a_2(0, secondCapture as z1.a_2)
+                    val collector = h6.HolderCollector(0, secondCapture as z1.LatestValueHolder)
                     label = 1
                     if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -289,16 +289,16 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
-                    val target = secondCapture as r2.k_2
+                    val target = secondCapture as r2.InitializerApi
                     val list = firstCapture as List<*>
                     label = 1
-                    if (e0.d_2.a(list, target, this) === COROUTINE_SUSPENDED) {
+                    if (e0.StoreInitialization.a(list, target, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -310,13 +310,13 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state == 1) {
                         o0.ResultChecks.throwOnFailure(current)
                     } else {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
                     val block = firstCapture as zb.SuspendLambda
-                    val argument = (secondCapture as r2.d_2).b
+                    val argument = (secondCapture as r2.StoreData).b
                     label = 1
                     // Unlike most cases, this one returns the block's own result instead of Unit.
                     current = (block as Function2<Any?, Any?, Any?>).invoke(argument, this)
@@ -327,16 +327,16 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
-                    val target = secondCapture as n0_2
-                    val store = firstCapture as r2.c0_2
+                    val target = secondCapture as StoreUpdate
+                    val store = firstCapture as r2.DataStore
                     label = 1
-                    if (r2.c0_2.c(store, target, this) === COROUTINE_SUSPENDED) {
+                    if (r2.DataStore.c(store, target, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -348,7 +348,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         o0.ResultChecks.throwOnFailure(current)
@@ -375,7 +375,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     // A fresh start needs a positive counter. At zero or below, no element is
                     // pending, so the check fails instead of waiting on the channel.
                     if (((shared.A as oa.RemainingCount).x as AtomicInteger).get() <= 0) {
-                        y0_2.illegalState("Check failed.")
+                        CheckFailures.illegalState("Check failed.")
                         return null
                     }
                 }
@@ -404,7 +404,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                val torchControl = (secondCapture as s.d_2).c
+                val torchControl = (secondCapture as s.CameraControls).c
                 val state = label
                 // The two labelled blocks act as resume targets. State 2 continues past the first
                 // torch call and state 3 past the second, so each step runs at most once.
@@ -417,7 +417,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                                         o0.ResultChecks.throwOnFailure(current)
                                         return@reEnabled
                                     }
-                                    y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                    CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                                     return null
                                 }
                                 o0.ResultChecks.throwOnFailure(current)
@@ -434,34 +434,34 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                                 return COROUTINE_SUSPENDED
                             }
                         }
-                        if (u.v_2.isDebugEnabled("CXCP")) {
+                        if (u.CameraLog.isDebugEnabled("CXCP")) {
                             Log.d("CXCP", "Re-enable Torch to correct the Torch state")
                         }
                         // First torch call. The second, at label 3, starts only after this job has
                         // been awaited.
-                        val torchJob: Job = f2_2.d(torchControl, 0, 6)
+                        val torchJob: Job = Torch.d(torchControl, 0, 6)
                         label = 2
                         if (torchJob.join(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    val torchJob: Job = f2_2.d(torchControl, 2, 6)
+                    val torchJob: Job = Torch.d(torchControl, 2, 6)
                     label = 3
                     if (torchJob.join(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                if (u.v_2.isDebugEnabled("CXCP")) {
+                if (u.CameraLog.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
                 }
                 return Unit
             }
             8 -> {
-                val worker = firstCapture as w1
+                val worker = firstCapture as Worker
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
@@ -475,7 +475,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                (secondCapture as u.n0_2).f.c(worker)
+                (secondCapture as u.WorkerOwner).f.c(worker)
                 return Unit
             }
             9 -> {
@@ -484,12 +484,12 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (state == 1) {
                         o0.ResultChecks.throwOnFailure(current)
                     } else {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         current = null
                     }
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
-                    val deferred: Deferred = x0_2.m(firstCapture as x0_2).a(secondCapture as List<*>)
+                    val deferred: Deferred = CaptureQuery.m(firstCapture as CaptureQuery).a(secondCapture as List<*>)
                     label = 1
                     // The awaited value of the deferred becomes this lambda's result.
                     current = (deferred as rc.CompletableDeferred).await(this)
@@ -500,47 +500,47 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
-                    val cameraGraph = (firstCapture as i0_2).y as x.z_2
-                    val sessionConfig = (secondCapture as u.h_2).a
+                    val cameraGraph = (firstCapture as UseCaseCamera).y as x.CameraGraph
+                    val sessionConfig = (secondCapture as u.StreamCombinationRequest).a
                     label = 1
                     // The query is read under the graph's lock. If the graph's d flag is set, the
                     // check fails and no query is made.
-                    val query: x.e_2? = synchronized(cameraGraph.c) {
+                    val query: x.CombinationQuery? = synchronized(cameraGraph.c) {
                         if (cameraGraph.d) {
                             throw IllegalStateException("Check failed.")
                         }
-                        (cameraGraph.a.w.get() as c0.a_2).d
+                        (cameraGraph.a.w.get() as c0.CameraState).d
                     }
                     // A graph with no query ends in a failure rather than a false result.
                     if (query == null) {
-                        y0_2.illegalState("Required value was null.")
+                        CheckFailures.illegalState("Required value was null.")
                         return null
                     }
-                    current = (query as h0_2).a(sessionConfig, this)
+                    current = (query as CombinationQueryAnswerer).a(sessionConfig, this)
                     if (current === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val request = secondCapture as u.h_2
-                val queryResult = current as g0_2
+                val request = secondCapture as u.StreamCombinationRequest
+                val queryResult = current as QueryAnswer
                 val resultCode = queryResult.a
-                // The stream descriptions are built only when u.v_2.A reports true for the CXCP
+                // The stream descriptions are built only when u.CameraLog.A reports true for the CXCP
                 // tag, so the per-output loops are skipped otherwise.
-                if (u.v_2.isDebugEnabled("CXCP")) {
+                if (u.CameraLog.isDebugEnabled("CXCP")) {
                     val outputs = request.a.b
                     val streams = ArrayList<Any?>(ub.CollectionSizes.collectionSizeOrDefault(outputs, 10))
-                    for (output in outputs as Iterable<x.b0_2>) {
+                    for (output in outputs as Iterable<x.SessionOutput>) {
                         val configs = output.a
                         val descriptions = ArrayList<Any?>(ub.CollectionSizes.collectionSizeOrDefault(configs, 10))
-                        for (config in configs as Iterable<a1_2>) {
+                        for (config in configs as Iterable<StreamSpec>) {
                             descriptions.add(
-                                "size=" + config.a + ", format=" + n1_2.b(config.b) + ", dynamicRangeProfile"
+                                "size=" + config.a + ", format=" + StreamFormats.b(config.b) + ", dynamicRangeProfile"
                                         + config.e
                             )
                         }
@@ -559,17 +559,17 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 return queryResult.a == 1
             }
             11 -> {
-                val stillCaptureControl = secondCapture as y1_2
+                val stillCaptureControl = secondCapture as StillCaptureControl
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
-                    if (u.v_2.isDebugEnabled("CXCP")) {
+                    if (u.CameraLog.isDebugEnabled("CXCP")) {
                         Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $stillCaptureControl")
                     }
                     val deferredList = firstCapture as List<*>
@@ -582,7 +582,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val results = current as List<*>
-                if (u.v_2.isDebugEnabled("CXCP")) {
+                if (u.CameraLog.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $stillCaptureControl done")
                 }
                 return results
@@ -591,7 +591,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
@@ -600,26 +600,26 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val block = firstCapture as zb.SuspendLambda
                     label = 1
                     // Once the block produces a value, directly or on resume, it is passed with
-                    // the captured deferred to u.w_2.U.
+                    // the captured deferred to u.CameraChecks.U.
                     current = (block as Function1<Any?, Any?>).invoke(this)
                     if (current === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                u.w_2.completeFrom(current as Deferred, secondCapture as rc.CompletableDeferred)
+                u.CameraChecks.completeFrom(current as Deferred, secondCapture as rc.CompletableDeferred)
                 return Unit
             }
             13 -> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
-                    val source = firstCapture as q2_2
+                    val source = firstCapture as CaptureResults
                     label = 1
                     current = source.b(this)
                     if (current === COROUTINE_SUSPENDED) {
@@ -638,7 +638,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (index < 0) {
                         ub.IndexChecks.throwIndexOverflow()
                     }
-                    u.w_2.completeFrom(deferred as Deferred, targets[index] as rc.CompletableDeferred)
+                    u.CameraChecks.completeFrom(deferred as Deferred, targets[index] as rc.CompletableDeferred)
                     index++
                 }
                 return Unit
@@ -647,7 +647,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
@@ -666,7 +666,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
@@ -685,7 +685,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
@@ -702,61 +702,61 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val shared = firstCapture as u9.CoroutineState
-                val threads = shared.y as a0_2
+                val threads = shared.y as CameraThreads
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
                     val scope = secondCapture as tc.ProducerScope
-                    val callback = y.i0_2(scope)
+                    val callback = y.AvailabilitySignal(scope)
                     val manager = (shared.x as sb.a_2).get() as CameraManager
                     // From API 28, CameraManager accepts an Executor for availability callbacks.
                     // Older releases take a Handler, supplied here by threads.a().
                     if (Build.VERSION.SDK_INT >= 28) {
-                        y.w_2.h(manager, threads.h.value as Executor, callback)
+                        y.CameraManagerApi28.h(manager, threads.h.value as Executor, callback)
                     } else {
                         manager.registerAvailabilityCallback(callback, threads.a())
                     }
-                    val unregister = b1.q_2(5, manager, callback)
+                    val unregister = b1.UnregisterAvailabilityAction(5, manager, callback)
                     label = 1
                     // The value built from the manager and the callback is passed with the scope
-                    // to u.v_2.b. This case completes only after that call returns.
-                    if (u.v_2.awaitClose(scope, unregister, this) === COROUTINE_SUSPENDED) {
+                    // to u.CameraLog.b. This case completes only after that call returns.
+                    if (u.CameraLog.awaitClose(scope, unregister, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
             }
             18 -> {
-                val monitor = firstCapture as v0_2
-                val threads: a0_2 = monitor.w
+                val monitor = firstCapture as AvailabilityMonitor
+                val threads: CameraThreads = monitor.w
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
                     val scope = secondCapture as tc.ProducerScope
-                    val callback = u0_2(scope, monitor)
+                    val callback = ScopeAvailabilityCallback(scope, monitor)
                     val manager = monitor.y
                     // Same split as in case 17: API 28 and later use the executor threads.e, and
                     // earlier releases use a Handler.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        y.w_2.h(manager, threads.e, callback)
+                        y.CameraManagerApi28.h(manager, threads.e, callback)
                     } else {
                         manager.registerAvailabilityCallback(callback, threads.a())
                     }
-                    val unregister = b1.q_2(6, monitor, callback)
+                    val unregister = b1.UnregisterAvailabilityAction(6, monitor, callback)
                     label = 1
-                    if (u.v_2.awaitClose(scope, unregister, this) === COROUTINE_SUSPENDED) {
+                    if (u.CameraLog.awaitClose(scope, unregister, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -766,15 +766,15 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
                     val scope = secondCapture as tc.ProducerScope
-                    val enumerator = firstCapture as c1_2
-                    val callback = u0_2(enumerator, scope)
+                    val enumerator = firstCapture as CameraIdLister
+                    val callback = ScopeAvailabilityCallback(enumerator, scope)
                     val manager = enumerator.a.get() as CameraManager
                     // Registered with a Handler on every API level. Unlike cases 17 and 18, there
                     // is no executor branch.
@@ -785,16 +785,16 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                         enumerator.g
                     }
                     if (cachedIds != null) {
-                        c1_2.e(scope, cachedIds)
+                        CameraIdLister.e(scope, cachedIds)
                     } else {
                         val cameraIds = enumerator.d()
                         if (cameraIds != null) {
-                            c1_2.e(scope, cameraIds)
+                            CameraIdLister.e(scope, cameraIds)
                         }
                     }
-                    val unregister = b1.q_2(7, manager, callback)
+                    val unregister = b1.UnregisterAvailabilityAction(7, manager, callback)
                     label = 1
-                    if (u.v_2.awaitClose(scope, unregister, this) === COROUTINE_SUSPENDED) {
+                    if (u.CameraLog.awaitClose(scope, unregister, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -805,8 +805,8 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state == 0) {
                     o0.ResultChecks.throwOnFailure(current)
-                    val event = secondCapture as s1_2
-                    val handler = firstCapture as j3_2
+                    val event = secondCapture as GraphEvent
+                    val handler = firstCapture as GraphEventHandler
                     // The label moves to 1 before dispatch. If a handler suspends, the resume then
                     // lands on the state-1 branch and returns Unit.
                     label = 1
@@ -847,21 +847,21 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     o0.ResultChecks.throwOnFailure(current)
                     return outcome
                 }
-                y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             else -> {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        y0_2.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        CheckFailures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
                     val flow = firstCapture as uc.Flow
-                    val collector = h6.a_2(4, secondCapture as x3_2)
+                    val collector = h6.HolderCollector(4, secondCapture as CameraStateHolder)
                     label = 1
                     if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

@@ -3,10 +3,10 @@ package app.camera;
 import android.os.Looper;
 import android.view.View;
 
-import b1.k0_2;
-import b1.m0_2;
+import b1.ScheduledTimer;
+import b1.RecorderState;
 
-import e0.n1_2;
+import e0.CallbackHolderRef;
 
 import h3.g0_2;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.Future;
 
 import l3.i0_2;
 
-import u.y0_2;
+import u.CheckFailures;
 
 /**
  * A single Runnable covering several unrelated tasks. kind picks the branch and decides how target
@@ -62,15 +62,15 @@ public final class DispatchTask implements Runnable {
             }
             case 1: {
                 int value = this.arg;
-                m0_2 recorder = (m0_2) this.target;
+                RecorderState recorder = (RecorderState) this.target;
                 int oldState = recorder.m0;
                 // The new state is stored first, so a repeated value only logs.
                 recorder.m0 = value;
                 if (oldState != value) {
-                    u.v_2.debug("Recorder", "Video source has transitioned to state: ".concat(p.x_2.z(value)));
+                    u.CameraLog.debug("Recorder", "Video source has transitioned to state: ".concat(p.RecorderStateNames.z(value)));
                     if (value == 3) {
                         if (recorder.C == null) {
-                            k0_2 lateTimer = recorder.h0;
+                            ScheduledTimer lateTimer = recorder.h0;
                             if (lateTimer != null) {
                                 // The d flag makes the cancellation happen once. cancel(false)
                                 // does not interrupt a task that is already running.
@@ -87,7 +87,7 @@ public final class DispatchTask implements Runnable {
                             recorder.z(false);
                         } else {
                             recorder.b0 = true;
-                            b1.g_2 rec = recorder.r;
+                            b1.Recording rec = recorder.r;
                             if (rec != null && !rec.H) {
                                 recorder.w(rec, 4, null);
                             }
@@ -97,19 +97,19 @@ public final class DispatchTask implements Runnable {
                         // Future.cancel returns false if the task already finished or was
                         // cancelled. In that case v is not called.
                         if (timeout != null && timeout.cancel(false)) {
-                            i1.w_2 codec = recorder.G;
+                            i1.Codec codec = recorder.G;
                             if (codec != null) {
-                                m0_2.v(codec);
+                                RecorderState.v(codec);
                             }
                         }
                     }
                 } else {
-                    u.v_2.debug("Recorder", "Video source transitions to the same state: ".concat(p.x_2.z(value)));
+                    u.CameraLog.debug("Recorder", "Video source transitions to the same state: ".concat(p.RecorderStateNames.z(value)));
                 }
                 return;
             }
             case 2: {
-                e1.n_2 buffered = (e1.n_2) this.target;
+                e1.BufferedAudioStream buffered = (e1.BufferedAudioStream) this.target;
                 int size = this.arg;
                 int oldSize = buffered.l;
                 // Compared against the stored, already rounded size. Requesting 1000 again while l
@@ -117,7 +117,7 @@ public final class DispatchTask implements Runnable {
                 if (oldSize != size) {
                     // round down to a multiple of buffered.h
                     buffered.l = size / buffered.h * buffered.h;
-                    u.v_2.debug("BufferedAudioStream", "Update buffer size from " + oldSize + " to " + buffered.l);
+                    u.CameraLog.debug("BufferedAudioStream", "Update buffer size from " + oldSize + " to " + buffered.l);
                 }
                 return;
             }
@@ -127,13 +127,13 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 4: {
-                i1.u_2 input = (i1.u_2) this.target;
+                i1.CodecInput input = (i1.CodecInput) this.target;
                 // Frames arriving after a reset are only logged.
                 if (input.j) {
-                    u.v_2.warn(input.l.a_3, "Receives input frame after codec is reset.");
+                    u.CameraLog.warn(input.l.a_3, "Receives input frame after codec is reset.");
                 } else {
-                    i1.w_2 codec = input.l;
-                    int state = e0.v_2.b(codec.F);
+                    i1.Codec codec = input.l;
+                    int state = e0.StateOrdinals.b(codec.F);
                     switch (state) {
                         case 0:
                             // nothing
@@ -154,7 +154,7 @@ public final class DispatchTask implements Runnable {
                             // nothing
                             break;
                         default:
-                            y0_2.illegalState("Unknown state: ".concat(p.x_2.C(codec.F)));
+                            CheckFailures.illegalState("Unknown state: ".concat(p.RecorderStateNames.C(codec.F)));
                             break;
                     }
                 }
@@ -173,7 +173,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 6: {
-                j0.o_2 callback = (j0.o_2) ((CallbackHolder) ((n1_2) this.target).b).callback;
+                j0.o_2 callback = (j0.o_2) ((CallbackHolder) ((CallbackHolderRef) this.target).b).callback;
                 if (callback != null) {
                     callback.a(this.arg);
                 }
@@ -194,7 +194,7 @@ public final class DispatchTask implements Runnable {
                 l3.s_2 track = new l3.s_2(this.arg, 2);
                 h3.c_2 queue = audioContext.a.D;
                 // checks that this runs on the queue's looper thread
-                u.w_2.check(Looper.myLooper() == ((g0_2) queue.c).a.getLooper());
+                u.CameraChecks.check(Looper.myLooper() == ((g0_2) queue.c).a.getLooper());
                 // The counter is raised before the task is enqueued.
                 queue.a++;
                 queue.d(new a1.StateUpdateTask(26, queue, track));
@@ -204,7 +204,7 @@ public final class DispatchTask implements Runnable {
             }
             // Every kind not listed above, including 9 and higher, lands here.
             default: {
-                k0.p_2 consumer = (k0.p_2) this.target;
+                k0.IntReceiver consumer = (k0.IntReceiver) this.target;
                 consumer.a(this.arg);
                 return;
             }

@@ -7,9 +7,9 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k0.i2_2;
-import k0.r1_2;
-import k0.s1_2;
+import k0.ObserverEntry;
+import k0.Observer;
+import k0.Observable;
 
 import rc.Job;
 import rc.JobCoroutine;
@@ -18,7 +18,7 @@ import rc.JobCoroutine;
  * The value constructor uses an AtomicReference, a HashMap of observers and a CopyOnWriteArraySet
  * of entries. Changes are guarded by lock.
  */
-public final class ObservableState implements s1_2 {
+public final class ObservableState implements Observable {
     // When built with a scope, state holds the scope, listenerMap the owner and listeners the job.
     public final Object state;
     public final Object listenerMap;
@@ -27,7 +27,7 @@ public final class ObservableState implements s1_2 {
     public boolean dispatching;
     public Object listeners;
 
-    public ObservableState(rc.CoroutineScope scope, b1.q_2 lockFactory) {
+    public ObservableState(rc.CoroutineScope scope, b1.UnregisterAvailabilityAction lockFactory) {
         scope.getClass();
         this.state = scope;
         this.listenerMap = lockFactory;
@@ -37,7 +37,7 @@ public final class ObservableState implements s1_2 {
         }
     }
 
-    public void j(r1_2 observer) {
+    public void j(Observer observer) {
         synchronized (lock) {
             removeListener(observer);
         }
@@ -63,8 +63,8 @@ public final class ObservableState implements s1_2 {
      * iterating a snapshot may still reach the removed entry, which is why its flag is cleared
      * first.
      */
-    public void removeListener(r1_2 observer) {
-        i2_2 listener = (i2_2) ((HashMap) listenerMap).remove(observer);
+    public void removeListener(Observer observer) {
+        ObserverEntry listener = (ObserverEntry) ((HashMap) listenerMap).remove(observer);
         if (listener != null) {
             listener.y.set(false);
             ((CopyOnWriteArraySet) listeners).remove(listener);
@@ -95,7 +95,7 @@ public final class ObservableState implements s1_2 {
         // dispatch until no newer version arrived meanwhile
         while (true) {
             while (it.hasNext()) {
-                ((i2_2) it.next()).a(newVersion);
+                ((ObserverEntry) it.next()).a(newVersion);
             }
             synchronized (lock) {
                 // Example: version 3 is being sent while sets raise it to 5. One more pass sends
@@ -112,20 +112,20 @@ public final class ObservableState implements s1_2 {
 
     public z8.d_2 l() {
         Object value = ((AtomicReference) state).get();
-        if (value instanceof k0.m_2) {
-            return new p0.j_2(1, ((k0.m_2) value).a);
+        if (value instanceof k0.ObservableError) {
+            return new p0.FailedFuture(1, ((k0.ObservableError) value).a);
         }
-        return p0.h_2.d(value);
+        return p0.ImmediateFuture.d(value);
     }
 
     /**
      * Registering an observer again replaces its earlier entry.
      */
-    public void n(Executor executor, r1_2 observer) {
-        i2_2 entry;
+    public void n(Executor executor, Observer observer) {
+        ObserverEntry entry;
         synchronized (lock) {
             removeListener(observer);
-            entry = new i2_2((AtomicReference) state, executor, observer);
+            entry = new ObserverEntry((AtomicReference) state, executor, observer);
             ((HashMap) listenerMap).put(observer, entry);
             ((CopyOnWriteArraySet) listeners).add(entry);
         }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import u.y0_2;
+import u.CheckFailures;
 
 /**
  * Kind 0 posts to a Handler, kind 1 posts to the given i8.d_2, and kind 2 runs on a fixed pool.
@@ -18,8 +18,8 @@ public final class TaskExecutor implements Executor {
 
     public TaskExecutor() {
         this.kind = 2;
-        // The pool has exactly two threads, made by e0.q_2(2).
-        this.target = Executors.newFixedThreadPool(2, new e0.q_2(2));
+        // The pool has exactly two threads, made by e0.PoolThreadFactory(2).
+        this.target = Executors.newFixedThreadPool(2, new e0.PoolThreadFactory(2));
     }
 
 
@@ -44,9 +44,9 @@ public final class TaskExecutor implements Executor {
                 Handler handler = ((Handler) this.target);
                 command.getClass();
                 // Handler.post returns false when its looper is quitting. The handler is then
-                // passed to y0_2.c.
+                // passed to CheckFailures.c.
                 if (!handler.post(command)) {
-                    y0_2.rejectedExecution(handler);
+                    CheckFailures.rejectedExecution(handler);
                     return;
                 }
                 return;

@@ -109,19 +109,19 @@ public class DispatchHandlerTest {
 
     @Test
     public void cameraHandlersPassOnImagesFlashesAndValues() {
-        k0.k1_2 reader = new k0.k1_2(1);
-        e0.j1_2 latest = new e0.j1_2();
-        reader.a.add(new e0.j1_2());
+        k0.ImageQueue reader = new k0.ImageQueue(1);
+        e0.CameraImage latest = new e0.CameraImage();
+        reader.a.add(new e0.CameraImage());
         reader.a.add(latest);
-        p.o0_2 processor = new p.o0_2();
+        p.ImageProcessor processor = new p.ImageProcessor();
         DispatchHandler images = new DispatchHandler(0, processor);
         images.d(reader);
-        reader.a.add(new e0.j1_2());
+        reader.a.add(new e0.CameraImage());
         images.d(reader);
         assertEquals(List.of(latest), processor.c.a);
         assertEquals("Failed to acquire latest image", message("CXCP"));
 
-        q0.g_2 flash = new q0.g_2();
+        q0.ScreenFlashWrapper flash = new q0.ScreenFlashWrapper();
         int[] applied = {0};
         flash.d = () -> applied[0]++;
         DispatchHandler apply = new DispatchHandler(0, flash);

@@ -46,9 +46,9 @@ public class CallbackFunctionTest {
     @Test
     public void prunesStampPreferences() {
         String today = m9.h_2.b(System.currentTimeMillis());
-        v2.b_2 prefs = new v2.b_2();
-        v2.d_2 kept = new v2.d_2("kept");
-        v2.d_2 old = new v2.d_2("old");
+        v2.MutablePreferences prefs = new v2.MutablePreferences();
+        v2.PreferencesKey kept = new v2.PreferencesKey("kept");
+        v2.PreferencesKey old = new v2.PreferencesKey("old");
         prefs.e(kept, new HashSet<>(Arrays.asList(today, "2000-01-01")));
         prefs.e(old, Collections.singleton("2000-01-01"));
         call(11, prefs);
@@ -64,11 +64,11 @@ public class CallbackFunctionTest {
     public void otherKindsGiveTheirValues() {
         assertSame(kotlin.Unit.INSTANCE, call(1, Collections.emptyList()));
         assertSame(a1.EmptyValue.b, call(2, null));
-        assertEquals("held", call(12, new e0.j2_2("held")));
+        assertEquals("held", call(12, new e0.ValueHolder("held")));
         rc.CoroutineDispatcher dispatcher = new rc.ExecutorDispatcher(Runnable::run);
         assertSame(dispatcher, call(18, dispatcher));
         assertNull(call(18, new xb.ContextElement() {}));
-        assertEquals(Boolean.TRUE, call(19, new x.j0_2()));
+        assertEquals(Boolean.TRUE, call(19, new x.CameraResult()));
         assertEquals(Boolean.TRUE, call(23, kotlin.Unit.INSTANCE));
         call(20, null);
         assertTrue(ShadowLog.getLogsForTag("CXCP").isEmpty());

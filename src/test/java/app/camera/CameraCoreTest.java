@@ -105,7 +105,7 @@ public class CameraCoreTest {
         AsyncBridge bridge = new AsyncBridge(scope, scope, io, ioContext, io, ioContext, io, ioContext, () -> {
             made[0]++;
             return new Handler(Looper.getMainLooper());
-        }, new z.f_2("work"));
+        }, new z.HandlerThreadProvider("work"));
         assertEquals(0, made[0]);
         assertSame(bridge.getMainHandler(), bridge.getMainHandler());
         assertEquals(1, made[0]);
@@ -121,7 +121,7 @@ public class CameraCoreTest {
     public void observableStateNotifiesEachChangeOnce() throws Exception {
         ObservableState state = new ObservableState("a");
         List<Object> seen = new ArrayList<>();
-        k0.r1_2 observer = new k0.r1_2() {
+        k0.Observer observer = new k0.Observer() {
             public void a(Object value) {
                 seen.add(value);
             }
@@ -138,14 +138,14 @@ public class CameraCoreTest {
         assertEquals(Arrays.asList("a", "b"), seen);
         assertEquals("c", state.l().get());
         RuntimeException error = new RuntimeException("broken");
-        state.setValue(new k0.m_2(error));
+        state.setValue(new k0.ObservableError(error));
         assertSame(error, assertThrows(ExecutionException.class, () -> state.l().get()).getCause());
     }
 
     @Test
     public void scopedStateClosesOnceAndGateRelaunches() throws Exception {
         ArrayDeque<Runnable> queue = new ArrayDeque<>();
-        ObservableState closed = new ObservableState(new rc.JobCoroutine(queue::add, null), new b1.q_2(5, manager, listen()));
+        ObservableState closed = new ObservableState(new rc.JobCoroutine(queue::add, null), new b1.UnregisterAvailabilityAction(5, manager, listen()));
         rc.Job job = (rc.Job) closed.listeners;
         closed.close();
         closed.close();
@@ -154,7 +154,7 @@ public class CameraCoreTest {
         assertEquals(2, queue.size());
         drain(queue);
 
-        ObservableState held = new ObservableState(new rc.JobCoroutine(queue::add, null), new b1.q_2(5, manager, listen()));
+        ObservableState held = new ObservableState(new rc.JobCoroutine(queue::add, null), new b1.UnregisterAvailabilityAction(5, manager, listen()));
         held.version = 1;
         drain(queue);
         assertFalse(held.dispatching);

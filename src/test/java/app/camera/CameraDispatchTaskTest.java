@@ -34,10 +34,10 @@ public class CameraDispatchTaskTest {
 
     @Test
     public void movesTheRecorderToTheSourceState() {
-        b1.m0_2 recorder = new b1.m0_2();
+        b1.RecorderState recorder = new b1.RecorderState();
         CompletableFuture<Void> late = new CompletableFuture<>();
-        recorder.h0 = new b1.k0_2(late);
-        i1.w_2 codec = new i1.w_2("codec");
+        recorder.h0 = new b1.ScheduledTimer(late);
+        i1.Codec codec = new i1.Codec("codec");
         recorder.G = codec;
         new DispatchTask(recorder, 3, 1).run();
         assertTrue(late.isCancelled());
@@ -45,7 +45,7 @@ public class CameraDispatchTaskTest {
         assertEquals(9, codec.F);
 
         recorder.C = new Object();
-        recorder.r = new b1.g_2(false);
+        recorder.r = new b1.Recording(false);
         new DispatchTask(recorder, 2, 1).run();
         new DispatchTask(recorder, 3, 1).run();
         assertTrue(recorder.b0);
@@ -53,13 +53,13 @@ public class CameraDispatchTaskTest {
 
         CompletableFuture<Void> timeout = new CompletableFuture<>();
         recorder.a0 = timeout;
-        recorder.G = codec = new i1.w_2("codec");
+        recorder.G = codec = new i1.Codec("codec");
         new DispatchTask(recorder, 2, 1).run();
         assertTrue(timeout.isCancelled());
         assertEquals(9, codec.F);
 
         ShadowLog.setLoggable("Recorder", Log.DEBUG);
-        recorder.r = new b1.g_2(false);
+        recorder.r = new b1.Recording(false);
         new DispatchTask(recorder, 2, 1).run();
         assertNotNull(recorder.r);
         assertTrue(ShadowLog.getLogsForTag("Recorder").get(0).msg.contains("same state: ACTIVE_NON_STREAMING"));
@@ -67,7 +67,7 @@ public class CameraDispatchTaskTest {
 
     @Test
     public void roundsBuffersHandsFocusAndQueuesFrames() {
-        e1.n_2 stream = new e1.n_2(4, 0);
+        e1.BufferedAudioStream stream = new e1.BufferedAudioStream(4, 0);
         new DispatchTask(stream, 1002, 2).run();
         assertEquals(1000, stream.l);
 
@@ -75,8 +75,8 @@ public class CameraDispatchTaskTest {
         new DispatchTask(new f3.f_2(change -> focus[0] = change), -1, 3).run();
         assertEquals(-1, focus[0]);
 
-        i1.w_2 codec = new i1.w_2("codec");
-        i1.u_2 input = new i1.u_2(codec);
+        i1.Codec codec = new i1.Codec("codec");
+        i1.CodecInput input = new i1.CodecInput(codec);
         codec.F = 2;
         new DispatchTask(input, 5, 4).run();
         codec.F = 8;
@@ -102,7 +102,7 @@ public class CameraDispatchTaskTest {
 
         int[] got = {0, 0};
         j0.o_2 callback = value -> got[0] = value;
-        new DispatchTask(new e0.n1_2(new CallbackHolder(callback)), 7, 6).run();
+        new DispatchTask(new e0.CallbackHolderRef(new CallbackHolder(callback)), 7, 6).run();
         assertEquals(7, got[0]);
 
         m3.e_2 analytics = new m3.e_2();
@@ -119,7 +119,7 @@ public class CameraDispatchTaskTest {
         assertEquals(3, state.f);
         assertEquals(0, state.a);
 
-        new DispatchTask((k0.p_2) value -> got[1] = value, 9, 9).run();
+        new DispatchTask((k0.IntReceiver) value -> got[1] = value, 9, 9).run();
         assertEquals(9, got[1]);
     }
 }

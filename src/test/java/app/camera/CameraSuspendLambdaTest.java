@@ -52,13 +52,13 @@ public class CameraSuspendLambdaTest {
 
     @Test
     public void storeUpdates() {
-        r2.c0_2 store = new r2.c0_2(new v2.b_2());
-        f9.c_2 storage = new f9.c_2(store);
-        v2.d_2 key = new v2.d_2("k");
+        r2.DataStore store = new r2.DataStore(new v2.MutablePreferences());
+        f9.PreferencesStorage storage = new f9.PreferencesStorage(store);
+        v2.PreferencesKey key = new v2.PreferencesKey("k");
         // id 1 edits through the store, which runs the copy-and-change block as id 4.
-        rc.JobCoroutine edit = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> ((v2.b_2) p).b.put(key, 1), null, 1));
+        rc.JobCoroutine edit = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> ((v2.MutablePreferences) p).b.put(key, 1), null, 1));
         assertSame(store.a.b, edit.await(null));
-        assertEquals(1, ((v2.b_2) store.a.b).b.get(key));
+        assertEquals(1, ((v2.MutablePreferences) store.a.b).b.get(key));
         assertFalse(storage.b.get());
         // A failing change clears the edit flag too.
         rc.JobCoroutine failed = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> { throw new IllegalArgumentException("bad"); }, null, 1));
@@ -70,8 +70,8 @@ public class CameraSuspendLambdaTest {
 
         // id 5 hands an update to the store; its transform (id 9) suspends until its deferred has the new data.
         rc.CompletableDeferred next = new rc.CompletableDeferred(null);
-        CameraSuspendLambda transform = new CameraSuspendLambda(new u.x0_2(list -> next), null, Collections.emptyList());
-        r2.n0_2 update = new r2.n0_2(transform, new rc.CompletableDeferred(null));
+        CameraSuspendLambda transform = new CameraSuspendLambda(new u.CaptureQuery(list -> next), null, Collections.emptyList());
+        r2.StoreUpdate update = new r2.StoreUpdate(transform, new rc.CompletableDeferred(null));
         assertSame(SUSPENDED, new CameraSuspendLambda(store, null, 5).invoke(update, done));
         next.resumeWith("new");
         assertEquals("new", store.a.b);
@@ -80,7 +80,7 @@ public class CameraSuspendLambdaTest {
 
         // id 3 runs the migrations over the store in order.
         List<kotlin.jvm.functions.Function1> migrations = Arrays.asList(d -> d + "+1", d -> d + "+2");
-        assertSame(kotlin.Unit.INSTANCE, new CameraSuspendLambda(migrations, null, 3).invoke(new r2.k_2(store), done));
+        assertSame(kotlin.Unit.INSTANCE, new CameraSuspendLambda(migrations, null, 3).invoke(new r2.InitializerApi(store), done));
         assertEquals("new+1+2", store.a.b);
     }
 
@@ -132,7 +132,7 @@ public class CameraSuspendLambdaTest {
         assertEquals("Check failed.", failure(none).getMessage());
 
         // id 0 logs the item and passes it to the queue's processor, here id 16, which suspends.
-        rc.JobCoroutine item = launch(new CameraSuspendLambda(new v_2(handler), "c", null, 0));
+        rc.JobCoroutine item = launch(new CameraSuspendLambda(new ProcessingQueue(handler), "c", null, 0));
         assertTrue(item.isActive());
         resume(kotlin.Unit.INSTANCE);
         assertEquals("c", seen.get(2));
@@ -143,16 +143,16 @@ public class CameraSuspendLambdaTest {
     public void cameraCalls() {
         CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        a0_2 threads = new a0_2(new Handler(Looper.getMainLooper()), Runnable::run);
+        CameraThreads threads = new CameraThreads(new Handler(Looper.getMainLooper()), Runnable::run);
 
         // id 19 (enumerator) collected by id 21 through the flow's producer (id 14).
-        y.x3_2 ids = new y.x3_2();
-        y.c1_2 enumerator = new y.c1_2(() -> manager, threads);
+        y.CameraStateHolder ids = new y.CameraStateHolder();
+        y.CameraIdLister enumerator = new y.CameraIdLister(() -> manager, threads);
         rc.JobCoroutine idsJob = launch(new CameraSuspendLambda(new vc.ChannelFlow(new CameraSuspendLambda(enumerator, null, 19)), ids, null, 21));
         assertEquals(Collections.singletonList("0"), ids.a);
         // id 18 (monitor) collected by id 2; id 17 collected by id 15 into a collector that suspends.
-        z1.a_2 changed = new z1.a_2();
-        rc.JobCoroutine monitorJob = launch(new CameraSuspendLambda(new vc.ChannelFlow(new CameraSuspendLambda(new y.v0_2(threads, manager), null, 18)), changed, null, 2));
+        z1.LatestValueHolder changed = new z1.LatestValueHolder();
+        rc.JobCoroutine monitorJob = launch(new CameraSuspendLambda(new vc.ChannelFlow(new CameraSuspendLambda(new y.AvailabilityMonitor(threads, manager), null, 18)), changed, null, 2));
         vc.FlowOperator signals = new vc.FlowOperator(new vc.ChannelFlow(new CameraSuspendLambda(new u9.CoroutineState((sb.a_2) () -> manager, threads, null, null), null, 17)));
         rc.JobCoroutine signalJob = launch((scope, k) -> new CameraSuspendLambda(signals, null, 15).invoke(slow, (xb.Continuation) k));
 
@@ -171,22 +171,22 @@ public class CameraSuspendLambdaTest {
         assertEquals(Arrays.asList("0", "1"), enumerator.g);
 
         // id 7 awaits the jobs, then sets the torch off and back on.
-        u.f2_2 torch = new u.f2_2(manager, "0");
+        u.Torch torch = new u.Torch(manager, "0");
         rc.CompletableDeferred before = new rc.CompletableDeferred(null);
-        rc.JobCoroutine torchJob = launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(torch), null, 7));
+        rc.JobCoroutine torchJob = launch(new CameraSuspendLambda(Collections.singletonList(before), new s.CameraControls(torch), null, 7));
         assertTrue(torchJob.isActive());
         before.resumeWith(kotlin.Unit.INSTANCE);
         assertTrue(shadowOf(manager).getTorchMode("0"));
         assertSame(kotlin.Unit.INSTANCE, torchJob.await(null));
 
         // id 10 asks the graph's query, which asks the session validator.
-        x.z_2 graph = new x.z_2(new x.z_2.Controller());
-        graph.a.w.set(new c0.a_2(new y.h0_2(session -> new app.result.SupportResult(session.getOutputConfigurations().size() == 1 ? 1 : 2))));
-        x.SessionConfig config = new x.SessionConfig(Collections.singletonList(new x.b0_2(Collections.singletonList(
-                new x.a1_2(new Size(640, 480), android.graphics.ImageFormat.YUV_420_888, 1)))), Collections.emptyMap());
-        assertEquals(true, launch(new CameraSuspendLambda(new n3.i0_2(graph), new u.h_2(config), null, 10)).await(null));
-        graph.a.w.set(new c0.a_2(null));
-        assertEquals("Required value was null.", failure(launch(new CameraSuspendLambda(new n3.i0_2(graph), new u.h_2(config), null, 10))).getMessage());
+        x.CameraGraph graph = new x.CameraGraph(new x.CameraGraph.Controller());
+        graph.a.w.set(new c0.CameraState(new y.CombinationQueryAnswerer(session -> new app.result.SupportResult(session.getOutputConfigurations().size() == 1 ? 1 : 2))));
+        x.SessionConfig config = new x.SessionConfig(Collections.singletonList(new x.SessionOutput(Collections.singletonList(
+                new x.StreamSpec(new Size(640, 480), android.graphics.ImageFormat.YUV_420_888, 1)))), Collections.emptyMap());
+        assertEquals(true, launch(new CameraSuspendLambda(new n3.UseCaseCamera(graph), new u.StreamCombinationRequest(config), null, 10)).await(null));
+        graph.a.w.set(new c0.CameraState(null));
+        assertEquals("Required value was null.", failure(launch(new CameraSuspendLambda(new n3.UseCaseCamera(graph), new u.StreamCombinationRequest(config), null, 10))).getMessage());
     }
 
     @Test
@@ -196,7 +196,7 @@ public class CameraSuspendLambdaTest {
         shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         manager.setTorchMode("0", false);
         rc.CompletableDeferred before = new rc.CompletableDeferred(null);
-        launch(new CameraSuspendLambda(Collections.singletonList(before), new s.d_2(new u.f2_2(manager, "0")), null, 7)).cancel(null);
+        launch(new CameraSuspendLambda(Collections.singletonList(before), new s.CameraControls(new u.Torch(manager, "0")), null, 7)).cancel(null);
         before.resumeWith(kotlin.Unit.INSTANCE);
         assertFalse(shadowOf(manager).getTorchMode("0"));
         // id 6 cancelled while it waits on receive leaves the next element in the channel.
@@ -250,16 +250,16 @@ public class CameraSuspendLambdaTest {
         // id 9 gives the value of the deferred the query's submitter makes.
         rc.CompletableDeferred submitted = new rc.CompletableDeferred(null);
         List<String> requests = Collections.singletonList("r");
-        rc.JobCoroutine query = launch(new CameraSuspendLambda(new u.x0_2(list -> list == requests ? submitted : null), null, requests));
+        rc.JobCoroutine query = launch(new CameraSuspendLambda(new u.CaptureQuery(list -> list == requests ? submitted : null), null, requests));
         submitted.resumeWith("result");
         assertEquals("result", query.await(null));
 
         // id 11 awaits every deferred and gives their values; id 13 pairs deferreds with targets.
         rc.CompletableDeferred first = new rc.CompletableDeferred(null);
-        rc.JobCoroutine all = launch(new CameraSuspendLambda(Collections.singletonList(first), new u.y1_2(), null, 11));
+        rc.JobCoroutine all = launch(new CameraSuspendLambda(Collections.singletonList(first), new u.StillCaptureControl(), null, 11));
         rc.CompletableDeferred list = new rc.CompletableDeferred(null);
         rc.CompletableDeferred target = new rc.CompletableDeferred(null);
-        rc.JobCoroutine paired = launch(new CameraSuspendLambda(new u.q2_2(list), new ArrayList<>(Collections.singletonList(target)), null, 13));
+        rc.JobCoroutine paired = launch(new CameraSuspendLambda(new u.CaptureResults(list), new ArrayList<>(Collections.singletonList(target)), null, 13));
         list.resumeWith(Collections.singletonList(first));
         assertTrue(target.isActive());
         first.resumeWith(7);
@@ -273,15 +273,15 @@ public class CameraSuspendLambdaTest {
         launch(new CameraSuspendLambda(new Block(failing), forwarded, null));
         failing.resumeWith(new tb.Failure(new IllegalStateException("lost")));
         assertEquals("lost", failure(forwarded).getMessage());
-        u.w1 worker = new u.w1(forwarded);
-        u.n0_2 owner = new u.n0_2();
+        u.Worker worker = new u.Worker(forwarded);
+        u.WorkerOwner owner = new u.WorkerOwner();
         owner.f.a.add(worker);
         assertSame(kotlin.Unit.INSTANCE, launch(new CameraSuspendLambda(worker, owner, null, 8)).await(null));
         assertTrue(owner.f.a.isEmpty());
 
         // id 20 hands each event to the handler method of its kind and gives Unit, after a suspension too.
-        y.j3_2 handler = new y.j3_2(slow);
-        for (y.s1_2 event : new y.s1_2[] {new y.n3_2(), new y.k3_2(), new y.m3_2(), new y.l3_2()}) {
+        y.GraphEventHandler handler = new y.GraphEventHandler(slow);
+        for (y.GraphEvent event : new y.GraphEvent[] {new y.n3_2(), new y.k3_2(), new y.m3_2(), new y.l3_2()}) {
             assertSame(SUSPENDED, new CameraSuspendLambda(handler, null, 20).invoke(event, done));
             resume("ignored");
             assertSame(kotlin.Unit.INSTANCE, out[0]);

@@ -1,0 +1,40 @@
+package app.camera;
+
+/**
+ * Suspend blocks over a captured function a; kind 1 edits preferences: the function changes a copy
+ * of the data b, and the copy becomes the new data.
+ */
+public final class EditBlock extends zb.SuspendLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 a;
+    public final int kind;
+    public Object b;
+
+    public EditBlock(kotlin.jvm.functions.Function1 a, xb.Continuation completion, int kind) {
+        super(2, completion);
+        this.a = a;
+        this.kind = kind;
+    }
+
+    @Override
+    public xb.Continuation create(Object value, xb.Continuation completion) {
+        EditBlock block = new EditBlock(a, completion, kind);
+        block.b = value;
+        return block;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        o0.ResultChecks.throwOnFailure(result);
+        v2.MutablePreferences copy = new v2.MutablePreferences();
+        if (b != null) {
+            copy.b.putAll(((v2.MutablePreferences) b).b);
+        }
+        a.invoke(copy);
+        return copy;
+    }
+
+    @Override
+    public Object invoke(Object data, Object continuation) {
+        return ((EditBlock) create(data, (xb.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+}

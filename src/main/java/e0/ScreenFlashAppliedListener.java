@@ -1,0 +1,6 @@
+package e0;
+
+/** Called once a screen flash has been applied. */
+public interface ScreenFlashAppliedListener {
+    void f();
+}

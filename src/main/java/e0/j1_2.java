@@ -1,5 +1,0 @@
-package e0;
-
-/** An image from the camera, handed to listeners as it is. */
-public final class j1_2 {
-}

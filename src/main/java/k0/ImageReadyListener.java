@@ -1,0 +1,6 @@
+package k0;
+
+/** Called when a reader has an image ready. */
+public interface ImageReadyListener {
+    void d(ImageQueue reader);
+}

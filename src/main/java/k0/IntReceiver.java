@@ -1,0 +1,6 @@
+package k0;
+
+/** Takes an int value. */
+public interface IntReceiver {
+    void a(int value);
+}

@@ -1,0 +1,70 @@
+package k0;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One observer of an observable value: a(version) schedules a call on the executor, which gives
+ * the observer the current value if it differs from the last one it got. y is cleared on removal.
+ */
+public final class ObserverEntry implements Runnable {
+    private static final Object NOT_SET = new Object();
+    public final AtomicBoolean y = new AtomicBoolean(true);
+    public final AtomicReference state;
+    public final Executor executor;
+    public final Observer observer;
+    private Object last = NOT_SET;
+    private int latest = -1;
+    private boolean running;
+
+    public ObserverEntry(AtomicReference state, Executor executor, Observer observer) {
+        this.state = state;
+        this.executor = executor;
+        this.observer = observer;
+    }
+
+    public void a(int version) {
+        synchronized (this) {
+            if (!y.get() || version <= latest) {
+                return;
+            }
+            latest = version;
+            // A run in progress picks the newer version up.
+            if (running) {
+                return;
+            }
+            running = true;
+        }
+        executor.execute(this);
+    }
+
+    @Override
+    public void run() {
+        int seen;
+        Object value;
+        synchronized (this) {
+            seen = latest;
+            value = state.get();
+        }
+        while (true) {
+            if (y.get() && !Objects.equals(last, value)) {
+                last = value;
+                if (value instanceof ObservableError) {
+                    observer.b(((ObservableError) value).a);
+                } else {
+                    observer.a(value);
+                }
+            }
+            synchronized (this) {
+                if (!y.get() || seen == latest) {
+                    running = false;
+                    return;
+                }
+                seen = latest;
+                value = state.get();
+            }
+        }
+    }
+}

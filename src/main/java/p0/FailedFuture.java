@@ -1,0 +1,18 @@
+package p0;
+
+import java.util.concurrent.ExecutionException;
+
+/** A future that is done from the start with a failure: get throws with the throwable a. */
+public final class FailedFuture extends ImmediateFuture {
+    public final int kind;
+
+    public FailedFuture(int kind, Object a) {
+        super(a);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() throws ExecutionException {
+        throw new ExecutionException((Throwable) a);
+    }
+}

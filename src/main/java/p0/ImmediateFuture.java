@@ -1,0 +1,48 @@
+package p0;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/** A future that is done from the start; d gives one holding a value. */
+public class ImmediateFuture implements z8.d_2 {
+    public final Object a;
+
+    public ImmediateFuture(Object a) {
+        this.a = a;
+    }
+
+    public static ImmediateFuture d(Object value) {
+        return new ImmediateFuture(value);
+    }
+
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        executor.execute(listener);
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterrupt) {
+        return false;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public boolean isDone() {
+        return true;
+    }
+
+    @Override
+    public Object get() throws ExecutionException {
+        return a;
+    }
+
+    @Override
+    public Object get(long timeout, TimeUnit unit) throws ExecutionException {
+        return get();
+    }
+}

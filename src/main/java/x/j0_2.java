@@ -1,5 +1,0 @@
-package x;
-
-/** A camera result that a callback only checks for presence. */
-public final class j0_2 {
-}

@@ -1,5 +1,0 @@
-package x;
-
-/** A camera value that a callback only checks for presence. */
-public final class m1_2 {
-}

@@ -1,0 +1,28 @@
+package y;
+
+import android.hardware.camera2.params.OutputConfiguration;
+import android.hardware.camera2.params.SessionConfiguration;
+
+import java.util.ArrayList;
+
+/** Answers stream-combination queries with the session validator v. */
+public final class CombinationQueryAnswerer implements x.CombinationQuery {
+    public final app.camera.session.SessionValidator v;
+
+    public CombinationQueryAnswerer(app.camera.session.SessionValidator v) {
+        this.v = v;
+    }
+
+    /** Builds a regular session of the configured streams and gives the validator's status as x.QueryAnswer. */
+    public Object a(x.SessionConfig config, xb.Continuation continuation) {
+        ArrayList<OutputConfiguration> outputs = new ArrayList<>();
+        for (x.SessionOutput output : config.b) {
+            for (x.StreamSpec stream : output.a) {
+                OutputConfiguration configuration = new OutputConfiguration(stream.b, stream.a);
+                configuration.setDynamicRangeProfile(stream.e);
+                outputs.add(configuration);
+            }
+        }
+        return new x.QueryAnswer(v.validate(new SessionConfiguration(SessionConfiguration.SESSION_REGULAR, outputs)).status);
+    }
+}

@@ -1,5 +1,0 @@
-package y;
-
-/** The camera state holder, kept up to date by the collector of kind 4 (a latest-value holder). */
-public final class x3_2 extends z1.a_2 {
-}

@@ -14,7 +14,7 @@ public final class StateUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        h3.c_2 handler = (h3.c_2) a;
+        h3.DualHandlerState handler = (h3.DualHandlerState) a;
         handler.f = ((kotlin.jvm.functions.Function1) b).invoke(handler.f);
         handler.a--;
     }

@@ -7,27 +7,27 @@ import android.util.Log;
 
 import az.evi.tikgametok.MainActivity;
 
-import app.muxer.a0_2;
-import app.muxer.v_2;
+import app.muxer.LoadResult;
+import app.muxer.LoadEventInfo;
 
 import e0.ScreenFlashAppliedListener;
 
-import e3.d0_2;
-import e3.f0_2;
-import e3.j0_2;
-import e3.m0_2;
+import e3.MediaMetadata;
+import e3.PlaybackParameters;
+import e3.PlaybackError;
+import e3.PlayerListener;
 
 import serialization.PigeonResultHandler;
 import serialization.w_2;
 import serialization.IdentifiedObject;
 
-import h3.k0_2;
-import h3.k_2;
+import h3.MediaUtil;
+import h3.ListenerEvent;
 
-import i3.x_2;
+import i3.SeiConsumer;
 
-import j4.h_2;
-import j4.t_2;
+import j4.SeekMap;
+import j4.StreamInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import p.ImageProcessor;
 
 import q0.ScreenFlashWrapper;
 
-import q5.c0_2;
+import q5.SeiReader;
 
 import r6.o_2;
 
@@ -64,8 +64,8 @@ import za.MethodCallHandler;
  * type that role expects. A kind paired with a target of another type throws ClassCastException
  * when the method runs, not when the object is built.
  */
-public final class DispatchHandler implements s8.Receiver, k_2, h_2, ImageReadyListener, MethodCallHandler,
-        ScreenFlashAppliedListener, x_2, za.Reply {
+public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMap, ImageReadyListener, MethodCallHandler,
+        ScreenFlashAppliedListener, SeiConsumer, za.Reply {
     public final int kind;
     public final Object target;
 
@@ -73,12 +73,12 @@ public final class DispatchHandler implements s8.Receiver, k_2, h_2, ImageReadyL
      * Only loadData is kept. Kind 12 has no case of its own in b, so it falls to the default
      * branch there, which reads loadData.w.
      */
-    public DispatchHandler(m3.a_2 eventSource, v_2 loadInfo, a0_2 loadData, IOException error, boolean canceled) {
+    public DispatchHandler(m3.EventTime eventSource, LoadEventInfo loadInfo, LoadResult loadData, IOException error, boolean canceled) {
         this.kind = 12;
         this.target = loadData;
     }
 
-    public DispatchHandler(m3.a_2 eventSource, Object target, int kind) {
+    public DispatchHandler(m3.EventTime eventSource, Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -108,43 +108,43 @@ public final class DispatchHandler implements s8.Receiver, k_2, h_2, ImageReadyL
     public final void b(Object listener) {
         switch (this.kind) {
             case 2:
-                d0_2 item = (d0_2) this.target;
-                ((m0_2) listener).i(item);
+                MediaMetadata item = (MediaMetadata) this.target;
+                ((PlayerListener) listener).i(item);
                 return;
             case 3:
-                e3.e_2 attributes = (e3.e_2) this.target;
-                ((m0_2) listener).B(attributes);
+                e3.AudioAttributes attributes = (e3.AudioAttributes) this.target;
+                ((PlayerListener) listener).B(attributes);
                 return;
             case 4:
-                g3.c_2 group = (g3.c_2) this.target;
-                ((m0_2) listener).u(group);
+                g3.CueGroup group = (g3.CueGroup) this.target;
+                ((PlayerListener) listener).u(group);
                 return;
             case 5:
-                l3.v_2 source = (l3.v_2) this.target;
-                ((m0_2) listener).i(source.a.R);
+                l3.ComponentListener source = (l3.ComponentListener) this.target;
+                ((PlayerListener) listener).i(source.a.R);
                 return;
             case 6:
-                f0_2 parameters = (f0_2) this.target;
-                ((m0_2) listener).w(parameters);
+                PlaybackParameters parameters = (PlaybackParameters) this.target;
+                ((PlayerListener) listener).w(parameters);
                 return;
             case 7:
                 List items = (List) this.target;
-                ((m0_2) listener).l(items);
+                ((PlayerListener) listener).l(items);
                 return;
             case 10:
-                j0_2 state = (j0_2) this.target;
-                ((m3.h_2) listener).o = state;
+                PlaybackError state = (PlaybackError) this.target;
+                ((m3.AnalyticsState) listener).o = state;
                 return;
             case 11:
-                l3.c_2 counters = (l3.c_2) this.target;
-                m3.h_2 accumulator = (m3.h_2) listener;
+                l3.DecoderCounters counters = (l3.DecoderCounters) this.target;
+                m3.AnalyticsState accumulator = (m3.AnalyticsState) listener;
                 // Counters add to running totals on the receiver instead of replacing them.
                 accumulator.y += counters.g;
                 accumulator.z += counters.e;
                 return;
             default:
-                a0_2 loadData = (a0_2) this.target;
-                m3.h_2 receiver = (m3.h_2) listener;
+                LoadResult loadData = (LoadResult) this.target;
+                m3.AnalyticsState receiver = (m3.AnalyticsState) listener;
                 receiver.getClass();
                 receiver.w = loadData.w;
                 return;
@@ -153,11 +153,11 @@ public final class DispatchHandler implements s8.Receiver, k_2, h_2, ImageReadyL
 
     @Override
     public final long c(long time) {
-        t_2 table = (t_2) this.target;
+        StreamInfo table = (StreamInfo) this.target;
         // Time is multiplied before dividing by 1,000,000 so no precision is lost, but time *
         // table.e must fit in a long. For example, time 2,000,000 with e 50 gives 100, passed on
         // with bounds 0 and j - 1.
-        return k0_2.k((time * table.e) / 1000000L, 0L, table.j - 1L);
+        return MediaUtil.k((time * table.e) / 1000000L, 0L, table.j - 1L);
     }
 
     @Override
@@ -179,15 +179,15 @@ public final class DispatchHandler implements s8.Receiver, k_2, h_2, ImageReadyL
     }
 
     @Override
-    public final void e(long position, h3.v_2 output) {
+    public final void e(long position, h3.ByteReader output) {
         switch (this.kind) {
-            // Kind 22 goes through j4.b_2.f. Every other kind uses j4.b_2.g with the same
+            // Kind 22 goes through j4.SeiCaptionReader.f. Every other kind uses j4.SeiCaptionReader.g with the same
             // arguments.
             case 22:
-                j4.b_2.f(position, output, ((c0_2) this.target).c);
+                j4.SeiCaptionReader.f(position, output, ((SeiReader) this.target).c);
                 return;
             default:
-                j4.b_2.g(position, output, ((c0_2) this.target).c);
+                j4.SeiCaptionReader.g(position, output, ((SeiReader) this.target).c);
                 return;
         }
     }

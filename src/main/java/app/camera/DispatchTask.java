@@ -8,14 +8,14 @@ import b1.RecorderState;
 
 import e0.CallbackHolderRef;
 
-import h3.g0_2;
+import h3.HandlerWrapper;
 
-import h4.f0_2;
+import h4.AudioListener;
 
 import java.util.Arrays;
 import java.util.concurrent.Future;
 
-import l3.i0_2;
+import l3.Player;
 
 import u.CheckFailures;
 
@@ -44,7 +44,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Always kind 7. The boolean only makes this signature differ from the others.
      */
-    public DispatchTask(i0_2 inner, int targetState, boolean dummy) {
+    public DispatchTask(Player inner, int targetState, boolean dummy) {
         this.kind = 7;
         this.target = inner;
         this.arg = targetState;
@@ -122,7 +122,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                f3.f_2 focusListener = (f3.f_2) this.target;
+                f3.AudioFocusListener focusListener = (f3.AudioFocusListener) this.target;
                 focusListener.b.onAudioFocusChange(this.arg);
                 return;
             }
@@ -173,28 +173,28 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 6: {
-                j0.o_2 callback = (j0.o_2) ((CallbackHolder) ((CallbackHolderRef) this.target).b).callback;
+                j0.IntCallback callback = (j0.IntCallback) ((CallbackHolder) ((CallbackHolderRef) this.target).b).callback;
                 if (callback != null) {
                     callback.a(this.arg);
                 }
                 return;
             }
             case 7: {
-                i0_2 inner = (i0_2) this.target;
-                m3.e_2 listener = inner.T;
+                Player inner = (Player) this.target;
+                m3.AnalyticsEventCollector listener = inner.T;
                 int value = inner.w[this.arg].a.x;
-                m3.c_2 event = new m3.c_2(3);
+                m3.AnalyticsEvent event = new m3.AnalyticsEvent(3);
                 listener.L(listener.K(), 1033, event);
                 return;
             }
             case 8: {
-                f0_2 wrapper = (f0_2) this.target;
-                l3.v_2 audioContext = wrapper.b;
-                String tag = h3.k0_2.a_3;
-                l3.s_2 track = new l3.s_2(this.arg, 2);
-                h3.c_2 queue = audioContext.a.D;
+                AudioListener wrapper = (AudioListener) this.target;
+                l3.ComponentListener audioContext = wrapper.b;
+                String tag = h3.MediaUtil.a_3;
+                l3.StateUpdate track = new l3.StateUpdate(this.arg, 2);
+                h3.DualHandlerState queue = audioContext.a.D;
                 // checks that this runs on the queue's looper thread
-                u.CameraChecks.check(Looper.myLooper() == ((g0_2) queue.c).a.getLooper());
+                u.CameraChecks.check(Looper.myLooper() == ((HandlerWrapper) queue.c).a.getLooper());
                 // The counter is raised before the task is enqueued.
                 queue.a++;
                 queue.d(new a1.StateUpdateTask(26, queue, track));

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 import u.CheckFailures;
 
 /**
- * Kind 0 posts to a Handler, kind 1 posts to the given i8.d_2, and kind 2 runs on a fixed pool.
+ * Kind 0 posts to a Handler, kind 1 posts to the given i8.LooperHandler, and kind 2 runs on a fixed pool.
  */
 public final class TaskExecutor implements Executor {
     public static volatile TaskExecutor sInstance;
@@ -30,7 +30,7 @@ public final class TaskExecutor implements Executor {
     }
 
 
-    public TaskExecutor(i8.d_2 handler) {
+    public TaskExecutor(i8.LooperHandler handler) {
         this.kind = 1;
         this.target = handler;
     }
@@ -50,7 +50,7 @@ public final class TaskExecutor implements Executor {
                     return;
                 }
                 return;
-            // The i8.d_2 target is cast to Handler here, so it must be a Handler, or a
+            // The i8.LooperHandler target is cast to Handler here, so it must be a Handler, or a
             // ClassCastException follows.
             case 1:
                 ((Handler) this.target).post(command);

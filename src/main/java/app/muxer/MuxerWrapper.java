@@ -16,7 +16,7 @@ import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
 import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
 import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
-import androidx.datastore.preferences.protobuf.k_2;
+import androidx.datastore.preferences.protobuf.RtspPlaybackException;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -539,7 +539,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                 String authValue = rtspSession.mAuthenticator.getAuthorizationHeader(rtspSession.userInfo, uri, attempt);
                 payload.addHeader("Authorization", authValue);
             } catch (AuthorizationException e) {
-                RtspSession.reportError(rtspSession, new k_2(e));
+                RtspSession.reportError(rtspSession, new RtspPlaybackException(e));
             }
         }
         // Caller headers are added after CSeq, User-Agent and Authorization; every value must be a

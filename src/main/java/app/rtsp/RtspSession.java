@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-import androidx.datastore.preferences.protobuf.k_2;
+import androidx.datastore.preferences.protobuf.RtspPlaybackException;
 
 public final class RtspSession {
     public final String userAgent;
@@ -18,7 +18,7 @@ public final class RtspSession {
     public final SparseArray<RtspRequest> pendingRequests = new SparseArray<>();
     public String sessionId;
     /** The last error reported. */
-    public k_2 error;
+    public RtspPlaybackException error;
 
     public RtspSession(String userAgent, Authenticator authenticator, String userInfo, RtspFrames sender) {
         this.userAgent = userAgent;
@@ -27,7 +27,7 @@ public final class RtspSession {
         this.sender = sender;
     }
 
-    public static void reportError(RtspSession session, k_2 error) {
+    public static void reportError(RtspSession session, RtspPlaybackException error) {
         session.error = error;
     }
 

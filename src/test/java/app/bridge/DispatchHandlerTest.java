@@ -71,38 +71,38 @@ public class DispatchHandlerTest {
 
     @Test
     public void mediaEventsReachListenersAndCaptionsTheirTracks() {
-        e3.d0_2 metadata = new e3.d0_2();
+        e3.MediaMetadata metadata = new e3.MediaMetadata();
         List<Object> events = new ArrayList<>();
-        e3.m0_2 listener = new e3.m0_2() {
+        e3.PlayerListener listener = new e3.PlayerListener() {
             @Override
-            public void i(e3.d0_2 value) {
+            public void i(e3.MediaMetadata value) {
                 events.add(value);
             }
         };
         new DispatchHandler(2, metadata).b(listener);
-        l3.i0_2 player = new l3.i0_2(null, null, null);
+        l3.Player player = new l3.Player(null, null, null);
         player.R = metadata;
-        new DispatchHandler(5, new l3.v_2(player)).b(listener);
+        new DispatchHandler(5, new l3.ComponentListener(player)).b(listener);
         assertEquals(List.of(metadata, metadata), events);
 
-        m3.h_2 stats = new m3.h_2();
-        l3.c_2 counters = new l3.c_2();
+        m3.AnalyticsState stats = new m3.AnalyticsState();
+        l3.DecoderCounters counters = new l3.DecoderCounters();
         counters.g = 2;
         counters.e = 3;
         DispatchHandler add = new DispatchHandler(11, counters);
         add.b(stats);
         add.b(stats);
-        new DispatchHandler(null, null, new app.muxer.a0_2("format"), null, false).b(stats);
+        new DispatchHandler(null, null, new app.muxer.LoadResult("format"), null, false).b(stats);
         assertEquals(Arrays.asList(4, 6, "format"), Arrays.asList(stats.y, stats.z, stats.w));
 
-        DispatchHandler table = new DispatchHandler(0, new j4.t_2(50, 1000));
+        DispatchHandler table = new DispatchHandler(0, new j4.StreamInfo(50, 1000));
         assertEquals(Arrays.asList(100L, 0L, 999L), Arrays.asList(table.c(2_000_000), table.c(-1), table.c(1L << 40)));
 
         // An SEI message: registered ITU-T T.35 data from ATSC (GA94) holding one caption packet.
         byte[] sei = {4, 13, (byte) 0xB5, 0, 49, 'G', 'A', '9', '4', 3, 0x41, (byte) 0xFF, (byte) 0xFC, (byte) 0x94, 0x20, (byte) 0x80};
-        j4.b_2 track = new j4.b_2();
-        new DispatchHandler(22, new q5.c0_2(new j4.b_2[] {track})).e(5, new h3.v_2(sei));
-        new DispatchHandler(23, new q5.c0_2(new j4.b_2[] {track})).e(6, new h3.v_2(Arrays.copyOfRange(sei, 10, 15)));
+        j4.SeiCaptionReader track = new j4.SeiCaptionReader();
+        new DispatchHandler(22, new q5.SeiReader(new j4.SeiCaptionReader[] {track})).e(5, new h3.ByteReader(sei));
+        new DispatchHandler(23, new q5.SeiReader(new j4.SeiCaptionReader[] {track})).e(6, new h3.ByteReader(Arrays.copyOfRange(sei, 10, 15)));
         assertArrayEquals(new byte[] {(byte) 0xFC, (byte) 0x94, 0x20, (byte) 0xFC, (byte) 0x94, 0x20}, track.a.toByteArray());
         assertEquals(List.of(5L, 6L), track.b);
     }

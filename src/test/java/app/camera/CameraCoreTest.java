@@ -83,7 +83,7 @@ public class CameraCoreTest {
     public void taskExecutorKinds() throws Exception {
         List<String> ran = new ArrayList<>();
         new TaskExecutor(new Handler(Looper.getMainLooper())).execute(() -> ran.add("handler"));
-        new TaskExecutor(new i8.d_2(Looper.getMainLooper())).execute(() -> ran.add("d_2"));
+        new TaskExecutor(new i8.LooperHandler(Looper.getMainLooper())).execute(() -> ran.add("d_2"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("handler", "d_2"), ran);
         HandlerThread thread = new HandlerThread("quitting");

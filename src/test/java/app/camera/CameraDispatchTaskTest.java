@@ -72,7 +72,7 @@ public class CameraDispatchTaskTest {
         assertEquals(1000, stream.l);
 
         int[] focus = {0};
-        new DispatchTask(new f3.f_2(change -> focus[0] = change), -1, 3).run();
+        new DispatchTask(new f3.AudioFocusListener(change -> focus[0] = change), -1, 3).run();
         assertEquals(-1, focus[0]);
 
         i1.Codec codec = new i1.Codec("codec");
@@ -101,18 +101,18 @@ public class CameraDispatchTaskTest {
         assertEquals("[false]", sent.get(1).b.toString());
 
         int[] got = {0, 0};
-        j0.o_2 callback = value -> got[0] = value;
+        j0.IntCallback callback = value -> got[0] = value;
         new DispatchTask(new e0.CallbackHolderRef(new CallbackHolder(callback)), 7, 6).run();
         assertEquals(7, got[0]);
 
-        m3.e_2 analytics = new m3.e_2();
+        m3.AnalyticsEventCollector analytics = new m3.AnalyticsEventCollector();
         l3.RendererHolder[] renderers = {new l3.RendererHolder(new l3.BaseRenderer(1))};
-        new DispatchTask(new l3.i0_2(analytics, renderers, null), 0, true).run();
+        new DispatchTask(new l3.Player(analytics, renderers, null), 0, true).run();
         assertNotNull(analytics.a.get(1033));
 
-        h3.g0_2 main = new h3.g0_2(new Handler(Looper.getMainLooper()));
-        h3.c_2 state = new h3.c_2(main, main, 0);
-        new DispatchTask(new h4.f0_2(new l3.v_2(new l3.i0_2(analytics, renderers, state))), 3, 8).run();
+        h3.HandlerWrapper main = new h3.HandlerWrapper(new Handler(Looper.getMainLooper()));
+        h3.DualHandlerState state = new h3.DualHandlerState(main, main, 0);
+        new DispatchTask(new h4.AudioListener(new l3.ComponentListener(new l3.Player(analytics, renderers, state))), 3, 8).run();
         assertEquals(3, state.e);
         assertEquals(1, state.a);
         ShadowLooper.idleMainLooper();

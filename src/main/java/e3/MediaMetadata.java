@@ -1,0 +1,5 @@
+package e3;
+
+/** Media metadata, handed to listeners as it is. */
+public final class MediaMetadata {
+}

@@ -1,5 +1,0 @@
-package e3;
-
-/** Media metadata, handed to listeners as it is. */
-public final class d0_2 {
-}

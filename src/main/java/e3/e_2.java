@@ -1,5 +1,0 @@
-package e3;
-
-/** Audio attributes, handed to listeners as it is. */
-public final class e_2 {
-}

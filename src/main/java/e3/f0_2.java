@@ -1,5 +1,0 @@
-package e3;
-
-/** Playback parameters, handed to listeners as it is. */
-public final class f0_2 {
-}

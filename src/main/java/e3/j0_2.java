@@ -1,5 +1,0 @@
-package e3;
-
-/** A playback error, handed to listeners as it is. */
-public final class j0_2 {
-}

@@ -1,5 +1,0 @@
-package g3;
-
-/** A group of cues, handed to listeners as it is. */
-public final class c_2 {
-}

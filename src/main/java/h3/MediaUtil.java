@@ -1,0 +1,11 @@
+package h3;
+
+/** Media utilities. */
+public final class MediaUtil {
+    public static final String a_3 = "Util";
+
+    /** value clamped to min..max. */
+    public static long k(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
+}

@@ -1,6 +1,0 @@
-package h3;
-
-/** An event that a listener set hands to each of its listeners. */
-public interface k_2 {
-    void b(Object listener);
-}

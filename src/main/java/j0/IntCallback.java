@@ -1,0 +1,6 @@
+package j0;
+
+/** A callback taking an int value. */
+public interface IntCallback {
+    void a(int value);
+}

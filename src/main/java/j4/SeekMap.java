@@ -1,0 +1,6 @@
+package j4;
+
+/** Turns a time in microseconds into a seek target. */
+public interface SeekMap {
+    long c(long time);
+}

@@ -1,5 +1,0 @@
-package m3;
-
-/** Listens to a player's analytics events. */
-public interface b_2 {
-}

@@ -8,5 +8,5 @@ public interface Observable {
 
     void j(Observer observer);
 
-    z8.d_2 l();
+    com.google.common.util.concurrent.ListenableFuture l();
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /** A future that is done from the start; d gives one holding a value. */
-public class ImmediateFuture implements z8.d_2 {
+public class ImmediateFuture implements com.google.common.util.concurrent.ListenableFuture {
     public final Object a;
 
     public ImmediateFuture(Object a) {

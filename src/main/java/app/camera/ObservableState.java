@@ -110,7 +110,7 @@ public final class ObservableState implements Observable {
         }
     }
 
-    public z8.d_2 l() {
+    public com.google.common.util.concurrent.ListenableFuture l() {
         Object value = ((AtomicReference) state).get();
         if (value instanceof k0.ObservableError) {
             return new p0.FailedFuture(1, ((k0.ObservableError) value).a);

@@ -1,9 +1,0 @@
-package z8;
-
-import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
-
-/** A future that runs listeners on an executor once it is done. */
-public interface d_2 extends Future {
-    void addListener(Runnable listener, Executor executor);
-}

@@ -15,7 +15,7 @@ public final class StateUpdateTask implements Runnable {
     @Override
     public void run() {
         h3.DualHandlerState handler = (h3.DualHandlerState) a;
-        handler.f = ((kotlin.jvm.functions.Function1) b).invoke(handler.f);
-        handler.a--;
+        handler.backgroundState = ((kotlin.jvm.functions.Function1) b).invoke(handler.backgroundState);
+        handler.pendingUpdates--;
     }
 }

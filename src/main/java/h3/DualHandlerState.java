@@ -1,26 +1,26 @@
 package h3;
 
-/** A state kept on the foreground handler c, with a copy updated on the background handler b. */
+/** A state kept on the foreground handler, with a copy updated on the background handler. */
 public final class DualHandlerState {
-    public int a;          // background updates not yet applied
-    public final Object b;
-    public final Object c;
-    public Object e;       // foreground state
-    public Object f;       // background state
+    public int pendingUpdates; // background updates not yet applied
+    public final Object backgroundHandler;
+    public final Object foregroundHandler;
+    public Object foregroundState;
+    public Object backgroundState;
 
     public DualHandlerState(HandlerWrapper background, HandlerWrapper foreground, Object state) {
-        this.b = background;
-        this.c = foreground;
-        this.e = state;
-        this.f = state;
+        this.backgroundHandler = background;
+        this.foregroundHandler = foreground;
+        this.foregroundState = state;
+        this.backgroundState = state;
     }
 
     /** Runs r on the background handler. */
-    public void d(Runnable r) {
-        ((HandlerWrapper) b).a.post(r);
+    public void runInBackground(Runnable r) {
+        ((HandlerWrapper) backgroundHandler).handler.post(r);
     }
 
-    public void g(Object state) {
-        e = state;
+    public void setForegroundState(Object state) {
+        foregroundState = state;
     }
 }

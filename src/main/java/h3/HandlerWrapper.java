@@ -2,11 +2,11 @@ package h3;
 
 import android.os.Handler;
 
-/** Wraps handler a. */
+/** Wraps a handler. */
 public final class HandlerWrapper {
-    public final Handler a;
+    public final Handler handler;
 
-    public HandlerWrapper(Handler a) {
-        this.a = a;
+    public HandlerWrapper(Handler handler) {
+        this.handler = handler;
     }
 }

@@ -1,10 +1,10 @@
 package h4;
 
-/** An audio listener of player context b. */
+/** An audio listener of a player's component listener. */
 public final class AudioListener {
-    public final l3.ComponentListener b;
+    public final l3.ComponentListener componentListener;
 
-    public AudioListener(l3.ComponentListener b) {
-        this.b = b;
+    public AudioListener(l3.ComponentListener componentListener) {
+        this.componentListener = componentListener;
     }
 }

@@ -1,10 +1,10 @@
 package l3;
 
-/** A part of player a that listens on its behalf. */
+/** A part of a player that listens on its behalf. */
 public final class ComponentListener {
-    public final Player a;
+    public final Player player;
 
-    public ComponentListener(Player a) {
-        this.a = a;
+    public ComponentListener(Player player) {
+        this.player = player;
     }
 }

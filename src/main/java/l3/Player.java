@@ -1,18 +1,18 @@
 package l3;
 
 /**
- * The player: T collects its analytics, w holds its renderers, D keeps its audio session state and R
- * is its media metadata.
+ * The player: analyticsCollector collects its analytics, renderers holds its renderers,
+ * audioSessionState keeps its audio session state and mediaMetadata is its media metadata.
  */
 public class Player {
-    public final m3.AnalyticsEventCollector T;
-    public e3.MediaMetadata R;
-    public final RendererHolder[] w;
-    public final h3.DualHandlerState D;
+    public final m3.AnalyticsEventCollector analyticsCollector;
+    public e3.MediaMetadata mediaMetadata;
+    public final RendererHolder[] renderers;
+    public final h3.DualHandlerState audioSessionState;
 
-    public Player(m3.AnalyticsEventCollector T, RendererHolder[] w, h3.DualHandlerState D) {
-        this.T = T;
-        this.w = w;
-        this.D = D;
+    public Player(m3.AnalyticsEventCollector analyticsCollector, RendererHolder[] renderers, h3.DualHandlerState audioSessionState) {
+        this.analyticsCollector = analyticsCollector;
+        this.renderers = renderers;
+        this.audioSessionState = audioSessionState;
     }
 }

@@ -1,15 +1,15 @@
 package l3;
 
-/** A state update: kind 2 replaces the state with value a. */
+/** A state update: kind 2 replaces the state with value. */
 public final class StateUpdate implements kotlin.jvm.functions.Function1 {
-    public final int a;
+    public final int value;
 
-    public StateUpdate(int a, int kind) {
-        this.a = a;
+    public StateUpdate(int value, int kind) {
+        this.value = value;
     }
 
     @Override
     public Object invoke(Object state) {
-        return a;
+        return value;
     }
 }

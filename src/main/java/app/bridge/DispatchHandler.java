@@ -121,7 +121,7 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
                 return;
             case 5:
                 l3.ComponentListener source = (l3.ComponentListener) this.target;
-                ((PlayerListener) listener).i(source.a.R);
+                ((PlayerListener) listener).i(source.player.mediaMetadata);
                 return;
             case 6:
                 PlaybackParameters parameters = (PlaybackParameters) this.target;

@@ -123,7 +123,7 @@ public final class DispatchTask implements Runnable {
             }
             case 3: {
                 f3.AudioFocusListener focusListener = (f3.AudioFocusListener) this.target;
-                focusListener.b.onAudioFocusChange(this.arg);
+                focusListener.listener.onAudioFocusChange(this.arg);
                 return;
             }
             case 4: {
@@ -181,25 +181,25 @@ public final class DispatchTask implements Runnable {
             }
             case 7: {
                 Player inner = (Player) this.target;
-                m3.AnalyticsEventCollector listener = inner.T;
-                int value = inner.w[this.arg].a.x;
+                m3.AnalyticsEventCollector listener = inner.analyticsCollector;
+                int value = inner.renderers[this.arg].a.x;
                 m3.AnalyticsEvent event = new m3.AnalyticsEvent(3);
                 listener.L(listener.K(), 1033, event);
                 return;
             }
             case 8: {
                 AudioListener wrapper = (AudioListener) this.target;
-                l3.ComponentListener audioContext = wrapper.b;
+                l3.ComponentListener audioContext = wrapper.componentListener;
                 String tag = h3.MediaUtil.a_3;
                 l3.StateUpdate track = new l3.StateUpdate(this.arg, 2);
-                h3.DualHandlerState queue = audioContext.a.D;
+                h3.DualHandlerState queue = audioContext.player.audioSessionState;
                 // checks that this runs on the queue's looper thread
-                u.CameraChecks.check(Looper.myLooper() == ((HandlerWrapper) queue.c).a.getLooper());
+                u.CameraChecks.check(Looper.myLooper() == ((HandlerWrapper) queue.foregroundHandler).handler.getLooper());
                 // The counter is raised before the task is enqueued.
-                queue.a++;
-                queue.d(new a1.StateUpdateTask(26, queue, track));
-                Integer old = (Integer) queue.e;
-                queue.g(this.arg);
+                queue.pendingUpdates++;
+                queue.runInBackground(new a1.StateUpdateTask(26, queue, track));
+                Integer old = (Integer) queue.foregroundState;
+                queue.setForegroundState(this.arg);
                 return;
             }
             // Every kind not listed above, including 9 and higher, lands here.

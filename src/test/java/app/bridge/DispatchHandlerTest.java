@@ -81,7 +81,7 @@ public class DispatchHandlerTest {
         };
         new DispatchHandler(2, metadata).b(listener);
         l3.Player player = new l3.Player(null, null, null);
-        player.R = metadata;
+        player.mediaMetadata = metadata;
         new DispatchHandler(5, new l3.ComponentListener(player)).b(listener);
         assertEquals(List.of(metadata, metadata), events);
 

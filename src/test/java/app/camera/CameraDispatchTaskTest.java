@@ -113,11 +113,11 @@ public class CameraDispatchTaskTest {
         h3.HandlerWrapper main = new h3.HandlerWrapper(new Handler(Looper.getMainLooper()));
         h3.DualHandlerState state = new h3.DualHandlerState(main, main, 0);
         new DispatchTask(new h4.AudioListener(new l3.ComponentListener(new l3.Player(analytics, renderers, state))), 3, 8).run();
-        assertEquals(3, state.e);
-        assertEquals(1, state.a);
+        assertEquals(3, state.foregroundState);
+        assertEquals(1, state.pendingUpdates);
         ShadowLooper.idleMainLooper();
-        assertEquals(3, state.f);
-        assertEquals(0, state.a);
+        assertEquals(3, state.backgroundState);
+        assertEquals(0, state.pendingUpdates);
 
         new DispatchTask((k0.IntReceiver) value -> got[1] = value, 9, 9).run();
         assertEquals(9, got[1]);

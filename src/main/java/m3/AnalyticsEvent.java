@@ -2,9 +2,9 @@ package m3;
 
 /** An analytics event of the given kind. */
 public final class AnalyticsEvent {
-    public final int a;
+    public final int kind;
 
-    public AnalyticsEvent(int a) {
-        this.a = a;
+    public AnalyticsEvent(int kind) {
+        this.kind = kind;
     }
 }

@@ -7,17 +7,17 @@ import java.util.ArrayList;
 
 /** Collects analytics events: keeps each event flag's last time and hands the event to the listeners. */
 public class AnalyticsEventCollector {
-    public final SparseArray<Object> a = new SparseArray<>();
-    public final ArrayList<kotlin.jvm.functions.Function1> b = new ArrayList<>();
+    public final SparseArray<Object> eventTimes = new SparseArray<>();
+    public final ArrayList<kotlin.jvm.functions.Function1> listeners = new ArrayList<>();
 
     /** The time of an event that happens now. */
-    public Object K() {
+    public Object now() {
         return SystemClock.elapsedRealtime();
     }
 
-    public void L(Object time, int flag, AnalyticsEvent event) {
-        a.put(flag, time);
-        for (kotlin.jvm.functions.Function1 listener : b) {
+    public void publish(Object time, int flag, AnalyticsEvent event) {
+        eventTimes.put(flag, time);
+        for (kotlin.jvm.functions.Function1 listener : listeners) {
             listener.invoke(event);
         }
     }

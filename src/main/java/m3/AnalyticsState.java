@@ -1,9 +1,9 @@
 package m3;
 
-/** Keeps the state that a player's analytics events report: last error o, load data w, counters y and z. */
+/** Keeps the state that a player's analytics events report: the last error, the load data and counters y and z. */
 public final class AnalyticsState implements AnalyticsListener {
-    public e3.PlaybackError o;
-    public Object w;
+    public e3.PlaybackError lastError;
+    public Object loadData;
     public int y;
     public int z;
 }

@@ -71,7 +71,7 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
 
     /**
      * Only loadData is kept. Kind 12 has no case of its own in b, so it falls to the default
-     * branch there, which reads loadData.w.
+     * branch there, which reads loadData.data.
      */
     public DispatchHandler(m3.EventTime eventSource, LoadEventInfo loadInfo, LoadResult loadData, IOException error, boolean canceled) {
         this.kind = 12;
@@ -133,7 +133,7 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
                 return;
             case 10:
                 PlaybackError state = (PlaybackError) this.target;
-                ((m3.AnalyticsState) listener).o = state;
+                ((m3.AnalyticsState) listener).lastError = state;
                 return;
             case 11:
                 l3.DecoderCounters counters = (l3.DecoderCounters) this.target;
@@ -146,7 +146,7 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
                 LoadResult loadData = (LoadResult) this.target;
                 m3.AnalyticsState receiver = (m3.AnalyticsState) listener;
                 receiver.getClass();
-                receiver.w = loadData.w;
+                receiver.loadData = loadData.data;
                 return;
         }
     }

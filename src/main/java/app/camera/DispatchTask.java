@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable {
                 m3.AnalyticsEventCollector listener = inner.analyticsCollector;
                 int value = inner.renderers[this.arg].a.x;
                 m3.AnalyticsEvent event = new m3.AnalyticsEvent(3);
-                listener.L(listener.K(), 1033, event);
+                listener.publish(listener.now(), 1033, event);
                 return;
             }
             case 8: {

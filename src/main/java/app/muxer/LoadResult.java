@@ -1,10 +1,10 @@
 package app.muxer;
 
-/** The data a load gave, w. */
+/** The data a load gave. */
 public final class LoadResult {
-    public final Object w;
+    public final Object data;
 
-    public LoadResult(Object w) {
-        this.w = w;
+    public LoadResult(Object data) {
+        this.data = data;
     }
 }

@@ -93,7 +93,7 @@ public class DispatchHandlerTest {
         add.b(stats);
         add.b(stats);
         new DispatchHandler(null, null, new app.muxer.LoadResult("format"), null, false).b(stats);
-        assertEquals(Arrays.asList(4, 6, "format"), Arrays.asList(stats.y, stats.z, stats.w));
+        assertEquals(Arrays.asList(4, 6, "format"), Arrays.asList(stats.y, stats.z, stats.loadData));
 
         DispatchHandler table = new DispatchHandler(0, new j4.StreamInfo(50, 1000));
         assertEquals(Arrays.asList(100L, 0L, 999L), Arrays.asList(table.c(2_000_000), table.c(-1), table.c(1L << 40)));

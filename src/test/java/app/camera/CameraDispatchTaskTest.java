@@ -108,7 +108,7 @@ public class CameraDispatchTaskTest {
         m3.AnalyticsEventCollector analytics = new m3.AnalyticsEventCollector();
         l3.RendererHolder[] renderers = {new l3.RendererHolder(new l3.BaseRenderer(1))};
         new DispatchTask(new l3.Player(analytics, renderers, null), 0, true).run();
-        assertNotNull(analytics.a.get(1033));
+        assertNotNull(analytics.eventTimes.get(1033));
 
         h3.HandlerWrapper main = new h3.HandlerWrapper(new Handler(Looper.getMainLooper()));
         h3.DualHandlerState state = new h3.DualHandlerState(main, main, 0);

@@ -180,7 +180,7 @@ public class PlayerDispatchTaskTest {
 
         PlayerCore player = new PlayerCore();
         new DispatchTask(player, 0).run();
-        assertNotNull(player.analytics.a.get(1034));
+        assertNotNull(player.analytics.eventTimes.get(1034));
 
         Object[] got = new Object[1];
         DeliveryMessage message = new DeliveryMessage((type, payload) -> got[0] = payload, 4, "x");

@@ -1,18 +1,18 @@
 package h3;
 
-/** Bytes a read from position b up to limit c. */
+/** Bytes data read from position up to limit. */
 public final class ByteReader {
-    public final byte[] a;
-    public int b;
-    public final int c;
+    public final byte[] data;
+    public int position;
+    public final int limit;
 
-    public ByteReader(byte[] a) {
-        this.a = a;
-        this.c = a.length;
+    public ByteReader(byte[] data) {
+        this.data = data;
+        this.limit = data.length;
     }
 
     /** Reads one unsigned byte. */
-    public int d() {
-        return a[b++] & 0xFF;
+    public int readUnsignedByte() {
+        return data[position++] & 0xFF;
     }
 }

@@ -2,5 +2,5 @@ package i3;
 
 /** Consumes the payload of an SEI message shown at a position in microseconds. */
 public interface SeiConsumer {
-    void e(long position, h3.ByteReader output);
+    void consume(long position, h3.ByteReader output);
 }

@@ -9,54 +9,54 @@ import h3.ByteReader;
 
 /**
  * Reads CEA-608/708 closed captions out of SEI messages. An instance is a caption track: the
- * sample bytes written to it in a and each sample's time in b.
+ * sample bytes written to it in sampleBytes and each sample's time in sampleTimes.
  */
 public final class SeiCaptionReader {
-    public final ByteArrayOutputStream a = new ByteArrayOutputStream();
-    public final ArrayList<Long> b = new ArrayList<>();
+    public final ByteArrayOutputStream sampleBytes = new ByteArrayOutputStream();
+    public final ArrayList<Long> sampleTimes = new ArrayList<>();
 
-    /** Each SEI message of the payload; registered ATSC (GA94) or DirecTV caption data goes to g. */
-    public static void f(long time, ByteReader sei, SeiCaptionReader[] outputs) {
+    /** Each SEI message of the payload; registered ATSC (GA94) or DirecTV caption data goes to readCcData. */
+    public static void readSeiMessages(long time, ByteReader sei, SeiCaptionReader[] outputs) {
         // The last byte is the RBSP trailing bits.
-        while (sei.c - sei.b > 1) {
+        while (sei.limit - sei.position > 1) {
             int type = value(sei);
             int size = value(sei);
-            int next = sei.b + size;
-            if (size == -1 || size > sei.c - sei.b) {
+            int next = sei.position + size;
+            if (size == -1 || size > sei.limit - sei.position) {
                 Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
-                next = sei.c;
+                next = sei.limit;
             } else if (type == 4 && size >= 8) {
-                int country = sei.d();
-                int provider = sei.d() << 8 | sei.d();
-                int user = provider == 49 ? sei.d() << 24 | sei.d() << 16 | sei.d() << 8 | sei.d() : 0;
-                int dataType = sei.d();
+                int country = sei.readUnsignedByte();
+                int provider = sei.readUnsignedByte() << 8 | sei.readUnsignedByte();
+                int user = provider == 49 ? sei.readUnsignedByte() << 24 | sei.readUnsignedByte() << 16 | sei.readUnsignedByte() << 8 | sei.readUnsignedByte() : 0;
+                int dataType = sei.readUnsignedByte();
                 if (provider == 47) {
-                    sei.b++; // user_data_length
+                    sei.position++; // user_data_length
                 }
                 if (country == 0xB5 && (provider == 47 || provider == 49 && user == 0x47413934) && dataType == 3) {
-                    g(time, sei, outputs);
+                    readCcData(time, sei, outputs);
                 }
             }
-            sei.b = next;
+            sei.position = next;
         }
     }
 
     /** cc_data: the flags byte, em_data, then three bytes per caption packet, written to each output. */
-    public static void g(long time, ByteReader data, SeiCaptionReader[] outputs) {
-        int first = data.d();
+    public static void readCcData(long time, ByteReader data, SeiCaptionReader[] outputs) {
+        int first = data.readUnsignedByte();
         if ((first & 0x40) == 0) {
             return; // process_cc_data_flag is clear
         }
         int length = (first & 0x1F) * 3;
-        data.b++;
+        data.position++;
         for (SeiCaptionReader output : outputs) {
-            output.a.write(data.a, data.b, length);
+            output.sampleBytes.write(data.data, data.position, length);
             // Long.MIN_VALUE + 1 is an unset time.
             if (time != Long.MIN_VALUE + 1) {
-                output.b.add(time);
+                output.sampleTimes.add(time);
             }
         }
-        data.b += length;
+        data.position += length;
     }
 
     /** A value coded as bytes that add up while they are 255; -1 when the data ends first. */
@@ -64,10 +64,10 @@ public final class SeiCaptionReader {
         int value = 0;
         int next;
         do {
-            if (data.b == data.c) {
+            if (data.position == data.limit) {
                 return -1;
             }
-            next = data.d();
+            next = data.readUnsignedByte();
             value += next;
         } while (next == 255);
         return value;

@@ -179,15 +179,15 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
     }
 
     @Override
-    public final void e(long position, h3.ByteReader output) {
+    public final void consume(long position, h3.ByteReader output) {
         switch (this.kind) {
-            // Kind 22 goes through j4.SeiCaptionReader.f. Every other kind uses j4.SeiCaptionReader.g with the same
-            // arguments.
+            // Kind 22 goes through j4.SeiCaptionReader.readSeiMessages. Every other kind uses
+            // j4.SeiCaptionReader.readCcData with the same arguments.
             case 22:
-                j4.SeiCaptionReader.f(position, output, ((SeiReader) this.target).c);
+                j4.SeiCaptionReader.readSeiMessages(position, output, ((SeiReader) this.target).captionTracks);
                 return;
             default:
-                j4.SeiCaptionReader.g(position, output, ((SeiReader) this.target).c);
+                j4.SeiCaptionReader.readCcData(position, output, ((SeiReader) this.target).captionTracks);
                 return;
         }
     }

@@ -101,10 +101,10 @@ public class DispatchHandlerTest {
         // An SEI message: registered ITU-T T.35 data from ATSC (GA94) holding one caption packet.
         byte[] sei = {4, 13, (byte) 0xB5, 0, 49, 'G', 'A', '9', '4', 3, 0x41, (byte) 0xFF, (byte) 0xFC, (byte) 0x94, 0x20, (byte) 0x80};
         j4.SeiCaptionReader track = new j4.SeiCaptionReader();
-        new DispatchHandler(22, new q5.SeiReader(new j4.SeiCaptionReader[] {track})).e(5, new h3.ByteReader(sei));
-        new DispatchHandler(23, new q5.SeiReader(new j4.SeiCaptionReader[] {track})).e(6, new h3.ByteReader(Arrays.copyOfRange(sei, 10, 15)));
-        assertArrayEquals(new byte[] {(byte) 0xFC, (byte) 0x94, 0x20, (byte) 0xFC, (byte) 0x94, 0x20}, track.a.toByteArray());
-        assertEquals(List.of(5L, 6L), track.b);
+        new DispatchHandler(22, new q5.SeiReader(new j4.SeiCaptionReader[] {track})).consume(5, new h3.ByteReader(sei));
+        new DispatchHandler(23, new q5.SeiReader(new j4.SeiCaptionReader[] {track})).consume(6, new h3.ByteReader(Arrays.copyOfRange(sei, 10, 15)));
+        assertArrayEquals(new byte[] {(byte) 0xFC, (byte) 0x94, 0x20, (byte) 0xFC, (byte) 0x94, 0x20}, track.sampleBytes.toByteArray());
+        assertEquals(List.of(5L, 6L), track.sampleTimes);
     }
 
     @Test

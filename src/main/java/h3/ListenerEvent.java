@@ -2,5 +2,5 @@ package h3;
 
 /** An event that a listener set hands to each of its listeners. */
 public interface ListenerEvent {
-    void b(Object listener);
+    void sendTo(Object listener);
 }

@@ -70,7 +70,7 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
     public final Object target;
 
     /**
-     * Only loadData is kept. Kind 12 has no case of its own in b, so it falls to the default
+     * Only loadData is kept. Kind 12 has no case of its own in sendTo, so it falls to the default
      * branch there, which reads loadData.data.
      */
     public DispatchHandler(m3.EventTime eventSource, LoadEventInfo loadInfo, LoadResult loadData, IOException error, boolean canceled) {
@@ -105,31 +105,31 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
     }
 
     @Override
-    public final void b(Object listener) {
+    public final void sendTo(Object listener) {
         switch (this.kind) {
             case 2:
                 MediaMetadata item = (MediaMetadata) this.target;
-                ((PlayerListener) listener).i(item);
+                ((PlayerListener) listener).onMediaMetadataChanged(item);
                 return;
             case 3:
                 e3.AudioAttributes attributes = (e3.AudioAttributes) this.target;
-                ((PlayerListener) listener).B(attributes);
+                ((PlayerListener) listener).onAudioAttributesChanged(attributes);
                 return;
             case 4:
                 g3.CueGroup group = (g3.CueGroup) this.target;
-                ((PlayerListener) listener).u(group);
+                ((PlayerListener) listener).onCues(group);
                 return;
             case 5:
                 l3.ComponentListener source = (l3.ComponentListener) this.target;
-                ((PlayerListener) listener).i(source.player.mediaMetadata);
+                ((PlayerListener) listener).onMediaMetadataChanged(source.player.mediaMetadata);
                 return;
             case 6:
                 PlaybackParameters parameters = (PlaybackParameters) this.target;
-                ((PlayerListener) listener).w(parameters);
+                ((PlayerListener) listener).onPlaybackParametersChanged(parameters);
                 return;
             case 7:
                 List items = (List) this.target;
-                ((PlayerListener) listener).l(items);
+                ((PlayerListener) listener).onCues(items);
                 return;
             case 10:
                 PlaybackError state = (PlaybackError) this.target;

@@ -75,14 +75,14 @@ public class DispatchHandlerTest {
         List<Object> events = new ArrayList<>();
         e3.PlayerListener listener = new e3.PlayerListener() {
             @Override
-            public void i(e3.MediaMetadata value) {
+            public void onMediaMetadataChanged(e3.MediaMetadata value) {
                 events.add(value);
             }
         };
-        new DispatchHandler(2, metadata).b(listener);
+        new DispatchHandler(2, metadata).sendTo(listener);
         l3.Player player = new l3.Player(null, null, null);
         player.mediaMetadata = metadata;
-        new DispatchHandler(5, new l3.ComponentListener(player)).b(listener);
+        new DispatchHandler(5, new l3.ComponentListener(player)).sendTo(listener);
         assertEquals(List.of(metadata, metadata), events);
 
         m3.AnalyticsState stats = new m3.AnalyticsState();
@@ -90,9 +90,9 @@ public class DispatchHandlerTest {
         counters.g = 2;
         counters.e = 3;
         DispatchHandler add = new DispatchHandler(11, counters);
-        add.b(stats);
-        add.b(stats);
-        new DispatchHandler(null, null, new app.muxer.LoadResult("format"), null, false).b(stats);
+        add.sendTo(stats);
+        add.sendTo(stats);
+        new DispatchHandler(null, null, new app.muxer.LoadResult("format"), null, false).sendTo(stats);
         assertEquals(Arrays.asList(4, 6, "format"), Arrays.asList(stats.y, stats.z, stats.loadData));
 
         DispatchHandler table = new DispatchHandler(0, new j4.StreamInfo(50, 1000));

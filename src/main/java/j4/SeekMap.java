@@ -2,5 +2,5 @@ package j4;
 
 /** Turns a time in microseconds into a seek target. */
 public interface SeekMap {
-    long c(long time);
+    long toSeekTarget(long time);
 }

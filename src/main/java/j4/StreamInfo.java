@@ -1,12 +1,12 @@
 package j4;
 
-/** A stream's sample rate e and total samples j. */
+/** A stream's sample rate and total samples. */
 public final class StreamInfo {
-    public final int e;
-    public final long j;
+    public final int sampleRate;
+    public final long totalSamples;
 
-    public StreamInfo(int e, long j) {
-        this.e = e;
-        this.j = j;
+    public StreamInfo(int sampleRate, long totalSamples) {
+        this.sampleRate = sampleRate;
+        this.totalSamples = totalSamples;
     }
 }

@@ -152,12 +152,12 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
     }
 
     @Override
-    public final long c(long time) {
+    public final long toSeekTarget(long time) {
         StreamInfo table = (StreamInfo) this.target;
         // Time is multiplied before dividing by 1,000,000 so no precision is lost, but time *
-        // table.e must fit in a long. For example, time 2,000,000 with e 50 gives 100, passed on
-        // with bounds 0 and j - 1.
-        return MediaUtil.k((time * table.e) / 1000000L, 0L, table.j - 1L);
+        // table.sampleRate must fit in a long. For example, time 2,000,000 with sampleRate 50 gives
+        // 100, passed on with bounds 0 and totalSamples - 1.
+        return MediaUtil.clamp((time * table.sampleRate) / 1000000L, 0L, table.totalSamples - 1L);
     }
 
     @Override

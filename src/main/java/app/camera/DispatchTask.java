@@ -190,7 +190,7 @@ public final class DispatchTask implements Runnable {
             case 8: {
                 AudioListener wrapper = (AudioListener) this.target;
                 l3.ComponentListener audioContext = wrapper.componentListener;
-                String tag = h3.MediaUtil.a_3;
+                String tag = h3.MediaUtil.TAG;
                 l3.StateUpdate track = new l3.StateUpdate(this.arg, 2);
                 h3.DualHandlerState queue = audioContext.player.audioSessionState;
                 // checks that this runs on the queue's looper thread

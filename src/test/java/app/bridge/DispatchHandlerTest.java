@@ -96,7 +96,7 @@ public class DispatchHandlerTest {
         assertEquals(Arrays.asList(4, 6, "format"), Arrays.asList(stats.y, stats.z, stats.loadData));
 
         DispatchHandler table = new DispatchHandler(0, new j4.StreamInfo(50, 1000));
-        assertEquals(Arrays.asList(100L, 0L, 999L), Arrays.asList(table.c(2_000_000), table.c(-1), table.c(1L << 40)));
+        assertEquals(Arrays.asList(100L, 0L, 999L), Arrays.asList(table.toSeekTarget(2_000_000), table.toSeekTarget(-1), table.toSeekTarget(1L << 40)));
 
         // An SEI message: registered ITU-T T.35 data from ATSC (GA94) holding one caption packet.
         byte[] sei = {4, 13, (byte) 0xB5, 0, 49, 'G', 'A', '9', '4', 3, 0x41, (byte) 0xFF, (byte) 0xFC, (byte) 0x94, 0x20, (byte) 0x80};

@@ -2,5 +2,5 @@ package j0;
 
 /** A callback taking an int value. */
 public interface IntCallback {
-    void a(int value);
+    void accept(int value);
 }

@@ -148,7 +148,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 11: {
                 v2.MutablePreferences prefs = (v2.MutablePreferences) obj;
-                v2.PreferencesKey counterKey = m9.HeartbeatStamps.c;
+                v2.PreferencesKey counterKey = m9.HeartbeatStamps.COUNT_KEY;
                 // Each Set-valued entry is either reduced to the stamp for the current time, if it
                 // contains it, or removed. The number kept is stored under counterKey.
                 Map prefMap = prefs.a();
@@ -158,7 +158,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                     if (value instanceof Set) {
                         v2.PreferencesKey key = (v2.PreferencesKey) entry.getKey();
                         // The stamp is recomputed for every entry, not once per call.
-                        String stamp = m9.HeartbeatStamps.b(System.currentTimeMillis());
+                        String stamp = m9.HeartbeatStamps.dayStamp(System.currentTimeMillis());
                         Set<String> set = (Set) value;
                         if (set.contains(stamp)) {
                             String[] stamps = {stamp};

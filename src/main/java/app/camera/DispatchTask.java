@@ -175,7 +175,7 @@ public final class DispatchTask implements Runnable {
             case 6: {
                 j0.IntCallback callback = (j0.IntCallback) ((CallbackHolder) ((CallbackHolderRef) this.target).b).callback;
                 if (callback != null) {
-                    callback.a(this.arg);
+                    callback.accept(this.arg);
                 }
                 return;
             }

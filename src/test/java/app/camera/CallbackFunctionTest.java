@@ -45,7 +45,7 @@ public class CallbackFunctionTest {
 
     @Test
     public void prunesStampPreferences() {
-        String today = m9.HeartbeatStamps.b(System.currentTimeMillis());
+        String today = m9.HeartbeatStamps.dayStamp(System.currentTimeMillis());
         v2.MutablePreferences prefs = new v2.MutablePreferences();
         v2.PreferencesKey kept = new v2.PreferencesKey("kept");
         v2.PreferencesKey old = new v2.PreferencesKey("old");
@@ -54,7 +54,7 @@ public class CallbackFunctionTest {
         call(11, prefs);
         assertEquals(Collections.singleton(today), prefs.a().get(kept));
         assertFalse(prefs.a().containsKey(old));
-        assertEquals(1L, prefs.a().get(m9.HeartbeatStamps.c));
+        assertEquals(1L, prefs.a().get(m9.HeartbeatStamps.COUNT_KEY));
         prefs.e(kept, Collections.singleton("2000-01-01"));
         call(11, prefs);
         assertTrue(prefs.a().isEmpty());

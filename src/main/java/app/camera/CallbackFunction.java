@@ -72,7 +72,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 2: {
                 Void unused = (Void) obj;
-                return a1.EmptyValue.b;
+                return a1.EmptyValue.INSTANCE;
             }
             case 3: {
                 DartCallOutcome result = (DartCallOutcome) obj;

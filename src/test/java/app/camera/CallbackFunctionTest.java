@@ -63,7 +63,7 @@ public class CallbackFunctionTest {
     @Test
     public void otherKindsGiveTheirValues() {
         assertSame(kotlin.Unit.INSTANCE, call(1, Collections.emptyList()));
-        assertSame(a1.EmptyValue.b, call(2, null));
+        assertSame(a1.EmptyValue.INSTANCE, call(2, null));
         assertEquals("held", call(12, new e0.ValueHolder("held")));
         rc.CoroutineDispatcher dispatcher = new rc.ExecutorDispatcher(Runnable::run);
         assertSame(dispatcher, call(18, dispatcher));

@@ -2,13 +2,13 @@ package ad;
 
 import java.util.ArrayDeque;
 
-/** A mutex for suspending code: c locks it or suspends until it is handed over, e unlocks it. */
+/** A mutex for suspending code: lock locks it or suspends until it is handed over, unlock unlocks it. */
 public class Mutex {
     private boolean locked;
     private final ArrayDeque<xb.Continuation> waiters = new ArrayDeque<>();
 
     /** Locks and gives Unit, or, while another holds the lock, queues the continuation and suspends. */
-    public Object c(xb.Continuation continuation) {
+    public Object lock(xb.Continuation continuation) {
         synchronized (this) {
             if (locked) {
                 waiters.add(continuation);
@@ -20,7 +20,7 @@ public class Mutex {
     }
 
     /** Unlocks, handing the lock to the first waiter, which then resumes. */
-    public void e(Object owner) {
+    public void unlock(Object owner) {
         xb.Continuation next;
         synchronized (this) {
             if (!locked) {

@@ -42,7 +42,7 @@ public final class FlagGate {
         if (this.kind == 0) {
             if (this.flag.trySet()) {
                 ad.Mutex mutex = (ad.Mutex) this.owner;
-                mutex.e(null);
+                mutex.unlock(null);
                 return true;
             }
         } else {

@@ -19,7 +19,7 @@ public final class LockWithoutOwnerRef extends ic.g_2 implements kotlin.jvm.func
     public Object invoke(Object mutexArg, Object continuationArg) {
         ad.Mutex mutex = (ad.Mutex) mutexArg;
         xb.Continuation continuation = (xb.Continuation) continuationArg;
-        Object result = mutex.c(continuation);
+        Object result = mutex.lock(continuation);
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other lock result
         // becomes kotlin.Unit.INSTANCE.

@@ -1,10 +1,10 @@
 package oa;
 
-/** Holds x, the count of elements still to be handled. */
+/** Holds count, the count of elements still to be handled. */
 public final class RemainingCount {
-    public final Object x;
+    public final Object count;
 
-    public RemainingCount(Object x) {
-        this.x = x;
+    public RemainingCount(Object count) {
+        this.count = count;
     }
 }

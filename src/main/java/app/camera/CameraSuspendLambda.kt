@@ -367,14 +367,14 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Reached after resuming at label 2, once the element has been handled, so one
                     // pending count is consumed here. At zero the lambda ends; any other value
                     // falls into the loop below to receive the next element.
-                    if (((shared.A as oa.RemainingCount).x as AtomicInteger).decrementAndGet() == 0) {
+                    if (((shared.A as oa.RemainingCount).count as AtomicInteger).decrementAndGet() == 0) {
                         return Unit
                     }
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
                     // A fresh start needs a positive counter. At zero or below, no element is
                     // pending, so the check fails instead of waiting on the channel.
-                    if (((shared.A as oa.RemainingCount).x as AtomicInteger).get() <= 0) {
+                    if (((shared.A as oa.RemainingCount).count as AtomicInteger).get() <= 0) {
                         CheckFailures.illegalState("Check failed.")
                         return null
                     }
@@ -400,7 +400,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (handler.invoke(element, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                } while (((shared.A as oa.RemainingCount).x as AtomicInteger).decrementAndGet() != 0)
+                } while (((shared.A as oa.RemainingCount).count as AtomicInteger).decrementAndGet() != 0)
                 return Unit
             }
             7 -> {

@@ -2,9 +2,9 @@ package qc;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-/** An atomic int; b updates its field a. */
+/** An atomic int; UPDATER updates its field a. */
 public final class AtomicInt {
-    public static final AtomicIntegerFieldUpdater<AtomicInt> b = AtomicIntegerFieldUpdater.newUpdater(AtomicInt.class, "a");
+    public static final AtomicIntegerFieldUpdater<AtomicInt> UPDATER = AtomicIntegerFieldUpdater.newUpdater(AtomicInt.class, "a");
     public volatile int a;
 
     public AtomicInt(int a) {

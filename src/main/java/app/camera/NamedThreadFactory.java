@@ -24,7 +24,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         sb.append(this.prefix);
         // The counter is incremented before it is read, so each thread gets a distinct number even
         // across threads.
-        String number = String.valueOf(qc.AtomicInt.b.incrementAndGet(this.counter));
+        String number = String.valueOf(qc.AtomicInt.UPDATER.incrementAndGet(this.counter));
         number.getClass();
         CharSequence digits;
         // Values with two or more digits are kept whole. For example, 123 gives "prefix123" and is

@@ -1,14 +1,14 @@
 package vc;
 
-/** A flow operator over an upstream flow a: flowCollect collects the upstream into the collector. */
+/** A flow operator over an upstream flow: flowCollect collects the upstream into the collector. */
 public class FlowOperator {
-    public final uc.Flow a;
+    public final uc.Flow upstream;
 
-    public FlowOperator(uc.Flow a) {
-        this.a = a;
+    public FlowOperator(uc.Flow upstream) {
+        this.upstream = upstream;
     }
 
     public Object flowCollect(uc.FlowCollector collector, xb.Continuation continuation) {
-        return a.collect(collector, continuation);
+        return upstream.collect(collector, continuation);
     }
 }

@@ -2,16 +2,16 @@ package vc;
 
 import java.util.NoSuchElementException;
 
-/** A flow whose block sends its elements from a producer scope: a runs the block in a scope, f collects. */
+/** A flow whose block sends its elements from a producer scope: collectTo runs the block in a scope, collect collects. */
 public class ChannelFlow implements uc.Flow {
-    public final kotlin.jvm.functions.Function2 b;
+    public final kotlin.jvm.functions.Function2 block;
 
-    public ChannelFlow(kotlin.jvm.functions.Function2 b) {
-        this.b = b;
+    public ChannelFlow(kotlin.jvm.functions.Function2 block) {
+        this.block = block;
     }
 
     public Object collectTo(tc.ProducerScope scope, xb.Continuation continuation) {
-        return b.invoke(scope, continuation);
+        return block.invoke(scope, continuation);
     }
 
     /**

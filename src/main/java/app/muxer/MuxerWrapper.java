@@ -707,7 +707,7 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                 CameraConfig cameraConfig = camera.cameraConfig;
                                 Executor executor = ((ExecutorHolder) app.config.second).executor;
                                 DispatcherWrapper dispatcher = new DispatcherWrapper(executor);
-                                ContextSet context = android.support.v4.media.session.CoroutineContexts.C(new ChildJob(null), dispatcher);
+                                ContextSet context = android.support.v4.media.session.CoroutineContexts.plus(new ChildJob(null), dispatcher);
                                 String name = "CXCP-UseCase-" + cameraConfig.cameraId;
                                 BoundScope scope = ScopeFactory.create(context.plus(new NamedContext(name)));
                                 o = new UseCaseExecution(scope, executor, dispatcher);
@@ -938,8 +938,8 @@ public final class MuxerWrapper implements SeekSource, Provider {
                             {
                                 PipeThreads threads = (PipeThreads) pipe.threadsProvider.get();
                                 JobHandle job = (JobHandle) pipe.jobProvider.get();
-                                o = ScopeFactory.create(android.support.v4.media.session.CoroutineContexts.C(new ChildJob(job),
-                                        android.support.v4.media.session.CoroutineContexts.C(threads.dispatcherContext,
+                                o = ScopeFactory.create(android.support.v4.media.session.CoroutineContexts.plus(new ChildJob(job),
+                                        android.support.v4.media.session.CoroutineContexts.plus(threads.dispatcherContext,
                                         new NamedContext("CXCP-Camera2Controller"))));
                                 break;
                             }
@@ -1248,8 +1248,8 @@ public final class MuxerWrapper implements SeekSource, Provider {
                                 PipeComponent pipe = (PipeComponent) target;
                                 PipeThreads threads = (PipeThreads) pipe.threadsProvider.get();
                                 JobHandle job = (JobHandle) pipe.jobProvider.get();
-                                result = ScopeFactory.create(android.support.v4.media.session.CoroutineContexts.C(new ChildJob(job),
-                                        android.support.v4.media.session.CoroutineContexts.C(threads.dispatcherContext, new NamedContext("CXCP-Graph"))));
+                                result = ScopeFactory.create(android.support.v4.media.session.CoroutineContexts.plus(new ChildJob(job),
+                                        android.support.v4.media.session.CoroutineContexts.plus(threads.dispatcherContext, new NamedContext("CXCP-Graph"))));
                                 break;
                             }
                         case 15:

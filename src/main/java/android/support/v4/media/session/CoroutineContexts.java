@@ -4,7 +4,7 @@ import app.context.ContextSet;
 
 public final class CoroutineContexts {
     /** Joins two coroutine contexts. */
-    public static ContextSet C(ContextSet first, ContextSet second) {
+    public static ContextSet plus(ContextSet first, ContextSet second) {
         return first.plus(second);
     }
 }

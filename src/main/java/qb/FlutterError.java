@@ -1,13 +1,13 @@
 package qb;
 
-/** An error answered by Dart or built for it: code a, the message, details c. */
+/** An error answered by Dart or built for it: its code, the message, its details. */
 public final class FlutterError extends RuntimeException {
-    public final String a;
-    public final Object c;
+    public final String code;
+    public final Object details;
 
-    public FlutterError(String a, String message, Object c) {
+    public FlutterError(String code, String message, Object details) {
         super(message);
-        this.a = a;
-        this.c = c;
+        this.code = code;
+        this.details = details;
     }
 }

@@ -27,7 +27,7 @@ public class MethodChannel {
             try {
                 result.c(codec.decodeEnvelope(answer));
             } catch (qb.FlutterError e) {
-                result.b(e.a, e.getMessage(), e.c);
+                result.b(e.code, e.getMessage(), e.details);
             }
         };
     }

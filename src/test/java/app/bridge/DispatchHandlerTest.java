@@ -25,7 +25,7 @@ public class DispatchHandlerTest {
 
     /** The error a callback was completed with: its code. */
     private static String errorCode(n2.ValueReceiver callback) {
-        return ((qb.FlutterError) ((tb.Failure) ((tb.Result) callback.a).value).exception).a;
+        return ((qb.FlutterError) ((tb.Failure) ((tb.Result) callback.a).value).exception).code;
     }
 
     @Test

@@ -71,7 +71,7 @@ public class PlatformChannelHandlerTest {
         assertEquals("echo:hi", call(StandardCallCodec.INSTANCE, "test/calls", "echo", "hi"));
         qb.FlutterError error = (qb.FlutterError) call(StandardCallCodec.INSTANCE, "test/calls", "echo", null);
         assertEquals("no arguments", error.getMessage());
-        assertTrue(((String) error.c).contains("IllegalStateException: no arguments"));
+        assertTrue(((String) error.details).contains("IllegalStateException: no arguments"));
     }
 
     @Test

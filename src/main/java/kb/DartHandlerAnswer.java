@@ -1,10 +1,10 @@
 package kb;
 
-/** The answer of a Dart-side in-app-purchase handler: c is its error, null on success. */
+/** The answer of a Dart-side in-app-purchase handler: error is its error, null on success. */
 public final class DartHandlerAnswer {
-    public final Throwable c;
+    public final Throwable error;
 
-    public DartHandlerAnswer(Throwable c) {
-        this.c = c;
+    public DartHandlerAnswer(Throwable error) {
+        this.error = error;
     }
 }

@@ -123,7 +123,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 8: {
                 DartHandlerAnswer response = (DartHandlerAnswer) obj;
-                Throwable error = response.c;
+                Throwable error = response.error;
                 // Kinds 8 to 10 only log the handler error and always return kotlin.Unit.INSTANCE.
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "userSelectedalternativeBilling handler error: " + error);
@@ -132,7 +132,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 9: {
                 DartHandlerAnswer response = (DartHandlerAnswer) obj;
-                Throwable error = response.c;
+                Throwable error = response.error;
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "onBillingServiceDisconnected handler error: " + error);
                 }
@@ -140,7 +140,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 10: {
                 DartHandlerAnswer response = (DartHandlerAnswer) obj;
-                Throwable error = response.c;
+                Throwable error = response.error;
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "onPurchaseUpdated handler error: " + error);
                 }

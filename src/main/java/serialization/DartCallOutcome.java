@@ -1,12 +1,12 @@
 package serialization;
 
-/** The outcome of a call to Dart: d is set when it failed, with the error in c. */
+/** The outcome of a call to Dart: failed is set when it failed, with the error in error. */
 public final class DartCallOutcome {
-    public final Throwable c;
-    public final boolean d;
+    public final Throwable error;
+    public final boolean failed;
 
-    public DartCallOutcome(Throwable c) {
-        this.c = c;
-        this.d = c != null;
+    public DartCallOutcome(Throwable error) {
+        this.error = error;
+        this.failed = error != null;
     }
 }

@@ -76,10 +76,10 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 3: {
                 DartCallOutcome result = (DartCallOutcome) obj;
-                // A result with d set carries its Throwable in c. getClass throws if c is null.
+                // A result with failed set carries its Throwable in error. getClass throws if error is null.
                 // Kinds 3 to 7 differ only in the label.
-                if (result.d) {
-                    Throwable error = result.c;
+                if (result.failed) {
+                    Throwable error = result.error;
                     error.getClass();
                     CallFailureReporter.a("Analyzer.analyze", error);
                 }
@@ -87,8 +87,8 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 4: {
                 DartCallOutcome result = (DartCallOutcome) obj;
-                if (result.d) {
-                    Throwable error = result.c;
+                if (result.failed) {
+                    Throwable error = result.error;
                     error.getClass();
                     CallFailureReporter.a("DeviceOrientationManager.onDeviceOrientationChanged", error);
                 }
@@ -96,8 +96,8 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 5: {
                 DartCallOutcome result = (DartCallOutcome) obj;
-                if (result.d) {
-                    Throwable error = result.c;
+                if (result.failed) {
+                    Throwable error = result.error;
                     error.getClass();
                     CallFailureReporter.a("Observer.onChanged", error);
                 }
@@ -105,8 +105,8 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 6: {
                 DartCallOutcome result = (DartCallOutcome) obj;
-                if (result.d) {
-                    Throwable error = result.c;
+                if (result.failed) {
+                    Throwable error = result.error;
                     error.getClass();
                     CallFailureReporter.a("SystemServicesManager.onCameraError", error);
                 }
@@ -114,8 +114,8 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 7: {
                 DartCallOutcome result = (DartCallOutcome) obj;
-                if (result.d) {
-                    Throwable error = result.c;
+                if (result.failed) {
+                    Throwable error = result.error;
                     error.getClass();
                     CallFailureReporter.a("VideoRecordEventListener.onEvent", error);
                 }

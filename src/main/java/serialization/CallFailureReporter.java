@@ -4,7 +4,7 @@ import android.util.Log;
 
 /** Reports a failed call to Dart. */
 public final class CallFailureReporter {
-    public static void a(String label, Throwable error) {
+    public static void report(String label, Throwable error) {
         Log.e("CameraX", "Failed to call " + label + ": " + error, error);
     }
 }

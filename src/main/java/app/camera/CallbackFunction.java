@@ -81,7 +81,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 if (result.failed) {
                     Throwable error = result.error;
                     error.getClass();
-                    CallFailureReporter.a("Analyzer.analyze", error);
+                    CallFailureReporter.report("Analyzer.analyze", error);
                 }
                 return null;
             }
@@ -90,7 +90,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 if (result.failed) {
                     Throwable error = result.error;
                     error.getClass();
-                    CallFailureReporter.a("DeviceOrientationManager.onDeviceOrientationChanged", error);
+                    CallFailureReporter.report("DeviceOrientationManager.onDeviceOrientationChanged", error);
                 }
                 return null;
             }
@@ -99,7 +99,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 if (result.failed) {
                     Throwable error = result.error;
                     error.getClass();
-                    CallFailureReporter.a("Observer.onChanged", error);
+                    CallFailureReporter.report("Observer.onChanged", error);
                 }
                 return null;
             }
@@ -108,7 +108,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 if (result.failed) {
                     Throwable error = result.error;
                     error.getClass();
-                    CallFailureReporter.a("SystemServicesManager.onCameraError", error);
+                    CallFailureReporter.report("SystemServicesManager.onCameraError", error);
                 }
                 return null;
             }
@@ -117,7 +117,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 if (result.failed) {
                     Throwable error = result.error;
                     error.getClass();
-                    CallFailureReporter.a("VideoRecordEventListener.onEvent", error);
+                    CallFailureReporter.report("VideoRecordEventListener.onEvent", error);
                 }
                 return null;
             }

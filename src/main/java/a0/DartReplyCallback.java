@@ -8,7 +8,7 @@ public final class DartReplyCallback {
         this.kind = kind;
     }
 
-    public void b(kb.DartHandlerAnswer answer) {
+    public void onAnswer(kb.DartHandlerAnswer answer) {
         new app.camera.CallbackFunction(this.kind).invoke(answer);
     }
 }

@@ -10,6 +10,6 @@ public final class PigeonResultHandler {
 
     public void b(Object result) {
         Object value = ((tb.Result) result).value;
-        ((a0.DartReplyCallback) a).b(new kb.DartHandlerAnswer(value instanceof tb.Failure ? ((tb.Failure) value).exception : null));
+        ((a0.DartReplyCallback) a).onAnswer(new kb.DartHandlerAnswer(value instanceof tb.Failure ? ((tb.Failure) value).exception : null));
     }
 }

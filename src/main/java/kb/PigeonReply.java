@@ -24,6 +24,6 @@ public final class PigeonReply implements za.Reply {
             List list = (List) reply;
             result = new tb.Failure(new qb.FlutterError((String) list.get(0), (String) list.get(1), list.get(2)));
         }
-        ((serialization.PigeonResultHandler) a).b(new tb.Result(result));
+        ((serialization.PigeonResultHandler) a).onResult(new tb.Result(result));
     }
 }

@@ -1,15 +1,15 @@
 package serialization;
 
-/** Hands a pigeon call's result (a tb.Result) on to the plugin's callback a as a kb.DartHandlerAnswer: its error, null on success. */
+/** Hands a pigeon call's result (a tb.Result) on to the plugin's callback as a kb.DartHandlerAnswer: its error, null on success. */
 public final class PigeonResultHandler {
-    public final Object a;
+    public final Object callback;
 
-    public PigeonResultHandler(int kind, Object a) {
-        this.a = a;
+    public PigeonResultHandler(int kind, Object callback) {
+        this.callback = callback;
     }
 
-    public void b(Object result) {
+    public void onResult(Object result) {
         Object value = ((tb.Result) result).value;
-        ((a0.DartReplyCallback) a).onAnswer(new kb.DartHandlerAnswer(value instanceof tb.Failure ? ((tb.Failure) value).exception : null));
+        ((a0.DartReplyCallback) callback).onAnswer(new kb.DartHandlerAnswer(value instanceof tb.Failure ? ((tb.Failure) value).exception : null));
     }
 }

@@ -236,8 +236,8 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
         PigeonResultHandler replyHandler = new PigeonResultHandler(1, callback);
         api.getClass();
         String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling".concat("");
-        DartMessenger messenger = api.a;
-        new zc.BasicMessageChannel(messenger, channelName, (za.MessageCodec) kb.DartApi.b.getValue(), null).a(CollectionsKt.listOf(selection), new kb.PigeonReply(replyHandler, channelName, 2));
+        DartMessenger messenger = api.messenger;
+        new zc.BasicMessageChannel(messenger, channelName, (za.MessageCodec) kb.DartApi.CODEC.getValue(), null).a(CollectionsKt.listOf(selection), new kb.PigeonReply(replyHandler, channelName, 2));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class DispatchHandlerTest {
     @Test
     public void alternativeBillingSelectionIsSentToDart() throws Exception {
         FlutterEngine engine = new FlutterEngine();
-        za.MessageCodec codec = (za.MessageCodec) kb.DartApi.b.getValue();
+        za.MessageCodec codec = (za.MessageCodec) kb.DartApi.CODEC.getValue();
         List<Object> received = new ArrayList<>();
         List<Object> answers = new ArrayList<>(List.of(List.of(), Arrays.asList("failed", "Dart failed", null)));
         engine.dart.put("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", (message, reply) -> {

@@ -237,7 +237,7 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
         api.getClass();
         String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling".concat("");
         DartMessenger messenger = api.messenger;
-        new zc.BasicMessageChannel(messenger, channelName, (za.MessageCodec) kb.DartApi.CODEC.getValue(), null).a(CollectionsKt.listOf(selection), new kb.PigeonReply(replyHandler, channelName, 2));
+        new zc.BasicMessageChannel(messenger, channelName, (za.MessageCodec) kb.DartApi.CODEC.getValue(), null).send(CollectionsKt.listOf(selection), new kb.PigeonReply(replyHandler, channelName, 2));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package serialization;
 
-/** A webview object known to Dart by its identifier x. */
+/** A webview object known to Dart by its identifier. */
 public final class IdentifiedObject {
-    public final long x;
+    public final long identifier;
 
-    public IdentifiedObject(long x) {
-        this.x = x;
+    public IdentifiedObject(long identifier) {
+        this.identifier = identifier;
     }
 }

@@ -351,7 +351,7 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
     public final void h(Object reply) {
         switch (this.kind) {
             case 24:
-                long identifier = ((IdentifiedObject) this.target).x;
+                long identifier = ((IdentifiedObject) this.target).identifier;
                 // A reply list with more than one element carries code, message and details. In
                 // this case the error is only logged and the built result is dropped.
                 if (reply instanceof List) {

@@ -166,9 +166,9 @@ public final class DispatchTask implements Runnable {
                 w3.PlatformChannel channel = sys.b.b;
                 // Sends true when the state's fullscreen flag is clear and false when it is set.
                 if ((state & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-                    ((za.MethodChannel) channel.x_3).a("SystemChrome.systemUIChange", Arrays.asList(true), null);
+                    ((za.MethodChannel) channel.methodChannel).a("SystemChrome.systemUIChange", Arrays.asList(true), null);
                 } else {
-                    ((za.MethodChannel) channel.x_3).a("SystemChrome.systemUIChange", Arrays.asList(false), null);
+                    ((za.MethodChannel) channel.methodChannel).a("SystemChrome.systemUIChange", Arrays.asList(false), null);
                 }
                 return;
             }

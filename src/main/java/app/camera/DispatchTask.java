@@ -163,7 +163,7 @@ public final class DispatchTask implements Runnable {
             case 5: {
                 int state = this.arg;
                 io.flutter.plugin.platform.SystemUiListener sys = ((io.flutter.plugin.platform.SystemUiListener) this.target);
-                w3.PlatformChannel channel = sys.b.b;
+                w3.PlatformChannel channel = sys.plugin.b;
                 // Sends true when the state's fullscreen flag is clear and false when it is set.
                 if ((state & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                     ((za.MethodChannel) channel.methodChannel).a("SystemChrome.systemUIChange", Arrays.asList(true), null);

@@ -6,10 +6,10 @@ import android.view.View;
 
 /** The platform plugin's system UI visibility listener: each change goes to Dart as DispatchTask kind 5. */
 public final class SystemUiListener implements View.OnSystemUiVisibilityChangeListener {
-    public final PlatformPlugin b;
+    public final PlatformPlugin plugin;
 
-    public SystemUiListener(PlatformPlugin b) {
-        this.b = b;
+    public SystemUiListener(PlatformPlugin plugin) {
+        this.plugin = plugin;
     }
 
     @Override

@@ -354,7 +354,7 @@ public final class DispatchTask implements Runnable {
                 ((WorkItem) this.target).execute();
                 break;
             case 24:
-                ((io.flutter.plugin.platform.PlatformViewVisibility) this.target).d(false);
+                ((io.flutter.plugin.platform.PlatformViewVisibility) this.target).setVisible(false);
                 break;
             case 25:
                 PendingRequest pendingRequest = (PendingRequest) ((RequestHolder) ((CaptureListener) this.target).holder).current;

@@ -247,6 +247,6 @@ public class PlayerDispatchTaskTest {
                 error[0] = e;
             }
         }));
-        assertTrue(host.ready && !view.a && error[0] instanceof app.failure.LaunchException);
+        assertTrue(host.ready && !view.visible && error[0] instanceof app.failure.LaunchException);
     }
 }

@@ -1,10 +1,10 @@
-// A platform view: d(z) sets whether the view is shown.
+// A platform view: setVisible(z) sets whether the view is shown.
 package io.flutter.plugin.platform;
 
 public class PlatformViewVisibility {
-    public boolean a = true;
+    public boolean visible = true;
 
-    public void d(boolean z) {
-        a = z;
+    public void setVisible(boolean z) {
+        visible = z;
     }
 }

@@ -1,10 +1,10 @@
 package n2;
 
-/** Receives a value: keeps the last one delivered in a. */
+/** Receives a value: keeps the last one delivered in value. */
 public class ValueReceiver {
-    public Object a;
+    public Object value;
 
-    public void b(Object value) {
-        a = value;
+    public void receive(Object value) {
+        this.value = value;
     }
 }

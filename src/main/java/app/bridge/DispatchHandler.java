@@ -93,13 +93,13 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
         // Kinds 0 and 9 deliver to a_2. Every other kind expects an n2.ValueReceiver target.
         switch (this.kind) {
             case 0:
-                ((a_2) this.target).b(value);
+                ((a_2) this.target).receive(value);
                 return;
             case 9:
-                ((a_2) this.target).b(value);
+                ((a_2) this.target).receive(value);
                 return;
             default:
-                ((n2.ValueReceiver) this.target).b(value);
+                ((n2.ValueReceiver) this.target).receive(value);
                 return;
         }
     }
@@ -388,13 +388,13 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.FlutterError error = new qb.FlutterError(code, message, details);
-                        messageCallback.b(new tb.Result(new tb.Failure(error)));
+                        messageCallback.receive(new tb.Result(new tb.Failure(error)));
                     } else {
-                        messageCallback.b(new tb.Result(Unit.INSTANCE));
+                        messageCallback.receive(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
                     qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.AndroidMessage.pigeon_newInstance'.", "");
-                    messageCallback.b(new tb.Result(new tb.Failure(error)));
+                    messageCallback.receive(new tb.Result(new tb.Failure(error)));
                 }
                 return;
             case 26:
@@ -410,13 +410,13 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.FlutterError error = new qb.FlutterError(code, message, details);
-                        certificateCallback.b(new tb.Result(new tb.Failure(error)));
+                        certificateCallback.receive(new tb.Result(new tb.Failure(error)));
                     } else {
-                        certificateCallback.b(new tb.Result(Unit.INSTANCE));
+                        certificateCallback.receive(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
                     qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.Certificate.pigeon_newInstance'.", "");
-                    certificateCallback.b(new tb.Result(new tb.Failure(error)));
+                    certificateCallback.receive(new tb.Result(new tb.Failure(error)));
                 }
                 return;
             case 27:
@@ -432,13 +432,13 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.FlutterError error = new qb.FlutterError(code, message, details);
-                        requestCallback.b(new tb.Result(new tb.Failure(error)));
+                        requestCallback.receive(new tb.Result(new tb.Failure(error)));
                     } else {
-                        requestCallback.b(new tb.Result(Unit.INSTANCE));
+                        requestCallback.receive(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
                     qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.pigeon_newInstance'.", "");
-                    requestCallback.b(new tb.Result(new tb.Failure(error)));
+                    requestCallback.receive(new tb.Result(new tb.Failure(error)));
                 }
                 return;
             case 28:
@@ -454,13 +454,13 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.FlutterError error = new qb.FlutterError(code, message, details);
-                        consoleCallback.b(new tb.Result(new tb.Failure(error)));
+                        consoleCallback.receive(new tb.Result(new tb.Failure(error)));
                     } else {
-                        consoleCallback.b(new tb.Result(Unit.INSTANCE));
+                        consoleCallback.receive(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
                     qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ConsoleMessage.pigeon_newInstance'.", "");
-                    consoleCallback.b(new tb.Result(new tb.Failure(error)));
+                    consoleCallback.receive(new tb.Result(new tb.Failure(error)));
                 }
                 return;
             default:
@@ -476,13 +476,13 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
                         String message = (String) second;
                         String details = (String) list.get(2);
                         qb.FlutterError error = new qb.FlutterError(code, message, details);
-                        cookieCallback.b(new tb.Result(new tb.Failure(error)));
+                        cookieCallback.receive(new tb.Result(new tb.Failure(error)));
                     } else {
-                        cookieCallback.b(new tb.Result(Unit.INSTANCE));
+                        cookieCallback.receive(new tb.Result(Unit.INSTANCE));
                     }
                 } else {
                     qb.FlutterError error = new qb.FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance'.", "");
-                    cookieCallback.b(new tb.Result(new tb.Failure(error)));
+                    cookieCallback.receive(new tb.Result(new tb.Failure(error)));
                 }
                 return;
         }

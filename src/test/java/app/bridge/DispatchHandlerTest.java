@@ -25,7 +25,7 @@ public class DispatchHandlerTest {
 
     /** The error a callback was completed with: its code. */
     private static String errorCode(n2.ValueReceiver callback) {
-        return ((qb.FlutterError) ((tb.Failure) ((tb.Result) callback.a).value).exception).code;
+        return ((qb.FlutterError) ((tb.Failure) ((tb.Result) callback.value).value).exception).code;
     }
 
     @Test
@@ -57,7 +57,7 @@ public class DispatchHandlerTest {
     public void webviewRepliesCompleteTheirCallbacks() {
         serialization.w_2 success = new serialization.w_2();
         new DispatchHandler(25, success).h(List.of("ignored"));
-        assertSame(kotlin.Unit.INSTANCE, ((tb.Result) success.a).value);
+        assertSame(kotlin.Unit.INSTANCE, ((tb.Result) success.value).value);
         qb.e_2 failed = new qb.e_2();
         new DispatchHandler(28, failed).h(Arrays.asList("code", "message", null));
         assertEquals("code", errorCode(failed));
@@ -132,6 +132,6 @@ public class DispatchHandlerTest {
 
         a_2 receiver = new a_2();
         new DispatchHandler(9, receiver).a("value");
-        assertEquals("value", receiver.a);
+        assertEquals("value", receiver.value);
     }
 }

@@ -2,5 +2,5 @@ package s8;
 
 /** Delivers a value to its receiver. */
 public interface Receiver {
-    void a(Object value);
+    void deliver(Object value);
 }

@@ -89,7 +89,7 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
     }
 
     @Override
-    public final void a(Object value) {
+    public final void deliver(Object value) {
         // Kinds 0 and 9 deliver to a_2. Every other kind expects an n2.ValueReceiver target.
         switch (this.kind) {
             case 0:

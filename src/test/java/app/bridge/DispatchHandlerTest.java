@@ -131,7 +131,7 @@ public class DispatchHandlerTest {
         assertEquals("apply: pendingListener is null!", message("ScreenFlashWrapper"));
 
         a_2 receiver = new a_2();
-        new DispatchHandler(9, receiver).a("value");
+        new DispatchHandler(9, receiver).deliver("value");
         assertEquals("value", receiver.value);
     }
 }

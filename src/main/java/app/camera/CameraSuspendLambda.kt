@@ -716,11 +716,11 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val callback = y.AvailabilitySignal(scope)
                     val manager = (shared.x as sb.a_2).get() as CameraManager
                     // From API 28, CameraManager accepts an Executor for availability callbacks.
-                    // Older releases take a Handler, supplied here by threads.a().
+                    // Older releases take a Handler, supplied here by threads.getHandler().
                     if (Build.VERSION.SDK_INT >= 28) {
-                        y.CameraManagerApi28.h(manager, threads.h.value as Executor, callback)
+                        y.CameraManagerApi28.h(manager, threads.handlerExecutor.value as Executor, callback)
                     } else {
-                        manager.registerAvailabilityCallback(callback, threads.a())
+                        manager.registerAvailabilityCallback(callback, threads.getHandler())
                     }
                     val unregister = b1.UnregisterAvailabilityAction(5, manager, callback)
                     label = 1
@@ -747,12 +747,12 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val scope = secondCapture as tc.ProducerScope
                     val callback = ScopeAvailabilityCallback(scope, monitor)
                     val manager = monitor.y
-                    // Same split as in case 17: API 28 and later use the executor threads.e, and
+                    // Same split as in case 17: API 28 and later use the executor threads.executor, and
                     // earlier releases use a Handler.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        y.CameraManagerApi28.h(manager, threads.e, callback)
+                        y.CameraManagerApi28.h(manager, threads.executor, callback)
                     } else {
-                        manager.registerAvailabilityCallback(callback, threads.a())
+                        manager.registerAvailabilityCallback(callback, threads.getHandler())
                     }
                     val unregister = b1.UnregisterAvailabilityAction(6, monitor, callback)
                     label = 1
@@ -778,7 +778,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val manager = enumerator.a.get() as CameraManager
                     // Registered with a Handler on every API level. Unlike cases 17 and 18, there
                     // is no executor branch.
-                    manager.registerAvailabilityCallback(callback, enumerator.b.a())
+                    manager.registerAvailabilityCallback(callback, enumerator.b.getHandler())
                     // Cached ids are read under the lock on f. Only when none are cached is d()
                     // queried, and if that also gives null, nothing is sent to the scope up front.
                     val cachedIds = synchronized(enumerator.f) {

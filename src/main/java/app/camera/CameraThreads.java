@@ -4,19 +4,19 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-/** The camera threads: a() the camera handler, e the camera executor, h an executor on the handler made on first use. */
+/** The camera threads: getHandler() the camera handler, executor the camera executor, handlerExecutor an executor on the handler made on first use. */
 public final class CameraThreads {
-    public final Handler b;
-    public final Executor e;
-    public final kotlin.Lazy h;
+    public final Handler handler;
+    public final Executor executor;
+    public final kotlin.Lazy handlerExecutor;
 
-    public CameraThreads(Handler b, Executor e) {
-        this.b = b;
-        this.e = e;
-        this.h = kotlin.LazyKt.lazy(() -> new TaskExecutor(b));
+    public CameraThreads(Handler handler, Executor executor) {
+        this.handler = handler;
+        this.executor = executor;
+        this.handlerExecutor = kotlin.LazyKt.lazy(() -> new TaskExecutor(handler));
     }
 
-    public Handler a() {
-        return b;
+    public Handler getHandler() {
+        return handler;
     }
 }

@@ -1,24 +1,24 @@
 package app.camera;
 
 /**
- * Suspend blocks over a captured function a; kind 1 edits preferences: the function changes a copy
- * of the data b, and the copy becomes the new data.
+ * Suspend blocks over a captured function transform; kind 1 edits preferences: the function changes
+ * a copy of the data, and the copy becomes the new data.
  */
 public final class EditBlock extends zb.SuspendLambda implements kotlin.jvm.functions.Function2 {
-    public final kotlin.jvm.functions.Function1 a;
+    public final kotlin.jvm.functions.Function1 transform;
     public final int kind;
-    public Object b;
+    public Object data;
 
-    public EditBlock(kotlin.jvm.functions.Function1 a, xb.Continuation completion, int kind) {
+    public EditBlock(kotlin.jvm.functions.Function1 transform, xb.Continuation completion, int kind) {
         super(2, completion);
-        this.a = a;
+        this.transform = transform;
         this.kind = kind;
     }
 
     @Override
     public xb.Continuation create(Object value, xb.Continuation completion) {
-        EditBlock block = new EditBlock(a, completion, kind);
-        block.b = value;
+        EditBlock block = new EditBlock(transform, completion, kind);
+        block.data = value;
         return block;
     }
 
@@ -26,10 +26,10 @@ public final class EditBlock extends zb.SuspendLambda implements kotlin.jvm.func
     public Object invokeSuspend(Object result) {
         o0.ResultChecks.throwOnFailure(result);
         v2.MutablePreferences copy = new v2.MutablePreferences();
-        if (b != null) {
-            copy.b.putAll(((v2.MutablePreferences) b).b);
+        if (data != null) {
+            copy.b.putAll(((v2.MutablePreferences) data).b);
         }
-        a.invoke(copy);
+        transform.invoke(copy);
         return copy;
     }
 

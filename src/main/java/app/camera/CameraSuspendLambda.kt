@@ -204,9 +204,9 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The item is logged before processing, so a processor that suspends or fails
                     // still leaves a record of which item it was given.
                     Log.d("CXCP", "PruningProcessingQueue: Processing $item")
-                    // Processing is delegated to the lambda held by ProcessingQueue.c, with this instance as
+                    // Processing is delegated to the lambda held by ProcessingQueue.processor, with this instance as
                     // its continuation.
-                    val processor = (firstCapture as ProcessingQueue).c as CameraSuspendLambda
+                    val processor = (firstCapture as ProcessingQueue).processor as CameraSuspendLambda
                     label = 1
                     if (processor.invoke(item, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

@@ -1,10 +1,10 @@
 package app.camera;
 
-/** A queue that processes its items: c is the processor, a suspend lambda run once per item. */
+/** A queue that processes its items: processor is a suspend lambda run once per item. */
 public final class ProcessingQueue {
-    public final Object c;
+    public final Object processor;
 
-    public ProcessingQueue(Object c) {
-        this.c = c;
+    public ProcessingQueue(Object processor) {
+        this.processor = processor;
     }
 }

@@ -1,10 +1,10 @@
 package b1;
 
-/** A recording; a persistent one (H) outlives its video source. */
+/** A recording; a persistent one outlives its video source. */
 public final class Recording {
-    public final boolean H;
+    public final boolean persistent;
 
-    public Recording(boolean H) {
-        this.H = H;
+    public Recording(boolean persistent) {
+        this.persistent = persistent;
     }
 }

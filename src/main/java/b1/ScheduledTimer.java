@@ -2,12 +2,12 @@ package b1;
 
 import java.util.concurrent.Future;
 
-/** A scheduled timer; d is set once it is cancelled. */
+/** A scheduled timer; cancelled is set once it is cancelled. */
 public final class ScheduledTimer {
-    public boolean d;
-    public Future<?> f;
+    public boolean cancelled;
+    public Future<?> future;
 
-    public ScheduledTimer(Future<?> f) {
-        this.f = f;
+    public ScheduledTimer(Future<?> future) {
+        this.future = future;
     }
 }

@@ -72,14 +72,14 @@ public final class DispatchTask implements Runnable {
                         if (recorder.C == null) {
                             ScheduledTimer lateTimer = recorder.h0;
                             if (lateTimer != null) {
-                                // The d flag makes the cancellation happen once. cancel(false)
+                                // The cancelled flag makes the cancellation happen once. cancel(false)
                                 // does not interrupt a task that is already running.
-                                if (!lateTimer.d) {
-                                    lateTimer.d = true;
-                                    Future<?> f = lateTimer.f;
+                                if (!lateTimer.cancelled) {
+                                    lateTimer.cancelled = true;
+                                    Future<?> f = lateTimer.future;
                                     if (f != null) {
                                         f.cancel(false);
-                                        lateTimer.f = null;
+                                        lateTimer.future = null;
                                     }
                                 }
                                 recorder.h0 = null;
@@ -88,7 +88,7 @@ public final class DispatchTask implements Runnable {
                         } else {
                             recorder.b0 = true;
                             b1.Recording rec = recorder.r;
-                            if (rec != null && !rec.H) {
+                            if (rec != null && !rec.persistent) {
                                 recorder.w(rec, 4, null);
                             }
                         }

@@ -4,30 +4,30 @@ import java.util.concurrent.Future;
 
 /** The recorder's state around its video source and codec. */
 public class RecorderState {
-    public int m0;          // video source state, named by p.RecorderStateNames.z
-    public Object C;        // active surface
-    public ScheduledTimer h0;         // timer for a late video source
-    public boolean b0;      // a reset is needed before the next start
-    public Recording r;           // recording in progress
-    public Future<?> a0;    // timeout of a source that stopped streaming
-    public i1.Codec G;        // video codec
+    public int sourceState;          // video source state, named by p.RecorderStateNames.z
+    public Object activeSurface;        // active surface
+    public ScheduledTimer lateSourceTimer;         // timer for a late video source
+    public boolean resetNeeded;      // a reset is needed before the next start
+    public Recording recording;           // recording in progress
+    public Future<?> sourceTimeout;    // timeout of a source that stopped streaming
+    public i1.Codec videoCodec;        // video codec
 
     /** Resets the video codec: the current one is released. */
-    public void z(boolean restart) {
-        if (G != null) {
-            v(G);
-            G = null;
+    public void resetVideoCodec(boolean restart) {
+        if (videoCodec != null) {
+            releaseCodec(videoCodec);
+            videoCodec = null;
         }
     }
 
     /** Stops recording rec with error (an error code) and its cause. */
-    public void w(Recording rec, int error, Throwable cause) {
-        if (rec == r) {
-            r = null;
+    public void stopRecording(Recording rec, int error, Throwable cause) {
+        if (rec == recording) {
+            recording = null;
         }
     }
 
-    public static void v(i1.Codec codec) {
+    public static void releaseCodec(i1.Codec codec) {
         codec.F = 9; // released
     }
 }

@@ -63,14 +63,14 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 int value = this.arg;
                 RecorderState recorder = (RecorderState) this.target;
-                int oldState = recorder.m0;
+                int oldState = recorder.sourceState;
                 // The new state is stored first, so a repeated value only logs.
-                recorder.m0 = value;
+                recorder.sourceState = value;
                 if (oldState != value) {
                     u.CameraLog.debug("Recorder", "Video source has transitioned to state: ".concat(p.RecorderStateNames.z(value)));
                     if (value == 3) {
-                        if (recorder.C == null) {
-                            ScheduledTimer lateTimer = recorder.h0;
+                        if (recorder.activeSurface == null) {
+                            ScheduledTimer lateTimer = recorder.lateSourceTimer;
                             if (lateTimer != null) {
                                 // The cancelled flag makes the cancellation happen once. cancel(false)
                                 // does not interrupt a task that is already running.
@@ -82,24 +82,24 @@ public final class DispatchTask implements Runnable {
                                         lateTimer.future = null;
                                     }
                                 }
-                                recorder.h0 = null;
+                                recorder.lateSourceTimer = null;
                             }
-                            recorder.z(false);
+                            recorder.resetVideoCodec(false);
                         } else {
-                            recorder.b0 = true;
-                            b1.Recording rec = recorder.r;
+                            recorder.resetNeeded = true;
+                            b1.Recording rec = recorder.recording;
                             if (rec != null && !rec.persistent) {
-                                recorder.w(rec, 4, null);
+                                recorder.stopRecording(rec, 4, null);
                             }
                         }
                     } else if (value == 2) {
-                        java.util.concurrent.Future<?> timeout = recorder.a0;
+                        java.util.concurrent.Future<?> timeout = recorder.sourceTimeout;
                         // Future.cancel returns false if the task already finished or was
-                        // cancelled. In that case v is not called.
+                        // cancelled. In that case releaseCodec is not called.
                         if (timeout != null && timeout.cancel(false)) {
-                            i1.Codec codec = recorder.G;
+                            i1.Codec codec = recorder.videoCodec;
                             if (codec != null) {
-                                RecorderState.v(codec);
+                                RecorderState.releaseCodec(codec);
                             }
                         }
                     }

@@ -36,32 +36,32 @@ public class CameraDispatchTaskTest {
     public void movesTheRecorderToTheSourceState() {
         b1.RecorderState recorder = new b1.RecorderState();
         CompletableFuture<Void> late = new CompletableFuture<>();
-        recorder.h0 = new b1.ScheduledTimer(late);
+        recorder.lateSourceTimer = new b1.ScheduledTimer(late);
         i1.Codec codec = new i1.Codec("codec");
-        recorder.G = codec;
+        recorder.videoCodec = codec;
         new DispatchTask(recorder, 3, 1).run();
         assertTrue(late.isCancelled());
-        assertNull(recorder.h0);
+        assertNull(recorder.lateSourceTimer);
         assertEquals(9, codec.F);
 
-        recorder.C = new Object();
-        recorder.r = new b1.Recording(false);
+        recorder.activeSurface = new Object();
+        recorder.recording = new b1.Recording(false);
         new DispatchTask(recorder, 2, 1).run();
         new DispatchTask(recorder, 3, 1).run();
-        assertTrue(recorder.b0);
-        assertNull(recorder.r);
+        assertTrue(recorder.resetNeeded);
+        assertNull(recorder.recording);
 
         CompletableFuture<Void> timeout = new CompletableFuture<>();
-        recorder.a0 = timeout;
-        recorder.G = codec = new i1.Codec("codec");
+        recorder.sourceTimeout = timeout;
+        recorder.videoCodec = codec = new i1.Codec("codec");
         new DispatchTask(recorder, 2, 1).run();
         assertTrue(timeout.isCancelled());
         assertEquals(9, codec.F);
 
         ShadowLog.setLoggable("Recorder", Log.DEBUG);
-        recorder.r = new b1.Recording(false);
+        recorder.recording = new b1.Recording(false);
         new DispatchTask(recorder, 2, 1).run();
-        assertNotNull(recorder.r);
+        assertNotNull(recorder.recording);
         assertTrue(ShadowLog.getLogsForTag("Recorder").get(0).msg.contains("same state: ACTIVE_NON_STREAMING"));
     }
 

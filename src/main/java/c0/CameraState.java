@@ -1,10 +1,10 @@
 package c0;
 
-/** The state of a camera: d is its stream-combination query, null when it has none. */
+/** The state of a camera: combinationQuery is its stream-combination query, null when it has none. */
 public final class CameraState {
-    public final x.CombinationQuery d;
+    public final x.CombinationQuery combinationQuery;
 
-    public CameraState(x.CombinationQuery d) {
-        this.d = d;
+    public CameraState(x.CombinationQuery combinationQuery) {
+        this.combinationQuery = combinationQuery;
     }
 }

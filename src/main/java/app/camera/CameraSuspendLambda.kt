@@ -515,7 +515,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (cameraGraph.d) {
                             throw IllegalStateException("Check failed.")
                         }
-                        (cameraGraph.a.w.get() as c0.CameraState).d
+                        (cameraGraph.a.w.get() as c0.CameraState).combinationQuery
                     }
                     // A graph with no query ends in a failure rather than a false result.
                     if (query == null) {

@@ -1,10 +1,10 @@
 package e0;
 
-/** Holds b, a callback holder. */
+/** Holds a callback holder. */
 public final class CallbackHolderRef {
-    public final Object b;
+    public final Object holder;
 
-    public CallbackHolderRef(Object b) {
-        this.b = b;
+    public CallbackHolderRef(Object holder) {
+        this.holder = holder;
     }
 }

@@ -2,5 +2,5 @@ package e0;
 
 /** Called once a screen flash has been applied. */
 public interface ScreenFlashAppliedListener {
-    void f();
+    void onApplied();
 }

@@ -1,10 +1,10 @@
 package e0;
 
-/** Holds one value, read as i. */
+/** Holds one value. */
 public final class ValueHolder {
-    public final Object i;
+    public final Object value;
 
-    public ValueHolder(Object i) {
-        this.i = i;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 }

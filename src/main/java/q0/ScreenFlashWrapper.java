@@ -9,7 +9,7 @@ public final class ScreenFlashWrapper {
     public void c() {
         synchronized (b) {
             if (d != null) {
-                d.f();
+                d.onApplied();
                 d = null;
             }
         }

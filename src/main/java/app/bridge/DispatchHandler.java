@@ -193,7 +193,7 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
     }
 
     @Override
-    public final void f() {
+    public final void onApplied() {
         ScreenFlashWrapper wrapper = (ScreenFlashWrapper) this.target;
         synchronized (wrapper.b) {
             // The missing listener is only reported. wrapper.c() still runs, inside the same lock

@@ -195,7 +195,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             case 12: {
                 ValueHolder holder = (ValueHolder) obj;
                 holder.getClass();
-                return holder.i;
+                return holder.value;
             }
             case 13: {
                 CameraValue unused = (CameraValue) obj;

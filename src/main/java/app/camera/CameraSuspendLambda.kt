@@ -298,7 +298,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val target = secondCapture as r2.InitializerApi
                     val list = firstCapture as List<*>
                     label = 1
-                    if (e0.StoreInitialization.a(list, target, this) === COROUTINE_SUSPENDED) {
+                    if (e0.StoreInitialization.runMigrations(list, target, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

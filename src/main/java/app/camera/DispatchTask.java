@@ -133,7 +133,7 @@ public final class DispatchTask implements Runnable {
                     u.CameraLog.warn(input.l.a_3, "Receives input frame after codec is reset.");
                 } else {
                     i1.Codec codec = input.l;
-                    int state = e0.StateOrdinals.b(codec.F);
+                    int state = e0.StateOrdinals.ordinal(codec.F);
                     switch (state) {
                         case 0:
                             // nothing
@@ -173,7 +173,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 6: {
-                j0.IntCallback callback = (j0.IntCallback) ((CallbackHolder) ((CallbackHolderRef) this.target).b).callback;
+                j0.IntCallback callback = (j0.IntCallback) ((CallbackHolder) ((CallbackHolderRef) this.target).holder).callback;
                 if (callback != null) {
                     callback.accept(this.arg);
                 }

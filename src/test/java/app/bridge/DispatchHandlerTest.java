@@ -125,8 +125,8 @@ public class DispatchHandlerTest {
         int[] applied = {0};
         flash.d = () -> applied[0]++;
         DispatchHandler apply = new DispatchHandler(0, flash);
-        apply.f();
-        apply.f();
+        apply.onApplied();
+        apply.onApplied();
         assertEquals(1, applied[0]);
         assertEquals("apply: pendingListener is null!", message("ScreenFlashWrapper"));
 

@@ -28,6 +28,6 @@ public class RecorderState {
     }
 
     public static void releaseCodec(i1.Codec codec) {
-        codec.F = 9; // released
+        codec.state = 9; // released
     }
 }

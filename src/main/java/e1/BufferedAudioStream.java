@@ -1,12 +1,12 @@
 package e1;
 
-/** A buffered audio stream: l is its buffer size, a multiple of its frame size h in bytes. */
+/** A buffered audio stream: bufferSize is its buffer size, a multiple of its frameSize in bytes. */
 public final class BufferedAudioStream {
-    public final int h;
-    public int l;
+    public final int frameSize;
+    public int bufferSize;
 
-    public BufferedAudioStream(int h, int l) {
-        this.h = h;
-        this.l = l;
+    public BufferedAudioStream(int frameSize, int bufferSize) {
+        this.frameSize = frameSize;
+        this.bufferSize = bufferSize;
     }
 }

@@ -1,11 +1,11 @@
 package i1;
 
-/** The input side of codec l; j is set once the codec was reset. */
+/** The input side of a codec; codecReset is set once the codec was reset. */
 public final class CodecInput {
-    public boolean j;
-    public final Codec l;
+    public boolean codecReset;
+    public final Codec codec;
 
-    public CodecInput(Codec l) {
-        this.l = l;
+    public CodecInput(Codec codec) {
+        this.codec = codec;
     }
 }

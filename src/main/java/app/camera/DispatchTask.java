@@ -111,13 +111,13 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 e1.BufferedAudioStream buffered = (e1.BufferedAudioStream) this.target;
                 int size = this.arg;
-                int oldSize = buffered.l;
-                // Compared against the stored, already rounded size. Requesting 1000 again while l
+                int oldSize = buffered.bufferSize;
+                // Compared against the stored, already rounded size. Requesting 1000 again while bufferSize
                 // is 960 recomputes and logs again.
                 if (oldSize != size) {
-                    // round down to a multiple of buffered.h
-                    buffered.l = size / buffered.h * buffered.h;
-                    u.CameraLog.debug("BufferedAudioStream", "Update buffer size from " + oldSize + " to " + buffered.l);
+                    // round down to a multiple of buffered.frameSize
+                    buffered.bufferSize = size / buffered.frameSize * buffered.frameSize;
+                    u.CameraLog.debug("BufferedAudioStream", "Update buffer size from " + oldSize + " to " + buffered.bufferSize);
                 }
                 return;
             }
@@ -129,11 +129,11 @@ public final class DispatchTask implements Runnable {
             case 4: {
                 i1.CodecInput input = (i1.CodecInput) this.target;
                 // Frames arriving after a reset are only logged.
-                if (input.j) {
-                    u.CameraLog.warn(input.l.a_3, "Receives input frame after codec is reset.");
+                if (input.codecReset) {
+                    u.CameraLog.warn(input.codec.tag, "Receives input frame after codec is reset.");
                 } else {
-                    i1.Codec codec = input.l;
-                    int state = e0.StateOrdinals.ordinal(codec.F);
+                    i1.Codec codec = input.codec;
+                    int state = e0.StateOrdinals.ordinal(codec.state);
                     switch (state) {
                         case 0:
                             // nothing
@@ -144,17 +144,17 @@ public final class DispatchTask implements Runnable {
                         case 4:
                         case 5:
                         case 6:
-                            // Only states 1 to 6 queue the boxed arg and call c(). States 0, 7 and
+                            // Only states 1 to 6 queue the boxed arg and call serveInputRequests(). States 0, 7 and
                             // 8 drop it.
-                            codec.k.offer(this.arg);
-                            codec.c();
+                            codec.freeInputIndexes.offer(this.arg);
+                            codec.serveInputRequests();
                             break;
                         case 7:
                         case 8:
                             // nothing
                             break;
                         default:
-                            CheckFailures.illegalState("Unknown state: ".concat(p.RecorderStateNames.C(codec.F)));
+                            CheckFailures.illegalState("Unknown state: ".concat(p.RecorderStateNames.C(codec.state)));
                             break;
                     }
                 }

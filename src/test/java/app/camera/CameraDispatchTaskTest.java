@@ -42,7 +42,7 @@ public class CameraDispatchTaskTest {
         new DispatchTask(recorder, 3, 1).run();
         assertTrue(late.isCancelled());
         assertNull(recorder.lateSourceTimer);
-        assertEquals(9, codec.F);
+        assertEquals(9, codec.state);
 
         recorder.activeSurface = new Object();
         recorder.recording = new b1.Recording(false);
@@ -56,7 +56,7 @@ public class CameraDispatchTaskTest {
         recorder.videoCodec = codec = new i1.Codec("codec");
         new DispatchTask(recorder, 2, 1).run();
         assertTrue(timeout.isCancelled());
-        assertEquals(9, codec.F);
+        assertEquals(9, codec.state);
 
         ShadowLog.setLoggable("Recorder", Log.DEBUG);
         recorder.recording = new b1.Recording(false);
@@ -69,7 +69,7 @@ public class CameraDispatchTaskTest {
     public void roundsBuffersHandsFocusAndQueuesFrames() {
         e1.BufferedAudioStream stream = new e1.BufferedAudioStream(4, 0);
         new DispatchTask(stream, 1002, 2).run();
-        assertEquals(1000, stream.l);
+        assertEquals(1000, stream.bufferSize);
 
         int[] focus = {0};
         new DispatchTask(new f3.AudioFocusListener(change -> focus[0] = change), -1, 3).run();
@@ -77,14 +77,14 @@ public class CameraDispatchTaskTest {
 
         i1.Codec codec = new i1.Codec("codec");
         i1.CodecInput input = new i1.CodecInput(codec);
-        codec.F = 2;
+        codec.state = 2;
         new DispatchTask(input, 5, 4).run();
-        codec.F = 8;
+        codec.state = 8;
         new DispatchTask(input, 6, 4).run();
-        input.j = true;
-        codec.F = 2;
+        input.codecReset = true;
+        codec.state = 2;
         new DispatchTask(input, 7, 4).run();
-        assertEquals(Collections.singletonList(5), new ArrayList<>(codec.k));
+        assertEquals(Collections.singletonList(5), new ArrayList<>(codec.freeInputIndexes));
     }
 
     @Test

@@ -216,7 +216,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val storage = firstCapture as f9.PreferencesStorage
-                val editing = storage.b
+                val editing = storage.editing
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -243,7 +243,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     // returns or throws, sets it back to false.
                     editing.set(true)
                     try {
-                        val dataStore = storage.c
+                        val dataStore = storage.store
                         val transform = EditBlock(secondCapture as Function1<Any?, Any?>, null, 1)
                         label = 1
                         current = u.CameraChecks.updateData(dataStore, transform, this)

@@ -59,12 +59,12 @@ public class CameraSuspendLambdaTest {
         rc.JobCoroutine edit = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> ((v2.MutablePreferences) p).b.put(key, 1), null, 1));
         assertSame(store.a.b, edit.await(null));
         assertEquals(1, ((v2.MutablePreferences) store.a.b).b.get(key));
-        assertFalse(storage.b.get());
+        assertFalse(storage.editing.get());
         // A failing change clears the edit flag too.
         rc.JobCoroutine failed = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> { throw new IllegalArgumentException("bad"); }, null, 1));
         assertTrue(failure(failed) instanceof IllegalArgumentException);
-        assertFalse(storage.b.get());
-        storage.b.set(true);
+        assertFalse(storage.editing.get());
+        storage.editing.set(true);
         rc.JobCoroutine nested = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> null, null, 1));
         assertTrue(failure(nested).getMessage().startsWith("Don't call JavaDataStorage.edit()"));
 

@@ -12,7 +12,7 @@ public final class HolderCollector implements uc.FlowCollector {
 
     @Override
     public Object emit(Object value, xb.Continuation continuation) {
-        holder.a = value;
+        holder.value = value;
         return kotlin.Unit.INSTANCE;
     }
 }

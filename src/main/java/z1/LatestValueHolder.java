@@ -2,5 +2,5 @@ package z1;
 
 /** Holds the latest value collected into it. */
 public class LatestValueHolder {
-    public volatile Object a;
+    public volatile Object value;
 }

@@ -149,7 +149,7 @@ public class CameraSuspendLambdaTest {
         y.CameraStateHolder ids = new y.CameraStateHolder();
         y.CameraIdLister enumerator = new y.CameraIdLister(() -> manager, threads);
         rc.JobCoroutine idsJob = launch(new CameraSuspendLambda(new vc.ChannelFlow(new CameraSuspendLambda(enumerator, null, 19)), ids, null, 21));
-        assertEquals(Collections.singletonList("0"), ids.a);
+        assertEquals(Collections.singletonList("0"), ids.value);
         // id 18 (monitor) collected by id 2; id 17 collected by id 15 into a collector that suspends.
         z1.LatestValueHolder changed = new z1.LatestValueHolder();
         rc.JobCoroutine monitorJob = launch(new CameraSuspendLambda(new vc.ChannelFlow(new CameraSuspendLambda(new y.AvailabilityMonitor(threads, manager), null, 18)), changed, null, 2));
@@ -158,8 +158,8 @@ public class CameraSuspendLambdaTest {
 
         shadowOf(manager).addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("0", "1"), ids.a);
-        assertEquals("1", changed.a);
+        assertEquals(Arrays.asList("0", "1"), ids.value);
+        assertEquals("1", changed.value);
         assertEquals(Collections.singletonList(kotlin.Unit.INSTANCE), seen);
         // Cancelling a collector closes its producer, whose awaitClose unregisters the callback.
         for (rc.JobCoroutine job : Arrays.asList(idsJob, monitorJob, signalJob)) {
@@ -167,7 +167,7 @@ public class CameraSuspendLambdaTest {
         }
         shadowOf(manager).addCamera("2", ShadowCameraCharacteristics.newCameraCharacteristics());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("0", "1"), ids.a);
+        assertEquals(Arrays.asList("0", "1"), ids.value);
         assertEquals(Arrays.asList("0", "1"), enumerator.g);
 
         // id 7 awaits the jobs, then sets the torch off and back on.

@@ -2,9 +2,9 @@ package k0;
 
 /** An error held as the value of an observable. */
 public final class ObservableError {
-    public final Throwable a;
+    public final Throwable error;
 
-    public ObservableError(Throwable a) {
-        this.a = a;
+    public ObservableError(Throwable error) {
+        this.error = error;
     }
 }

@@ -52,7 +52,7 @@ public final class ObserverEntry implements Runnable {
             if (y.get() && !Objects.equals(last, value)) {
                 last = value;
                 if (value instanceof ObservableError) {
-                    observer.b(((ObservableError) value).a);
+                    observer.b(((ObservableError) value).error);
                 } else {
                     observer.a(value);
                 }

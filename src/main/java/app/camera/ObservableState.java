@@ -113,7 +113,7 @@ public final class ObservableState implements Observable {
     public com.google.common.util.concurrent.ListenableFuture l() {
         Object value = ((AtomicReference) state).get();
         if (value instanceof k0.ObservableError) {
-            return new p0.FailedFuture(1, ((k0.ObservableError) value).a);
+            return new p0.FailedFuture(1, ((k0.ObservableError) value).error);
         }
         return p0.ImmediateFuture.d(value);
     }

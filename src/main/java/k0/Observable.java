@@ -2,11 +2,11 @@ package k0;
 
 import java.util.concurrent.Executor;
 
-/** An observable value: n adds an observer, j removes it, l gives a future of the current value. */
+/** An observable value: addObserver adds an observer, removeObserver removes it, fetchData gives a future of the current value. */
 public interface Observable {
-    void n(Executor executor, Observer observer);
+    void addObserver(Executor executor, Observer observer);
 
-    void j(Observer observer);
+    void removeObserver(Observer observer);
 
-    com.google.common.util.concurrent.ListenableFuture l();
+    com.google.common.util.concurrent.ListenableFuture fetchData();
 }

@@ -1,8 +1,8 @@
 package k0;
 
-/** An observer of an Observable: a gets each new value, b each error. */
+/** An observer of an Observable: onNewData gets each new value, onError each error. */
 public interface Observer {
-    void a(Object value);
+    void onNewData(Object value);
 
-    void b(Throwable error);
+    void onError(Throwable error);
 }

@@ -52,9 +52,9 @@ public final class ObserverEntry implements Runnable {
             if (y.get() && !Objects.equals(last, value)) {
                 last = value;
                 if (value instanceof ObservableError) {
-                    observer.b(((ObservableError) value).error);
+                    observer.onError(((ObservableError) value).error);
                 } else {
-                    observer.a(value);
+                    observer.onNewData(value);
                 }
             }
             synchronized (this) {

@@ -37,7 +37,7 @@ public final class ObservableState implements Observable {
         }
     }
 
-    public void j(Observer observer) {
+    public void removeObserver(Observer observer) {
         synchronized (lock) {
             removeListener(observer);
         }
@@ -110,7 +110,7 @@ public final class ObservableState implements Observable {
         }
     }
 
-    public com.google.common.util.concurrent.ListenableFuture l() {
+    public com.google.common.util.concurrent.ListenableFuture fetchData() {
         Object value = ((AtomicReference) state).get();
         if (value instanceof k0.ObservableError) {
             return new p0.FailedFuture(1, ((k0.ObservableError) value).error);
@@ -121,7 +121,7 @@ public final class ObservableState implements Observable {
     /**
      * Registering an observer again replaces its earlier entry.
      */
-    public void n(Executor executor, Observer observer) {
+    public void addObserver(Executor executor, Observer observer) {
         ObserverEntry entry;
         synchronized (lock) {
             removeListener(observer);

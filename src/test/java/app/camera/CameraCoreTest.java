@@ -122,24 +122,24 @@ public class CameraCoreTest {
         ObservableState state = new ObservableState("a");
         List<Object> seen = new ArrayList<>();
         k0.Observer observer = new k0.Observer() {
-            public void a(Object value) {
+            public void onNewData(Object value) {
                 seen.add(value);
             }
 
-            public void b(Throwable error) {
+            public void onError(Throwable error) {
                 seen.add(error);
             }
         };
-        state.n(Runnable::run, observer);
+        state.addObserver(Runnable::run, observer);
         state.setValue("b");
         state.setValue("b");
-        state.j(observer);
+        state.removeObserver(observer);
         state.setValue("c");
         assertEquals(Arrays.asList("a", "b"), seen);
-        assertEquals("c", state.l().get());
+        assertEquals("c", state.fetchData().get());
         RuntimeException error = new RuntimeException("broken");
         state.setValue(new k0.ObservableError(error));
-        assertSame(error, assertThrows(ExecutionException.class, () -> state.l().get()).getCause());
+        assertSame(error, assertThrows(ExecutionException.class, () -> state.fetchData().get()).getCause());
     }
 
     @Test

@@ -6,12 +6,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * One observer of an observable value: a(version) schedules a call on the executor, which gives
- * the observer the current value if it differs from the last one it got. y is cleared on removal.
+ * One observer of an observable value: dispatch(version) schedules a call on the executor, which
+ * gives the observer the current value if it differs from the last one it got. active is cleared on
+ * removal.
  */
 public final class ObserverEntry implements Runnable {
     private static final Object NOT_SET = new Object();
-    public final AtomicBoolean y = new AtomicBoolean(true);
+    public final AtomicBoolean active = new AtomicBoolean(true);
     public final AtomicReference state;
     public final Executor executor;
     public final Observer observer;
@@ -25,9 +26,9 @@ public final class ObserverEntry implements Runnable {
         this.observer = observer;
     }
 
-    public void a(int version) {
+    public void dispatch(int version) {
         synchronized (this) {
-            if (!y.get() || version <= latest) {
+            if (!active.get() || version <= latest) {
                 return;
             }
             latest = version;
@@ -49,7 +50,7 @@ public final class ObserverEntry implements Runnable {
             value = state.get();
         }
         while (true) {
-            if (y.get() && !Objects.equals(last, value)) {
+            if (active.get() && !Objects.equals(last, value)) {
                 last = value;
                 if (value instanceof ObservableError) {
                     observer.onError(((ObservableError) value).error);
@@ -58,7 +59,7 @@ public final class ObserverEntry implements Runnable {
                 }
             }
             synchronized (this) {
-                if (!y.get() || seen == latest) {
+                if (!active.get() || seen == latest) {
                     running = false;
                     return;
                 }

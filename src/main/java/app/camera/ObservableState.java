@@ -66,7 +66,7 @@ public final class ObservableState implements Observable {
     public void removeListener(Observer observer) {
         ObserverEntry listener = (ObserverEntry) ((HashMap) listenerMap).remove(observer);
         if (listener != null) {
-            listener.y.set(false);
+            listener.active.set(false);
             ((CopyOnWriteArraySet) listeners).remove(listener);
         }
     }
@@ -95,7 +95,7 @@ public final class ObservableState implements Observable {
         // dispatch until no newer version arrived meanwhile
         while (true) {
             while (it.hasNext()) {
-                ((ObserverEntry) it.next()).a(newVersion);
+                ((ObserverEntry) it.next()).dispatch(newVersion);
             }
             synchronized (lock) {
                 // Example: version 3 is being sent while sets raise it to 5. One more pass sends
@@ -130,7 +130,7 @@ public final class ObservableState implements Observable {
             ((CopyOnWriteArraySet) listeners).add(entry);
         }
         // The new entry gets an initial call with version 0, outside the lock.
-        entry.a(0);
+        entry.dispatch(0);
     }
 
     public ObservableState(Object initialValue) {

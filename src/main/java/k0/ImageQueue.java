@@ -4,27 +4,27 @@ import java.util.ArrayDeque;
 
 import e0.CameraImage;
 
-/** Images from the camera waiting in a, at most b of them acquired at once (c so far). */
+/** Images from the camera waiting in images, at most maxImages of them acquired at once (acquired so far). */
 public final class ImageQueue {
-    public final ArrayDeque<CameraImage> a = new ArrayDeque<>();
-    public final int b;
-    public int c;
+    public final ArrayDeque<CameraImage> images = new ArrayDeque<>();
+    public final int maxImages;
+    public int acquired;
 
-    public ImageQueue(int b) {
-        this.b = b;
+    public ImageQueue(int maxImages) {
+        this.maxImages = maxImages;
     }
 
     /** The newest waiting image, dropping the older ones; null when none waits. */
     public CameraImage acquireLatestImage() {
-        if (a.isEmpty()) {
+        if (images.isEmpty()) {
             return null;
         }
-        if (c >= b) {
-            throw new IllegalStateException("maxImages (" + b + ") has already been acquired");
+        if (acquired >= maxImages) {
+            throw new IllegalStateException("maxImages (" + maxImages + ") has already been acquired");
         }
-        CameraImage image = a.pollLast();
-        a.clear();
-        c++;
+        CameraImage image = images.pollLast();
+        images.clear();
+        acquired++;
         return image;
     }
 }

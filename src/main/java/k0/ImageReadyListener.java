@@ -2,5 +2,5 @@ package k0;
 
 /** Called when a reader has an image ready. */
 public interface ImageReadyListener {
-    void d(ImageQueue reader);
+    void onImageAvailable(ImageQueue reader);
 }

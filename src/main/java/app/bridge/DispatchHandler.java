@@ -161,7 +161,7 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
     }
 
     @Override
-    public final void d(ImageQueue reader) {
+    public final void onImageAvailable(ImageQueue reader) {
         ImageProcessor processor = (ImageProcessor) this.target;
         reader.getClass();
         try {

@@ -111,13 +111,13 @@ public class DispatchHandlerTest {
     public void cameraHandlersPassOnImagesFlashesAndValues() {
         k0.ImageQueue reader = new k0.ImageQueue(1);
         e0.CameraImage latest = new e0.CameraImage();
-        reader.a.add(new e0.CameraImage());
-        reader.a.add(latest);
+        reader.images.add(new e0.CameraImage());
+        reader.images.add(latest);
         p.ImageProcessor processor = new p.ImageProcessor();
         DispatchHandler images = new DispatchHandler(0, processor);
-        images.d(reader);
-        reader.a.add(new e0.CameraImage());
-        images.d(reader);
+        images.onImageAvailable(reader);
+        reader.images.add(new e0.CameraImage());
+        images.onImageAvailable(reader);
         assertEquals(List.of(latest), processor.c.a);
         assertEquals("Failed to acquire latest image", message("CXCP"));
 

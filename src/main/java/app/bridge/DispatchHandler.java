@@ -167,9 +167,9 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
         try {
             e0.CameraImage image = reader.acquireLatestImage();
             // A null image means there is no frame to hand on, so nothing is passed to
-            // processor.c.
+            // processor.inputEdge.
             if (image != null) {
-                processor.c.j(image);
+                processor.inputEdge.accept(image);
             }
         } catch (IllegalStateException unused) {
             if (u.CameraLog.isErrorEnabled()) {

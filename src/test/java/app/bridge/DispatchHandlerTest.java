@@ -118,7 +118,7 @@ public class DispatchHandlerTest {
         images.onImageAvailable(reader);
         reader.images.add(new e0.CameraImage());
         images.onImageAvailable(reader);
-        assertEquals(List.of(latest), processor.c.a);
+        assertEquals(List.of(latest), processor.inputEdge.images);
         assertEquals("Failed to acquire latest image", message("CXCP"));
 
         q0.ScreenFlashWrapper flash = new q0.ScreenFlashWrapper();

@@ -1,16 +1,16 @@
 package q0;
 
-/** Wraps a screen flash: the listener d waiting for it, under lock b. */
+/** Wraps a screen flash: the pendingListener waiting for it, under lock. */
 public final class ScreenFlashWrapper {
-    public final Object b = new Object();
-    public e0.ScreenFlashAppliedListener d;
+    public final Object lock = new Object();
+    public e0.ScreenFlashAppliedListener pendingListener;
 
     /** Tells the waiting listener that the flash is applied, once. */
-    public void c() {
-        synchronized (b) {
-            if (d != null) {
-                d.onApplied();
-                d = null;
+    public void completePendingListener() {
+        synchronized (lock) {
+            if (pendingListener != null) {
+                pendingListener.onApplied();
+                pendingListener = null;
             }
         }
     }

@@ -195,13 +195,13 @@ public final class DispatchHandler implements s8.Receiver, ListenerEvent, SeekMa
     @Override
     public final void onApplied() {
         ScreenFlashWrapper wrapper = (ScreenFlashWrapper) this.target;
-        synchronized (wrapper.b) {
-            // The missing listener is only reported. wrapper.c() still runs, inside the same lock
-            // on wrapper.b.
-            if (wrapper.d == null) {
+        synchronized (wrapper.lock) {
+            // The missing listener is only reported. wrapper.completePendingListener() still runs, inside the same lock
+            // on wrapper.lock.
+            if (wrapper.pendingListener == null) {
                 u.CameraLog.warn("ScreenFlashWrapper", "apply: pendingListener is null!");
             }
-            wrapper.c();
+            wrapper.completePendingListener();
         }
     }
 

@@ -123,7 +123,7 @@ public class DispatchHandlerTest {
 
         q0.ScreenFlashWrapper flash = new q0.ScreenFlashWrapper();
         int[] applied = {0};
-        flash.d = () -> applied[0]++;
+        flash.pendingListener = () -> applied[0]++;
         DispatchHandler apply = new DispatchHandler(0, flash);
         apply.onApplied();
         apply.onApplied();

@@ -2,5 +2,5 @@ package k0;
 
 /** Takes an int value. */
 public interface IntReceiver {
-    void a(int value);
+    void accept(int value);
 }

@@ -205,7 +205,7 @@ public final class DispatchTask implements Runnable {
             // Every kind not listed above, including 9 and higher, lands here.
             default: {
                 k0.IntReceiver consumer = (k0.IntReceiver) this.target;
-                consumer.a(this.arg);
+                consumer.accept(this.arg);
                 return;
             }
         }

@@ -1,10 +1,10 @@
 package n3;
 
-/** The camera of a use-case session: y is its graph (x.CameraGraph). */
+/** The camera of a use-case session over its graph (x.CameraGraph). */
 public final class UseCaseCamera {
-    public final Object y;
+    public final Object graph;
 
-    public UseCaseCamera(Object y) {
-        this.y = y;
+    public UseCaseCamera(Object graph) {
+        this.graph = graph;
     }
 }

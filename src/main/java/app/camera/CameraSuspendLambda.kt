@@ -506,7 +506,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     o0.ResultChecks.throwOnFailure(current)
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
-                    val cameraGraph = (firstCapture as UseCaseCamera).y as x.CameraGraph
+                    val cameraGraph = (firstCapture as UseCaseCamera).graph as x.CameraGraph
                     val sessionConfig = (secondCapture as u.StreamCombinationRequest).a
                     label = 1
                     // The query is read under the graph's lock. If the graph's d flag is set, the

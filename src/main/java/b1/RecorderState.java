@@ -4,7 +4,7 @@ import java.util.concurrent.Future;
 
 /** The recorder's state around its video source and codec. */
 public class RecorderState {
-    public int sourceState;          // video source state, named by p.RecorderStateNames.z
+    public int sourceState;          // video source state, named by p.RecorderStateNames.sourceStateName
     public Object activeSurface;        // active surface
     public ScheduledTimer lateSourceTimer;         // timer for a late video source
     public boolean resetNeeded;      // a reset is needed before the next start

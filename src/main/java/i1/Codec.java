@@ -2,7 +2,7 @@ package i1;
 
 import java.util.ArrayDeque;
 
-/** A codec: state (named by p.RecorderStateNames.C), freeInputIndexes its free input buffer indexes. */
+/** A codec: state (named by p.RecorderStateNames.codecStateName), freeInputIndexes its free input buffer indexes. */
 public class Codec {
     public final String tag;
     public int state = 1;

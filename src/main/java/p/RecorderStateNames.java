@@ -7,12 +7,12 @@ public final class RecorderStateNames {
             "PENDING_START_PAUSED", "PENDING_RELEASE", "ERROR", "RELEASED"};
 
     /** A video source state. */
-    public static String z(int state) {
+    public static String sourceStateName(int state) {
         return state >= 1 && state <= SOURCE.length ? SOURCE[state - 1] : "null";
     }
 
     /** A codec state. */
-    public static String C(int state) {
+    public static String codecStateName(int state) {
         return state >= 1 && state <= CODEC.length ? CODEC[state - 1] : "null";
     }
 }

@@ -67,7 +67,7 @@ public final class DispatchTask implements Runnable {
                 // The new state is stored first, so a repeated value only logs.
                 recorder.sourceState = value;
                 if (oldState != value) {
-                    u.CameraLog.debug("Recorder", "Video source has transitioned to state: ".concat(p.RecorderStateNames.z(value)));
+                    u.CameraLog.debug("Recorder", "Video source has transitioned to state: ".concat(p.RecorderStateNames.sourceStateName(value)));
                     if (value == 3) {
                         if (recorder.activeSurface == null) {
                             ScheduledTimer lateTimer = recorder.lateSourceTimer;
@@ -104,7 +104,7 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                 } else {
-                    u.CameraLog.debug("Recorder", "Video source transitions to the same state: ".concat(p.RecorderStateNames.z(value)));
+                    u.CameraLog.debug("Recorder", "Video source transitions to the same state: ".concat(p.RecorderStateNames.sourceStateName(value)));
                 }
                 return;
             }
@@ -154,7 +154,7 @@ public final class DispatchTask implements Runnable {
                             // nothing
                             break;
                         default:
-                            CheckFailures.illegalState("Unknown state: ".concat(p.RecorderStateNames.C(codec.state)));
+                            CheckFailures.illegalState("Unknown state: ".concat(p.RecorderStateNames.codecStateName(codec.state)));
                             break;
                     }
                 }

@@ -4,15 +4,15 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-/** A future that is done from the start; d gives one holding a value. */
+/** A future that is done from the start; of gives one holding a value. */
 public class ImmediateFuture implements com.google.common.util.concurrent.ListenableFuture {
-    public final Object a;
+    public final Object value;
 
-    public ImmediateFuture(Object a) {
-        this.a = a;
+    public ImmediateFuture(Object value) {
+        this.value = value;
     }
 
-    public static ImmediateFuture d(Object value) {
+    public static ImmediateFuture of(Object value) {
         return new ImmediateFuture(value);
     }
 
@@ -38,7 +38,7 @@ public class ImmediateFuture implements com.google.common.util.concurrent.Listen
 
     @Override
     public Object get() throws ExecutionException {
-        return a;
+        return value;
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class ObservableState implements Observable {
         if (value instanceof k0.ObservableError) {
             return new p0.FailedFuture(1, ((k0.ObservableError) value).error);
         }
-        return p0.ImmediateFuture.d(value);
+        return p0.ImmediateFuture.of(value);
     }
 
     /**

@@ -7,7 +7,7 @@ public final class StoreInitialization {
     /** Runs each migration (a function of the data) over the store of api, in order. */
     public static Object runMigrations(List migrations, r2.InitializerApi api, xb.Continuation continuation) {
         for (Object migration : migrations) {
-            api.a.a = new r2.StoreData(((kotlin.jvm.functions.Function1) migration).invoke(api.a.a.b));
+            api.store.data = new r2.StoreData(((kotlin.jvm.functions.Function1) migration).invoke(api.store.data.value));
         }
         return kotlin.Unit.INSTANCE;
     }

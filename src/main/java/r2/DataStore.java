@@ -1,22 +1,22 @@
 package r2;
 
-/** A data store: a holds the current data; c applies an update to it. */
+/** A data store: data holds the current data; applyUpdate applies an update to it. */
 public final class DataStore {
-    public volatile StoreData a;
+    public volatile StoreData data;
 
     public DataStore(Object initial) {
-        a = new StoreData(initial);
+        data = new StoreData(initial);
     }
 
     /**
      * Runs the update's transform over the current value (as suspend lambda 4), stores what it gives
      * and completes the update's deferred with it, or with the failure; gives Unit.
      */
-    public static Object c(DataStore store, StoreUpdate update, xb.Continuation continuation) {
+    public static Object applyUpdate(DataStore store, StoreUpdate update, xb.Continuation continuation) {
         xb.Continuation then = result -> continuation.resumeWith(done(store, update, result));
         Object result;
         try {
-            result = new app.camera.CameraSuspendLambda(update.a, store.a, null).invoke(store, then);
+            result = new app.camera.CameraSuspendLambda(update.transform, store.data, null).invoke(store, then);
         } catch (Throwable e) {
             result = new tb.Failure(e);
         }
@@ -25,9 +25,9 @@ public final class DataStore {
 
     private static Object done(DataStore store, StoreUpdate update, Object result) {
         if (!(result instanceof tb.Failure)) {
-            store.a = new StoreData(result);
+            store.data = new StoreData(result);
         }
-        update.b.resumeWith(result);
+        update.deferred.resumeWith(result);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package r2;
 
-/** What a store's initializers work on: the store a. */
+/** What a store's initializers work on: the store. */
 public final class InitializerApi {
-    public final DataStore a;
+    public final DataStore store;
 
-    public InitializerApi(DataStore a) {
-        this.a = a;
+    public InitializerApi(DataStore store) {
+        this.store = store;
     }
 }

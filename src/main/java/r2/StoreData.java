@@ -1,10 +1,10 @@
 package r2;
 
-/** The data of a store: its value b. */
+/** The data of a store: its value. */
 public final class StoreData {
-    public final Object b;
+    public final Object value;
 
-    public StoreData(Object b) {
-        this.b = b;
+    public StoreData(Object value) {
+        this.value = value;
     }
 }

@@ -1,12 +1,12 @@
 package r2;
 
-/** An update of a store: transform a, and b, completed with the stored value or the failure. */
+/** An update of a store: transform, and deferred, completed with the stored value or the failure. */
 public final class StoreUpdate {
-    public final kotlin.jvm.functions.Function2 a;
-    public final rc.CompletableDeferred b;
+    public final kotlin.jvm.functions.Function2 transform;
+    public final rc.CompletableDeferred deferred;
 
-    public StoreUpdate(kotlin.jvm.functions.Function2 a, rc.CompletableDeferred b) {
-        this.a = a;
-        this.b = b;
+    public StoreUpdate(kotlin.jvm.functions.Function2 transform, rc.CompletableDeferred deferred) {
+        this.transform = transform;
+        this.deferred = deferred;
     }
 }

@@ -12,8 +12,8 @@ public final class CameraChecks {
     /** updateData: hands transform to the store as an update and gives the data stored, or throws its failure. */
     public static Object updateData(r2.DataStore store, kotlin.jvm.functions.Function2 transform, xb.Continuation continuation) {
         r2.StoreUpdate update = new r2.StoreUpdate(transform, new rc.CompletableDeferred(null));
-        r2.DataStore.c(store, update, result -> { });
-        return update.b.await(continuation);
+        r2.DataStore.applyUpdate(store, update, result -> { });
+        return update.deferred.await(continuation);
     }
 
     /** Completes target with the outcome of deferred (value or failure) once that is done. */

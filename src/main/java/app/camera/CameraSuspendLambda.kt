@@ -316,7 +316,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
                     val block = firstCapture as zb.SuspendLambda
-                    val argument = (secondCapture as r2.StoreData).b
+                    val argument = (secondCapture as r2.StoreData).value
                     label = 1
                     // Unlike most cases, this one returns the block's own result instead of Unit.
                     current = (block as Function2<Any?, Any?, Any?>).invoke(argument, this)
@@ -336,7 +336,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val target = secondCapture as StoreUpdate
                     val store = firstCapture as r2.DataStore
                     label = 1
-                    if (r2.DataStore.c(store, target, this) === COROUTINE_SUSPENDED) {
+                    if (r2.DataStore.applyUpdate(store, target, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

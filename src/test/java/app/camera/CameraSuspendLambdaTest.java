@@ -57,8 +57,8 @@ public class CameraSuspendLambdaTest {
         v2.PreferencesKey key = new v2.PreferencesKey("k");
         // id 1 edits through the store, which runs the copy-and-change block as id 4.
         rc.JobCoroutine edit = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> ((v2.MutablePreferences) p).b.put(key, 1), null, 1));
-        assertSame(store.a.b, edit.await(null));
-        assertEquals(1, ((v2.MutablePreferences) store.a.b).b.get(key));
+        assertSame(store.data.value, edit.await(null));
+        assertEquals(1, ((v2.MutablePreferences) store.data.value).b.get(key));
         assertFalse(storage.editing.get());
         // A failing change clears the edit flag too.
         rc.JobCoroutine failed = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> { throw new IllegalArgumentException("bad"); }, null, 1));
@@ -74,14 +74,14 @@ public class CameraSuspendLambdaTest {
         r2.StoreUpdate update = new r2.StoreUpdate(transform, new rc.CompletableDeferred(null));
         assertSame(SUSPENDED, new CameraSuspendLambda(store, null, 5).invoke(update, done));
         next.resumeWith("new");
-        assertEquals("new", store.a.b);
-        assertEquals("new", update.b.await(null));
+        assertEquals("new", store.data.value);
+        assertEquals("new", update.deferred.await(null));
         assertSame(kotlin.Unit.INSTANCE, out[0]);
 
         // id 3 runs the migrations over the store in order.
         List<kotlin.jvm.functions.Function1> migrations = Arrays.asList(d -> d + "+1", d -> d + "+2");
         assertSame(kotlin.Unit.INSTANCE, new CameraSuspendLambda(migrations, null, 3).invoke(new r2.InitializerApi(store), done));
-        assertEquals("new+1+2", store.a.b);
+        assertEquals("new+1+2", store.data.value);
     }
 
     private static Throwable failure(rc.JobCoroutine job) {

@@ -6,18 +6,18 @@ import java.util.Map;
 
 /** Mutable preferences: values by PreferencesKey key. */
 public final class MutablePreferences {
-    public final HashMap<PreferencesKey, Object> b = new HashMap<>();
+    public final HashMap<PreferencesKey, Object> preferencesMap = new HashMap<>();
 
     /** A copy of the entries, so callers may change the preferences while they walk it. */
-    public Map<PreferencesKey, Object> a() {
-        return Collections.unmodifiableMap(new HashMap<>(b));
+    public Map<PreferencesKey, Object> asMap() {
+        return Collections.unmodifiableMap(new HashMap<>(preferencesMap));
     }
 
-    public void d(PreferencesKey key) {
-        b.remove(key);
+    public void remove(PreferencesKey key) {
+        preferencesMap.remove(key);
     }
 
-    public void e(PreferencesKey key, Object value) {
-        b.put(key, value);
+    public void set(PreferencesKey key, Object value) {
+        preferencesMap.put(key, value);
     }
 }

@@ -2,19 +2,19 @@ package v2;
 
 /** A preferences key; keys with the same name are equal. */
 public final class PreferencesKey {
-    public final String a;
+    public final String name;
 
-    public PreferencesKey(String a) {
-        this.a = a;
+    public PreferencesKey(String name) {
+        this.name = name;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof PreferencesKey && ((PreferencesKey) o).a.equals(a);
+        return o instanceof PreferencesKey && ((PreferencesKey) o).name.equals(name);
     }
 
     @Override
     public int hashCode() {
-        return a.hashCode();
+        return name.hashCode();
     }
 }

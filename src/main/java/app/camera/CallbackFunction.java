@@ -151,7 +151,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 v2.PreferencesKey counterKey = m9.HeartbeatStamps.COUNT_KEY;
                 // Each Set-valued entry is either reduced to the stamp for the current time, if it
                 // contains it, or removed. The number kept is stored under counterKey.
-                Map prefMap = prefs.a();
+                Map prefMap = prefs.asMap();
                 long count = 0;
                 for (Map.Entry entry : (Set<Map.Entry>) prefMap.entrySet()) {
                     Object value = entry.getValue();
@@ -177,18 +177,18 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                                     return null;
                                 }
                             }
-                            prefs.e(key, Collections.unmodifiableSet(hashSet));
+                            prefs.set(key, Collections.unmodifiableSet(hashSet));
                             count++;
                         } else {
-                            prefs.d(key);
+                            prefs.remove(key);
                         }
                     }
                 }
                 // With no entries kept, the counter key is removed rather than written as 0.
                 if (count == 0) {
-                    prefs.d(counterKey);
+                    prefs.remove(counterKey);
                 } else {
-                    prefs.e(counterKey, count);
+                    prefs.set(counterKey, count);
                 }
                 return null;
             }

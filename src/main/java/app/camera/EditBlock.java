@@ -27,7 +27,7 @@ public final class EditBlock extends zb.SuspendLambda implements kotlin.jvm.func
         o0.ResultChecks.throwOnFailure(result);
         v2.MutablePreferences copy = new v2.MutablePreferences();
         if (data != null) {
-            copy.b.putAll(((v2.MutablePreferences) data).b);
+            copy.preferencesMap.putAll(((v2.MutablePreferences) data).preferencesMap);
         }
         transform.invoke(copy);
         return copy;

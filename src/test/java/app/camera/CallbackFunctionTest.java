@@ -49,15 +49,15 @@ public class CallbackFunctionTest {
         v2.MutablePreferences prefs = new v2.MutablePreferences();
         v2.PreferencesKey kept = new v2.PreferencesKey("kept");
         v2.PreferencesKey old = new v2.PreferencesKey("old");
-        prefs.e(kept, new HashSet<>(Arrays.asList(today, "2000-01-01")));
-        prefs.e(old, Collections.singleton("2000-01-01"));
+        prefs.set(kept, new HashSet<>(Arrays.asList(today, "2000-01-01")));
+        prefs.set(old, Collections.singleton("2000-01-01"));
         call(11, prefs);
-        assertEquals(Collections.singleton(today), prefs.a().get(kept));
-        assertFalse(prefs.a().containsKey(old));
-        assertEquals(1L, prefs.a().get(m9.HeartbeatStamps.COUNT_KEY));
-        prefs.e(kept, Collections.singleton("2000-01-01"));
+        assertEquals(Collections.singleton(today), prefs.asMap().get(kept));
+        assertFalse(prefs.asMap().containsKey(old));
+        assertEquals(1L, prefs.asMap().get(m9.HeartbeatStamps.COUNT_KEY));
+        prefs.set(kept, Collections.singleton("2000-01-01"));
         call(11, prefs);
-        assertTrue(prefs.a().isEmpty());
+        assertTrue(prefs.asMap().isEmpty());
     }
 
     @Test

@@ -56,9 +56,9 @@ public class CameraSuspendLambdaTest {
         f9.PreferencesStorage storage = new f9.PreferencesStorage(store);
         v2.PreferencesKey key = new v2.PreferencesKey("k");
         // id 1 edits through the store, which runs the copy-and-change block as id 4.
-        rc.JobCoroutine edit = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> ((v2.MutablePreferences) p).b.put(key, 1), null, 1));
+        rc.JobCoroutine edit = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> ((v2.MutablePreferences) p).preferencesMap.put(key, 1), null, 1));
         assertSame(store.data.value, edit.await(null));
-        assertEquals(1, ((v2.MutablePreferences) store.data.value).b.get(key));
+        assertEquals(1, ((v2.MutablePreferences) store.data.value).preferencesMap.get(key));
         assertFalse(storage.editing.get());
         // A failing change clears the edit flag too.
         rc.JobCoroutine failed = launch(new CameraSuspendLambda(storage, (kotlin.jvm.functions.Function1) p -> { throw new IllegalArgumentException("bad"); }, null, 1));

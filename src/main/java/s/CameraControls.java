@@ -1,10 +1,10 @@
 package s;
 
-/** Camera controls: c is the torch. */
+/** Camera controls: the torch. */
 public final class CameraControls {
-    public final u.Torch c;
+    public final u.Torch torch;
 
-    public CameraControls(u.Torch c) {
-        this.c = c;
+    public CameraControls(u.Torch torch) {
+        this.torch = torch;
     }
 }

@@ -404,7 +404,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                val torchControl = (secondCapture as s.CameraControls).c
+                val torchControl = (secondCapture as s.CameraControls).torch
                 val state = label
                 // The two labelled blocks act as resume targets. State 2 continues past the first
                 // torch call and state 3 past the second, so each step runs at most once.

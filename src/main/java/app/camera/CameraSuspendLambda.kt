@@ -439,13 +439,13 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         // First torch call. The second, at label 3, starts only after this job has
                         // been awaited.
-                        val torchJob: Job = Torch.d(torchControl, 0, 6)
+                        val torchJob: Job = Torch.setFlashMode(torchControl, 0, 6)
                         label = 2
                         if (torchJob.join(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
-                    val torchJob: Job = Torch.d(torchControl, 2, 6)
+                    val torchJob: Job = Torch.setFlashMode(torchControl, 2, 6)
                     label = 3
                     if (torchJob.join(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

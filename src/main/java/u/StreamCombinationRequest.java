@@ -1,10 +1,10 @@
 package u;
 
-/** A stream-combination request: the session configuration a. */
+/** A stream-combination request: its session configuration. */
 public final class StreamCombinationRequest {
-    public final x.SessionConfig a;
+    public final x.SessionConfig sessionConfig;
 
-    public StreamCombinationRequest(x.SessionConfig a) {
-        this.a = a;
+    public StreamCombinationRequest(x.SessionConfig sessionConfig) {
+        this.sessionConfig = sessionConfig;
     }
 }

@@ -507,7 +507,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
                     val cameraGraph = (firstCapture as UseCaseCamera).graph as x.CameraGraph
-                    val sessionConfig = (secondCapture as u.StreamCombinationRequest).a
+                    val sessionConfig = (secondCapture as u.StreamCombinationRequest).sessionConfig
                     label = 1
                     // The query is read under the graph's lock. If the graph's d flag is set, the
                     // check fails and no query is made.
@@ -533,7 +533,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The stream descriptions are built only when u.CameraLog.A reports true for the CXCP
                 // tag, so the per-output loops are skipped otherwise.
                 if (u.CameraLog.isDebugEnabled("CXCP")) {
-                    val outputs = request.a.b
+                    val outputs = request.sessionConfig.b
                     val streams = ArrayList<Any?>(ub.CollectionSizes.collectionSizeOrDefault(outputs, 10))
                     for (output in outputs as Iterable<x.SessionOutput>) {
                         val configs = output.a
@@ -550,7 +550,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                         "CXCP",
                         StringBuilder("FeatureCombinationQueryImpl#isSupported: result = ")
                             .append(if (resultCode == 1) "SUPPORTED" else if (resultCode == 2) "UNSUPPORTED" else "UNKNOWN")
-                            .append(" for sessionParameters = ").append(request.a.g).append(" and streams = ")
+                            .append(" for sessionParameters = ").append(request.sessionConfig.g).append(" and streams = ")
                             .append(streams).toString()
                     )
                 }

@@ -1,10 +1,10 @@
 package u;
 
-/** A worker: y is its job. */
+/** A worker and its job. */
 public final class Worker {
-    public final rc.Job y;
+    public final rc.Job job;
 
-    public Worker(rc.Job y) {
-        this.y = y;
+    public Worker(rc.Job job) {
+        this.job = job;
     }
 }

@@ -3,16 +3,16 @@ package u;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Owns workers: f holds those still running. */
+/** Owns workers: workers holds those still running. */
 public final class WorkerOwner {
-    public final Workers f = new Workers();
+    public final Workers workers = new Workers();
 
     public static final class Workers {
-        public final Set<Worker> a = ConcurrentHashMap.newKeySet();
+        public final Set<Worker> running = ConcurrentHashMap.newKeySet();
 
         /** Drops a worker that has ended. */
-        public void c(Worker worker) {
-            a.remove(worker);
+        public void remove(Worker worker) {
+            running.remove(worker);
         }
     }
 }

@@ -468,14 +468,14 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
                     // The worker's job is awaited first. Only after that call returns is the
-                    // worker passed to secondCapture.f.c.
-                    val job: Job = worker.y
+                    // worker passed to secondCapture.workers.remove.
+                    val job: Job = worker.job
                     label = 1
                     if (job.join(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                (secondCapture as u.WorkerOwner).f.c(worker)
+                (secondCapture as u.WorkerOwner).workers.remove(worker)
                 return Unit
             }
             9 -> {

@@ -275,9 +275,9 @@ public class CameraSuspendLambdaTest {
         assertEquals("lost", failure(forwarded).getMessage());
         u.Worker worker = new u.Worker(forwarded);
         u.WorkerOwner owner = new u.WorkerOwner();
-        owner.f.a.add(worker);
+        owner.workers.running.add(worker);
         assertSame(kotlin.Unit.INSTANCE, launch(new CameraSuspendLambda(worker, owner, null, 8)).await(null));
-        assertTrue(owner.f.a.isEmpty());
+        assertTrue(owner.workers.running.isEmpty());
 
         // id 20 hands each event to the handler method of its kind and gives Unit, after a suspension too.
         y.GraphEventHandler handler = new y.GraphEventHandler(slow);

@@ -2,19 +2,19 @@ package u;
 
 import java.util.List;
 
-/** A capture query: m gives its submitter, which turns a list of requests into the deferred of their result. */
+/** A capture query: getSubmitter gives its submitter, which turns a list of requests into the deferred of their result. */
 public final class CaptureQuery {
-    public final Submit b;
+    public final Submit submitter;
 
-    public CaptureQuery(Submit b) {
-        this.b = b;
+    public CaptureQuery(Submit submitter) {
+        this.submitter = submitter;
     }
 
-    public static Submit m(CaptureQuery query) {
-        return query.b;
+    public static Submit getSubmitter(CaptureQuery query) {
+        return query.submitter;
     }
 
     public interface Submit {
-        rc.Deferred a(List requests);
+        rc.Deferred submit(List requests);
     }
 }

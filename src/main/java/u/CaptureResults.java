@@ -1,14 +1,14 @@
 package u;
 
-/** The deferred results of a capture: b awaits a, whose value is the list of their deferreds. */
+/** The deferred results of a capture: await awaits deferred, whose value is the list of their deferreds. */
 public final class CaptureResults {
-    public final rc.Deferred a;
+    public final rc.Deferred deferred;
 
-    public CaptureResults(rc.Deferred a) {
-        this.a = a;
+    public CaptureResults(rc.Deferred deferred) {
+        this.deferred = deferred;
     }
 
-    public Object b(xb.Continuation continuation) {
-        return a.await(continuation);
+    public Object await(xb.Continuation continuation) {
+        return deferred.await(continuation);
     }
 }

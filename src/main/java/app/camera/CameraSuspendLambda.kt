@@ -489,7 +489,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     o0.ResultChecks.throwOnFailure(current)
-                    val deferred: Deferred = CaptureQuery.m(firstCapture as CaptureQuery).a(secondCapture as List<*>)
+                    val deferred: Deferred = CaptureQuery.getSubmitter(firstCapture as CaptureQuery).submit(secondCapture as List<*>)
                     label = 1
                     // The awaited value of the deferred becomes this lambda's result.
                     current = (deferred as rc.CompletableDeferred).await(this)
@@ -621,7 +621,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     o0.ResultChecks.throwOnFailure(current)
                     val source = firstCapture as CaptureResults
                     label = 1
-                    current = source.b(this)
+                    current = source.await(this)
                     if (current === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

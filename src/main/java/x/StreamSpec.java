@@ -2,15 +2,15 @@ package x;
 
 import android.util.Size;
 
-/** A stream of an output: size a, format b, dynamic range profile e. */
+/** A stream of an output: its size, format and dynamic range profile. */
 public final class StreamSpec {
-    public final Size a;
-    public final int b;
-    public final long e;
+    public final Size size;
+    public final int format;
+    public final long dynamicRangeProfile;
 
-    public StreamSpec(Size a, int b, long e) {
-        this.a = a;
-        this.b = b;
-        this.e = e;
+    public StreamSpec(Size size, int format, long dynamicRangeProfile) {
+        this.size = size;
+        this.format = format;
+        this.dynamicRangeProfile = dynamicRangeProfile;
     }
 }

@@ -18,8 +18,8 @@ public final class CombinationQueryAnswerer implements x.CombinationQuery {
         ArrayList<OutputConfiguration> outputs = new ArrayList<>();
         for (x.SessionOutput output : config.b) {
             for (x.StreamSpec stream : output.a) {
-                OutputConfiguration configuration = new OutputConfiguration(stream.b, stream.a);
-                configuration.setDynamicRangeProfile(stream.e);
+                OutputConfiguration configuration = new OutputConfiguration(stream.format, stream.size);
+                configuration.setDynamicRangeProfile(stream.dynamicRangeProfile);
                 outputs.add(configuration);
             }
         }

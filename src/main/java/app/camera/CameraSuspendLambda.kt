@@ -540,8 +540,8 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                         val descriptions = ArrayList<Any?>(ub.CollectionSizes.collectionSizeOrDefault(configs, 10))
                         for (config in configs as Iterable<StreamSpec>) {
                             descriptions.add(
-                                "size=" + config.a + ", format=" + StreamFormats.b(config.b) + ", dynamicRangeProfile"
-                                        + config.e
+                                "size=" + config.size + ", format=" + StreamFormats.b(config.format) + ", dynamicRangeProfile"
+                                        + config.dynamicRangeProfile
                             )
                         }
                         streams.add(descriptions)

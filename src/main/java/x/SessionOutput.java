@@ -2,11 +2,11 @@ package x;
 
 import java.util.List;
 
-/** An output of a session: its streams a (StreamSpec). */
+/** An output of a session: its streams (StreamSpec). */
 public final class SessionOutput {
-    public final List<StreamSpec> a;
+    public final List<StreamSpec> streams;
 
-    public SessionOutput(List<StreamSpec> a) {
-        this.a = a;
+    public SessionOutput(List<StreamSpec> streams) {
+        this.streams = streams;
     }
 }

@@ -17,7 +17,7 @@ public final class CombinationQueryAnswerer implements x.CombinationQuery {
     public Object a(x.SessionConfig config, xb.Continuation continuation) {
         ArrayList<OutputConfiguration> outputs = new ArrayList<>();
         for (x.SessionOutput output : config.b) {
-            for (x.StreamSpec stream : output.a) {
+            for (x.StreamSpec stream : output.streams) {
                 OutputConfiguration configuration = new OutputConfiguration(stream.format, stream.size);
                 configuration.setDynamicRangeProfile(stream.dynamicRangeProfile);
                 outputs.add(configuration);

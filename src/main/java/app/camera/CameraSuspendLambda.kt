@@ -536,7 +536,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val outputs = request.sessionConfig.b
                     val streams = ArrayList<Any?>(ub.CollectionSizes.collectionSizeOrDefault(outputs, 10))
                     for (output in outputs as Iterable<x.SessionOutput>) {
-                        val configs = output.a
+                        val configs = output.streams
                         val descriptions = ArrayList<Any?>(ub.CollectionSizes.collectionSizeOrDefault(configs, 10))
                         for (config in configs as Iterable<StreamSpec>) {
                             descriptions.add(

@@ -1,10 +1,10 @@
 package x;
 
-/** A query's answer: a is 1 supported, 2 not supported, else unknown. */
+/** A query's answer: status is 1 supported, 2 not supported, else unknown. */
 public final class QueryAnswer {
-    public final int a;
+    public final int status;
 
-    public QueryAnswer(int a) {
-        this.a = a;
+    public QueryAnswer(int status) {
+        this.status = status;
     }
 }

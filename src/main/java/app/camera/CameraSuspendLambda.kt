@@ -529,7 +529,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 val request = secondCapture as u.StreamCombinationRequest
                 val queryResult = current as QueryAnswer
-                val resultCode = queryResult.a
+                val resultCode = queryResult.status
                 // The stream descriptions are built only when u.CameraLog.A reports true for the CXCP
                 // tag, so the per-output loops are skipped otherwise.
                 if (u.CameraLog.isDebugEnabled("CXCP")) {
@@ -556,7 +556,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // Only code 1 counts as supported. Code 2 and any other code both give false,
                 // although the log above still tells them apart as UNSUPPORTED and UNKNOWN.
-                return queryResult.a == 1
+                return queryResult.status == 1
             }
             11 -> {
                 val stillCaptureControl = secondCapture as StillCaptureControl

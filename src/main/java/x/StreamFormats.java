@@ -5,7 +5,7 @@ import android.graphics.ImageFormat;
 /** Stream formats. */
 public final class StreamFormats {
     /** The name of an image format. */
-    public static String b(int format) {
+    public static String formatName(int format) {
         switch (format) {
             case ImageFormat.PRIVATE:
                 return "PRIVATE";

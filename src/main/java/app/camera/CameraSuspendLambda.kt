@@ -540,7 +540,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                         val descriptions = ArrayList<Any?>(ub.CollectionSizes.collectionSizeOrDefault(configs, 10))
                         for (config in configs as Iterable<StreamSpec>) {
                             descriptions.add(
-                                "size=" + config.size + ", format=" + StreamFormats.b(config.format) + ", dynamicRangeProfile"
+                                "size=" + config.size + ", format=" + StreamFormats.formatName(config.format) + ", dynamicRangeProfile"
                                         + config.dynamicRangeProfile
                             )
                         }

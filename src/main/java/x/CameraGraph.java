@@ -2,18 +2,18 @@ package x;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A camera graph: a its controller, c its lock, d set once it is closed. */
+/** A camera graph: its controller and lock; closed is set once it is closed. */
 public final class CameraGraph {
-    public final Controller a;
-    public final Object c = new Object();
-    public boolean d;
+    public final Controller controller;
+    public final Object lock = new Object();
+    public boolean closed;
 
-    public CameraGraph(Controller a) {
-        this.a = a;
+    public CameraGraph(Controller controller) {
+        this.controller = controller;
     }
 
-    /** Holds in w the current camera state (c0.CameraState). */
+    /** Holds the current camera state (c0.CameraState). */
     public static final class Controller {
-        public final AtomicReference<Object> w = new AtomicReference<>();
+        public final AtomicReference<Object> cameraState = new AtomicReference<>();
     }
 }

@@ -509,13 +509,13 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val cameraGraph = (firstCapture as UseCaseCamera).graph as x.CameraGraph
                     val sessionConfig = (secondCapture as u.StreamCombinationRequest).sessionConfig
                     label = 1
-                    // The query is read under the graph's lock. If the graph's d flag is set, the
+                    // The query is read under the graph's lock. If the graph's closed flag is set, the
                     // check fails and no query is made.
-                    val query: x.CombinationQuery? = synchronized(cameraGraph.c) {
-                        if (cameraGraph.d) {
+                    val query: x.CombinationQuery? = synchronized(cameraGraph.lock) {
+                        if (cameraGraph.closed) {
                             throw IllegalStateException("Check failed.")
                         }
-                        (cameraGraph.a.w.get() as c0.CameraState).combinationQuery
+                        (cameraGraph.controller.cameraState.get() as c0.CameraState).combinationQuery
                     }
                     // A graph with no query ends in a failure rather than a false result.
                     if (query == null) {

@@ -181,11 +181,11 @@ public class CameraSuspendLambdaTest {
 
         // id 10 asks the graph's query, which asks the session validator.
         x.CameraGraph graph = new x.CameraGraph(new x.CameraGraph.Controller());
-        graph.a.w.set(new c0.CameraState(new y.CombinationQueryAnswerer(session -> new app.result.SupportResult(session.getOutputConfigurations().size() == 1 ? 1 : 2))));
+        graph.controller.cameraState.set(new c0.CameraState(new y.CombinationQueryAnswerer(session -> new app.result.SupportResult(session.getOutputConfigurations().size() == 1 ? 1 : 2))));
         x.SessionConfig config = new x.SessionConfig(Collections.singletonList(new x.SessionOutput(Collections.singletonList(
                 new x.StreamSpec(new Size(640, 480), android.graphics.ImageFormat.YUV_420_888, 1)))), Collections.emptyMap());
         assertEquals(true, launch(new CameraSuspendLambda(new n3.UseCaseCamera(graph), new u.StreamCombinationRequest(config), null, 10)).await(null));
-        graph.a.w.set(new c0.CameraState(null));
+        graph.controller.cameraState.set(new c0.CameraState(null));
         assertEquals("Required value was null.", failure(launch(new CameraSuspendLambda(new n3.UseCaseCamera(graph), new u.StreamCombinationRequest(config), null, 10))).getMessage());
     }
 

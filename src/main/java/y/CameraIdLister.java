@@ -6,24 +6,24 @@ import android.hardware.camera2.CameraManager;
 import java.util.Arrays;
 import java.util.List;
 
-/** Lists the cameras: a provides the manager, b the camera threads; g caches the ids last read, under f. */
+/** Lists the cameras: managerProvider provides the manager; cachedIds caches the ids last read, under lock. */
 public final class CameraIdLister {
-    public final sb.a_2 a;
-    public final app.camera.CameraThreads b;
-    public final Object f = new Object();
-    public List<String> g;
+    public final sb.a_2 managerProvider;
+    public final app.camera.CameraThreads threads;
+    public final Object lock = new Object();
+    public List<String> cachedIds;
 
-    public CameraIdLister(sb.a_2 a, app.camera.CameraThreads b) {
-        this.a = a;
-        this.b = b;
+    public CameraIdLister(sb.a_2 managerProvider, app.camera.CameraThreads threads) {
+        this.managerProvider = managerProvider;
+        this.threads = threads;
     }
 
     /** The manager's camera ids, cached; null when the manager can't give them. */
-    public List<String> d() {
+    public List<String> readCameraIds() {
         try {
-            List<String> ids = Arrays.asList(((CameraManager) a.get()).getCameraIdList());
-            synchronized (f) {
-                g = ids;
+            List<String> ids = Arrays.asList(((CameraManager) managerProvider.get()).getCameraIdList());
+            synchronized (lock) {
+                cachedIds = ids;
             }
             return ids;
         } catch (CameraAccessException e) {
@@ -31,7 +31,7 @@ public final class CameraIdLister {
         }
     }
 
-    public static void e(tc.ProducerScope scope, List<String> ids) {
+    public static void offerIds(tc.ProducerScope scope, List<String> ids) {
         scope.channel.offer(ids);
     }
 }

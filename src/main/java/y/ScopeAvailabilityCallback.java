@@ -37,9 +37,9 @@ public final class ScopeAvailabilityCallback extends CameraManager.AvailabilityC
             a.channel.offer(cameraId);
             return;
         }
-        List<String> ids = b.d();
+        List<String> ids = b.readCameraIds();
         if (ids != null) {
-            CameraIdLister.e(a, ids);
+            CameraIdLister.offerIds(a, ids);
         }
     }
 }

@@ -775,21 +775,21 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val scope = secondCapture as tc.ProducerScope
                     val enumerator = firstCapture as CameraIdLister
                     val callback = ScopeAvailabilityCallback(enumerator, scope)
-                    val manager = enumerator.a.get() as CameraManager
+                    val manager = enumerator.managerProvider.get() as CameraManager
                     // Registered with a Handler on every API level. Unlike cases 17 and 18, there
                     // is no executor branch.
-                    manager.registerAvailabilityCallback(callback, enumerator.b.getHandler())
-                    // Cached ids are read under the lock on f. Only when none are cached is d()
+                    manager.registerAvailabilityCallback(callback, enumerator.threads.getHandler())
+                    // Cached ids are read under the lister's lock. Only when none are cached is readCameraIds()
                     // queried, and if that also gives null, nothing is sent to the scope up front.
-                    val cachedIds = synchronized(enumerator.f) {
-                        enumerator.g
+                    val cachedIds = synchronized(enumerator.lock) {
+                        enumerator.cachedIds
                     }
                     if (cachedIds != null) {
-                        CameraIdLister.e(scope, cachedIds)
+                        CameraIdLister.offerIds(scope, cachedIds)
                     } else {
-                        val cameraIds = enumerator.d()
+                        val cameraIds = enumerator.readCameraIds()
                         if (cameraIds != null) {
-                            CameraIdLister.e(scope, cameraIds)
+                            CameraIdLister.offerIds(scope, cameraIds)
                         }
                     }
                     val unregister = b1.UnregisterAvailabilityAction(7, manager, callback)

@@ -168,7 +168,7 @@ public class CameraSuspendLambdaTest {
         shadowOf(manager).addCamera("2", ShadowCameraCharacteristics.newCameraCharacteristics());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("0", "1"), ids.value);
-        assertEquals(Arrays.asList("0", "1"), enumerator.g);
+        assertEquals(Arrays.asList("0", "1"), enumerator.cachedIds);
 
         // id 7 awaits the jobs, then sets the torch off and back on.
         u.Torch torch = new u.Torch(manager, "0");

@@ -25,7 +25,7 @@ public final class UnregisterAvailabilityAction implements kotlin.jvm.functions.
                 break;
             case 6:
                 // Kind 6 unregisters it from the manager of a monitor (target).
-                ((AvailabilityMonitor) this.target).y.unregisterAvailabilityCallback((CameraManager.AvailabilityCallback) this.callback);
+                ((AvailabilityMonitor) this.target).manager.unregisterAvailabilityCallback((CameraManager.AvailabilityCallback) this.callback);
                 break;
         }
         return kotlin.Unit.INSTANCE;

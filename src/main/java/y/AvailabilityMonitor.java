@@ -2,13 +2,13 @@ package y;
 
 import android.hardware.camera2.CameraManager;
 
-/** Watches camera availability: w the camera threads, y the manager. */
+/** Watches camera availability through the camera threads and the manager. */
 public final class AvailabilityMonitor {
-    public final app.camera.CameraThreads w;
-    public final CameraManager y;
+    public final app.camera.CameraThreads threads;
+    public final CameraManager manager;
 
-    public AvailabilityMonitor(app.camera.CameraThreads w, CameraManager y) {
-        this.w = w;
-        this.y = y;
+    public AvailabilityMonitor(app.camera.CameraThreads threads, CameraManager manager) {
+        this.threads = threads;
+        this.manager = manager;
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 /** Camera manager calls of API 28. */
 public final class CameraManagerApi28 {
-    public static void h(CameraManager manager, Executor executor, CameraManager.AvailabilityCallback callback) {
+    public static void registerAvailabilityCallback(CameraManager manager, Executor executor, CameraManager.AvailabilityCallback callback) {
         manager.registerAvailabilityCallback(executor, callback);
     }
 }

@@ -9,17 +9,17 @@ import java.util.List;
  * for an enumerator, the camera ids queried anew.
  */
 public final class ScopeAvailabilityCallback extends CameraManager.AvailabilityCallback {
-    public final tc.ProducerScope a;
-    public final CameraIdLister b;
+    public final tc.ProducerScope scope;
+    public final CameraIdLister lister;
 
-    public ScopeAvailabilityCallback(tc.ProducerScope a, AvailabilityMonitor monitor) {
-        this.a = a;
-        this.b = null;
+    public ScopeAvailabilityCallback(tc.ProducerScope scope, AvailabilityMonitor monitor) {
+        this.scope = scope;
+        this.lister = null;
     }
 
-    public ScopeAvailabilityCallback(CameraIdLister b, tc.ProducerScope a) {
-        this.a = a;
-        this.b = b;
+    public ScopeAvailabilityCallback(CameraIdLister lister, tc.ProducerScope scope) {
+        this.scope = scope;
+        this.lister = lister;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class ScopeAvailabilityCallback extends CameraManager.AvailabilityC
     }
 
     private void changed(String cameraId) {
-        if (b == null) {
-            a.channel.offer(cameraId);
+        if (lister == null) {
+            scope.channel.offer(cameraId);
             return;
         }
-        List<String> ids = b.readCameraIds();
+        List<String> ids = lister.readCameraIds();
         if (ids != null) {
-            CameraIdLister.offerIds(a, ids);
+            CameraIdLister.offerIds(scope, ids);
         }
     }
 }

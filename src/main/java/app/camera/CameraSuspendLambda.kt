@@ -718,7 +718,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     // From API 28, CameraManager accepts an Executor for availability callbacks.
                     // Older releases take a Handler, supplied here by threads.getHandler().
                     if (Build.VERSION.SDK_INT >= 28) {
-                        y.CameraManagerApi28.h(manager, threads.handlerExecutor.value as Executor, callback)
+                        y.CameraManagerApi28.registerAvailabilityCallback(manager, threads.handlerExecutor.value as Executor, callback)
                     } else {
                         manager.registerAvailabilityCallback(callback, threads.getHandler())
                     }
@@ -734,7 +734,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 val monitor = firstCapture as AvailabilityMonitor
-                val threads: CameraThreads = monitor.w
+                val threads: CameraThreads = monitor.threads
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -746,11 +746,11 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     o0.ResultChecks.throwOnFailure(current)
                     val scope = secondCapture as tc.ProducerScope
                     val callback = ScopeAvailabilityCallback(scope, monitor)
-                    val manager = monitor.y
+                    val manager = monitor.manager
                     // Same split as in case 17: API 28 and later use the executor threads.executor, and
                     // earlier releases use a Handler.
                     if (Build.VERSION.SDK_INT >= 28) {
-                        y.CameraManagerApi28.h(manager, threads.executor, callback)
+                        y.CameraManagerApi28.registerAvailabilityCallback(manager, threads.executor, callback)
                     } else {
                         manager.registerAvailabilityCallback(callback, threads.getHandler())
                     }

@@ -5,16 +5,16 @@ import android.hardware.camera2.params.SessionConfiguration;
 
 import java.util.ArrayList;
 
-/** Answers stream-combination queries with the session validator v. */
+/** Answers stream-combination queries with the session validator. */
 public final class CombinationQueryAnswerer implements x.CombinationQuery {
-    public final app.camera.session.SessionValidator v;
+    public final app.camera.session.SessionValidator validator;
 
-    public CombinationQueryAnswerer(app.camera.session.SessionValidator v) {
-        this.v = v;
+    public CombinationQueryAnswerer(app.camera.session.SessionValidator validator) {
+        this.validator = validator;
     }
 
     /** Builds a regular session of the configured streams and gives the validator's status as x.QueryAnswer. */
-    public Object a(x.SessionConfig config, xb.Continuation continuation) {
+    public Object answer(x.SessionConfig config, xb.Continuation continuation) {
         ArrayList<OutputConfiguration> outputs = new ArrayList<>();
         for (x.SessionOutput output : config.b) {
             for (x.StreamSpec stream : output.streams) {
@@ -23,6 +23,6 @@ public final class CombinationQueryAnswerer implements x.CombinationQuery {
                 outputs.add(configuration);
             }
         }
-        return new x.QueryAnswer(v.validate(new SessionConfiguration(SessionConfiguration.SESSION_REGULAR, outputs)).status);
+        return new x.QueryAnswer(validator.validate(new SessionConfiguration(SessionConfiguration.SESSION_REGULAR, outputs)).status);
     }
 }

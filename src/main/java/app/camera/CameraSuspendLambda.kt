@@ -522,7 +522,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                         CheckFailures.illegalState("Required value was null.")
                         return null
                     }
-                    current = (query as CombinationQueryAnswerer).a(sessionConfig, this)
+                    current = (query as CombinationQueryAnswerer).answer(sessionConfig, this)
                     if (current === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

@@ -11,7 +11,7 @@ public final class HandlerThreadProvider {
         this.name = name;
     }
 
-    public Handler a() {
+    public Handler createHandler() {
         HandlerThread thread = new HandlerThread(this.name);
         thread.start();
         return new Handler(thread.getLooper());

@@ -15,6 +15,6 @@ public final class LazyInitializer implements kotlin.jvm.functions.Function0 {
         if (this.kind == 0) {
             return ((kotlin.jvm.functions.Function0) this.factory).invoke();
         }
-        return ((z.HandlerThreadProvider) this.factory).a();
+        return ((z.HandlerThreadProvider) this.factory).createHandler();
     }
 }

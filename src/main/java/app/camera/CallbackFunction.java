@@ -231,7 +231,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
             }
             case 20: {
                 Throwable error = (Throwable) obj;
-                // The error is ignored. The debug line appears only if u.CameraLog.A allows the "CXCP"
+                // The error is ignored. The debug line appears only if u.CameraLog.isDebugEnabled allows the "CXCP"
                 // tag.
                 if (u.CameraLog.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "setTorchIfRequired: torch control completed");

@@ -530,7 +530,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 val request = secondCapture as u.StreamCombinationRequest
                 val queryResult = current as QueryAnswer
                 val resultCode = queryResult.status
-                // The stream descriptions are built only when u.CameraLog.A reports true for the CXCP
+                // The stream descriptions are built only when u.CameraLog.isDebugEnabled reports true for the CXCP
                 // tag, so the per-output loops are skipped otherwise.
                 if (u.CameraLog.isDebugEnabled("CXCP")) {
                     val outputs = request.sessionConfig.b
@@ -600,7 +600,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val block = firstCapture as zb.SuspendLambda
                     label = 1
                     // Once the block produces a value, directly or on resume, it is passed with
-                    // the captured deferred to u.CameraChecks.U.
+                    // the captured deferred to u.CameraChecks.completeFrom.
                     current = (block as Function1<Any?, Any?>).invoke(this)
                     if (current === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -725,7 +725,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                     val unregister = b1.UnregisterAvailabilityAction(5, manager, callback)
                     label = 1
                     // The value built from the manager and the callback is passed with the scope
-                    // to u.CameraLog.b. This case completes only after that call returns.
+                    // to u.CameraLog.awaitClose. This case completes only after that call returns.
                     if (u.CameraLog.awaitClose(scope, unregister, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

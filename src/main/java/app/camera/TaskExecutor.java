@@ -44,7 +44,7 @@ public final class TaskExecutor implements Executor {
                 Handler handler = ((Handler) this.target);
                 command.getClass();
                 // Handler.post returns false when its looper is quitting. The handler is then
-                // passed to CheckFailures.c.
+                // passed to CheckFailures.rejectedExecution.
                 if (!handler.post(command)) {
                     CheckFailures.rejectedExecution(handler);
                     return;

@@ -1,10 +1,10 @@
 package l3;
 
-/** A renderer of one track type x. */
+/** A renderer of one track type. */
 public final class BaseRenderer {
-    public final int x;
+    public final int trackType;
 
-    public BaseRenderer(int x) {
-        this.x = x;
+    public BaseRenderer(int trackType) {
+        this.trackType = trackType;
     }
 }

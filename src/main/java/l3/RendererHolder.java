@@ -1,10 +1,10 @@
 package l3;
 
-/** Holds the player's renderer a. */
+/** Holds one of the player's renderers. */
 public final class RendererHolder {
-    public final BaseRenderer a;
+    public final BaseRenderer renderer;
 
-    public RendererHolder(BaseRenderer a) {
-        this.a = a;
+    public RendererHolder(BaseRenderer renderer) {
+        this.renderer = renderer;
     }
 }

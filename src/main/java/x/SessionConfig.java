@@ -3,13 +3,13 @@ package x;
 import java.util.List;
 import java.util.Map;
 
-/** A session's configuration: outputs b (SessionOutput) and session parameters g. */
+/** A session's configuration: its outputs and its session parameters. */
 public final class SessionConfig {
-    public final List<SessionOutput> b;
-    public final Map<?, ?> g;
+    public final List<SessionOutput> outputs;
+    public final Map<?, ?> parameters;
 
-    public SessionConfig(List<SessionOutput> b, Map<?, ?> g) {
-        this.b = b;
-        this.g = g;
+    public SessionConfig(List<SessionOutput> outputs, Map<?, ?> parameters) {
+        this.outputs = outputs;
+        this.parameters = parameters;
     }
 }

@@ -16,7 +16,7 @@ public final class CombinationQueryAnswerer implements x.CombinationQuery {
     /** Builds a regular session of the configured streams and gives the validator's status as x.QueryAnswer. */
     public Object answer(x.SessionConfig config, xb.Continuation continuation) {
         ArrayList<OutputConfiguration> outputs = new ArrayList<>();
-        for (x.SessionOutput output : config.b) {
+        for (x.SessionOutput output : config.outputs) {
             for (x.StreamSpec stream : output.streams) {
                 OutputConfiguration configuration = new OutputConfiguration(stream.format, stream.size);
                 configuration.setDynamicRangeProfile(stream.dynamicRangeProfile);

@@ -45,8 +45,8 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 }
                 Object[] array = (Object[]) obj;
                 int i = 0;
-                // Elements are written through CommonFunctions.b with a fresh kind-0 function, so
-                // nested arrays use the same format.
+                // Elements are written through CommonFunctions.appendElement with a fresh kind-0
+                // function, so nested arrays use the same format.
                 CallbackFunction callbackFunction = new CallbackFunction(0);
                 StringBuilder sb = new StringBuilder();
                 sb.append("[");
@@ -60,7 +60,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                     if (count > 1) {
                         sb.append(", ");
                     }
-                    CommonFunctions.b(sb, element, callbackFunction);
+                    CommonFunctions.appendElement(sb, element, callbackFunction);
                     i++;
                 }
                 sb.append("]");

@@ -533,7 +533,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The stream descriptions are built only when u.CameraLog.isDebugEnabled reports true for the CXCP
                 // tag, so the per-output loops are skipped otherwise.
                 if (u.CameraLog.isDebugEnabled("CXCP")) {
-                    val outputs = request.sessionConfig.b
+                    val outputs = request.sessionConfig.outputs
                     val streams = ArrayList<Any?>(ub.CollectionSizes.collectionSizeOrDefault(outputs, 10))
                     for (output in outputs as Iterable<x.SessionOutput>) {
                         val configs = output.streams
@@ -550,7 +550,7 @@ class CameraSuspendLambda : zb.SuspendLambda, Function2<Any?, Any?, Any?> {
                         "CXCP",
                         StringBuilder("FeatureCombinationQueryImpl#isSupported: result = ")
                             .append(if (resultCode == 1) "SUPPORTED" else if (resultCode == 2) "UNSUPPORTED" else "UNKNOWN")
-                            .append(" for sessionParameters = ").append(request.sessionConfig.g).append(" and streams = ")
+                            .append(" for sessionParameters = ").append(request.sessionConfig.parameters).append(" and streams = ")
                             .append(streams).toString()
                     )
                 }

@@ -182,7 +182,7 @@ public final class DispatchTask implements Runnable {
             case 7: {
                 Player inner = (Player) this.target;
                 m3.AnalyticsEventCollector listener = inner.analyticsCollector;
-                int value = inner.renderers[this.arg].a.x;
+                int value = inner.renderers[this.arg].renderer.trackType;
                 m3.AnalyticsEvent event = new m3.AnalyticsEvent(3);
                 listener.publish(listener.now(), 1033, event);
                 return;

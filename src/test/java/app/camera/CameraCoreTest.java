@@ -83,9 +83,9 @@ public class CameraCoreTest {
     public void taskExecutorKinds() throws Exception {
         List<String> ran = new ArrayList<>();
         new TaskExecutor(new Handler(Looper.getMainLooper())).execute(() -> ran.add("handler"));
-        new TaskExecutor(new i8.LooperHandler(Looper.getMainLooper())).execute(() -> ran.add("d_2"));
+        new TaskExecutor(new i8.LooperHandler(Looper.getMainLooper())).execute(() -> ran.add("looper handler"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("handler", "d_2"), ran);
+        assertEquals(Arrays.asList("handler", "looper handler"), ran);
         HandlerThread thread = new HandlerThread("quitting");
         thread.start();
         Handler quitting = new Handler(thread.getLooper());

@@ -25,7 +25,7 @@ import x.CameraResult;
 import x.CameraValue;
 
 /**
- * kind selects the function applied to obj. Several kinds only cast or null-check their input and
+ * kind selects the function applied to the input. Several kinds only cast or null-check it and
  * return a fixed value.
  */
 public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
@@ -35,15 +35,15 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
         this.kind = kind;
     }
 
-    public Object invoke(Object obj) {
+    public Object invoke(Object input) {
         switch (this.kind) {
             case 0: {
                 // Input that is not an Object[] goes through String.valueOf, so null becomes
                 // "null".
-                if (!(obj instanceof Object[])) {
-                    return String.valueOf(obj);
+                if (!(input instanceof Object[])) {
+                    return String.valueOf(input);
                 }
-                Object[] array = (Object[]) obj;
+                Object[] array = (Object[]) input;
                 int i = 0;
                 // Elements are written through CommonFunctions.appendElement with a fresh kind-0
                 // function, so nested arrays use the same format.
@@ -67,15 +67,15 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return sb.toString();
             }
             case 1: {
-                ((List) obj).getClass();
+                ((List) input).getClass();
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Void unused = (Void) obj;
+                Void unused = (Void) input;
                 return a1.EmptyValue.INSTANCE;
             }
             case 3: {
-                DartCallOutcome result = (DartCallOutcome) obj;
+                DartCallOutcome result = (DartCallOutcome) input;
                 // A result with failed set carries its Throwable in error. getClass throws if error is null.
                 // Kinds 3 to 7 differ only in the label.
                 if (result.failed) {
@@ -86,7 +86,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 4: {
-                DartCallOutcome result = (DartCallOutcome) obj;
+                DartCallOutcome result = (DartCallOutcome) input;
                 if (result.failed) {
                     Throwable error = result.error;
                     error.getClass();
@@ -95,7 +95,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 5: {
-                DartCallOutcome result = (DartCallOutcome) obj;
+                DartCallOutcome result = (DartCallOutcome) input;
                 if (result.failed) {
                     Throwable error = result.error;
                     error.getClass();
@@ -104,7 +104,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 6: {
-                DartCallOutcome result = (DartCallOutcome) obj;
+                DartCallOutcome result = (DartCallOutcome) input;
                 if (result.failed) {
                     Throwable error = result.error;
                     error.getClass();
@@ -113,7 +113,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 7: {
-                DartCallOutcome result = (DartCallOutcome) obj;
+                DartCallOutcome result = (DartCallOutcome) input;
                 if (result.failed) {
                     Throwable error = result.error;
                     error.getClass();
@@ -122,7 +122,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 8: {
-                DartHandlerAnswer response = (DartHandlerAnswer) obj;
+                DartHandlerAnswer response = (DartHandlerAnswer) input;
                 Throwable error = response.error;
                 // Kinds 8 to 10 only log the handler error and always return kotlin.Unit.INSTANCE.
                 if (error != null) {
@@ -131,7 +131,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                DartHandlerAnswer response = (DartHandlerAnswer) obj;
+                DartHandlerAnswer response = (DartHandlerAnswer) input;
                 Throwable error = response.error;
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "onBillingServiceDisconnected handler error: " + error);
@@ -139,7 +139,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
-                DartHandlerAnswer response = (DartHandlerAnswer) obj;
+                DartHandlerAnswer response = (DartHandlerAnswer) input;
                 Throwable error = response.error;
                 if (error != null) {
                     Log.e("IN_APP_PURCHASE", "onPurchaseUpdated handler error: " + error);
@@ -147,7 +147,7 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                v2.MutablePreferences prefs = (v2.MutablePreferences) obj;
+                v2.MutablePreferences prefs = (v2.MutablePreferences) input;
                 v2.PreferencesKey counterKey = m9.HeartbeatStamps.COUNT_KEY;
                 // Each Set-valued entry is either reduced to the stamp for the current time, if it
                 // contains it, or removed. The number kept is stored under counterKey.
@@ -193,44 +193,44 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return null;
             }
             case 12: {
-                ValueHolder holder = (ValueHolder) obj;
+                ValueHolder holder = (ValueHolder) input;
                 holder.getClass();
                 return holder.value;
             }
             case 13: {
-                CameraValue unused = (CameraValue) obj;
+                CameraValue unused = (CameraValue) input;
                 return null;
             }
             case 14: {
-                tb.Result unused = (tb.Result) obj;
+                tb.Result unused = (tb.Result) input;
                 return null;
             }
             case 15: {
-                tb.Result unused = (tb.Result) obj;
+                tb.Result unused = (tb.Result) input;
                 int value = n0_2.h;
                 return null;
             }
             case 16: {
-                tb.Result unused = (tb.Result) obj;
+                tb.Result unused = (tb.Result) input;
                 int value = q0_2.c;
                 return null;
             }
             case 17: {
-                tb.Result unused = (tb.Result) obj;
+                tb.Result unused = (tb.Result) input;
                 int value = u0_2.e;
                 return null;
             }
             case 18: {
-                xb.ContextElement element = (xb.ContextElement) obj;
+                xb.ContextElement element = (xb.ContextElement) input;
                 // Returns null for any element that is not an rc.CoroutineDispatcher.
                 return element instanceof rc.CoroutineDispatcher ? (rc.CoroutineDispatcher) element : null;
             }
             case 19: {
-                ((CameraResult) obj).getClass();
+                ((CameraResult) input).getClass();
                 return Boolean.TRUE;
             }
             case 20: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) input;
                 // The error is ignored. The debug line appears only if u.CameraLog.isDebugEnabled allows the "CXCP"
                 // tag.
                 if (u.CameraLog.isDebugEnabled("CXCP")) {
@@ -239,20 +239,20 @@ public final class CallbackFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) input;
                 if (u.CameraLog.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                CameraValue value = (CameraValue) obj;
+                CameraValue value = (CameraValue) input;
                 value.getClass();
                 return kotlin.Unit.INSTANCE;
             }
             // Covers kind 23 and higher.
             default: {
-                ((kotlin.Unit) obj).getClass();
+                ((kotlin.Unit) input).getClass();
                 return Boolean.TRUE;
             }
         }

@@ -1,10 +1,10 @@
-// A platform view: setVisible(z) sets whether the view is shown.
+// A platform view: setVisible sets whether the view is shown.
 package io.flutter.plugin.platform;
 
 public class PlatformViewVisibility {
     public boolean visible = true;
 
-    public void setVisible(boolean z) {
-        visible = z;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
 }

@@ -24,8 +24,8 @@ public abstract class ExecutorUtils {
 
 
     public static final ScheduledExecutorService newScheduledPool(final ScheduledThreadFactory threadFactory, int threadCount) {
-        // Zero or a negative count goes to PreconditionFailures.j with a message. If that call returns, the caller
-        // receives null.
+        // Zero or a negative count goes to PreconditionFailures.illegalArgument with a message. If
+        // that call returns, the caller receives null.
         if (threadCount > 0) {
             ScheduledExecutorService pool = Executors.newScheduledThreadPool(threadCount, threadFactory);
             pool.getClass();
